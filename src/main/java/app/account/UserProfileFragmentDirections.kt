@@ -1,0 +1,39 @@
+package app.account
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.makane.do5nasa.R
+
+/**
+ * Navigation actions out of the user profile screen; each builds its argument Bundle under a fixed
+ * key.
+ */
+class UserProfileFragmentDirections private constructor() {
+
+    companion object
+
+    /**
+     * The destination reads "hasGuestLogin" from the Bundle, so the key must match its argument
+     * name.
+     */
+    data class ActionUserProfileFragmentToLoginByEmailFragment(
+        private val hasGuestLogin: Boolean = true
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_userProfileFragment_to_loginByEmailFragment
+        override fun getArguments() = Bundle().apply {
+            putBoolean("hasGuestLogin", this@ActionUserProfileFragmentToLoginByEmailFragment.hasGuestLogin)
+        }
+    }
+
+    /**
+     * Defaults to false, so the phone login opens as a full login rather than a guest one.
+     */
+    data class ActionUserProfileFragmentToLoginByPhoneNumberFragment(
+        private val asGuest: Boolean = false
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_userProfileFragment_to_loginByPhoneNumberFragment
+        override fun getArguments() = Bundle().apply {
+            putBoolean("asGuest", this@ActionUserProfileFragmentToLoginByPhoneNumberFragment.asGuest)
+        }
+    }
+}

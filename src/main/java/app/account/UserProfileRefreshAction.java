@@ -1,0 +1,36 @@
+package app.account;
+
+import com.elnevik.storefrontapp.ui.userprofile.UserProfileFragment;
+
+import f9.Unit;
+import j.ViewModelKt;
+import p9.Function0;
+import app.collections.Lambda;
+import wa.BuildersKt;
+
+import java.util.Objects;
+
+/**
+ * The logout action given to the dialog; it starts logout in the view model's scope and does not
+ * wait for it to finish.
+ */
+public final class UserProfileRefreshAction extends Lambda implements Function0 {
+    public final UserProfileFragment $fragment;
+
+    public UserProfileRefreshAction(UserProfileFragment userProfileFragment) {
+        super(0);
+        this.$fragment = userProfileFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        UserProfileFragment userProfileFragment = this.$fragment;
+        int i = UserProfileFragment.DEFAULT_VALUE;
+        UserProfileViewModel profileViewModel = userProfileFragment.getProfileViewModel();
+        Objects.requireNonNull(profileViewModel);
+        // Using viewModelScope means the logout is cancelled when the view model is cleared, not
+        // when the dialog closes.
+        BuildersKt.z(ViewModelKt.getViewModelScope(profileViewModel), null, null, new LogoutContinuation(profileViewModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth2.AuthDataSource
+import app.core.AppContextWrapper
+import app.core.BaseViewModel
+import app.event.SingleLiveEvent
+import app.store.StoreDataSource
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.models.StoreMode
+import kotlinx.coroutines.launch
+
+class UserProfileViewModel(
+    appContextWrapper: AppContextWrapper,
+    private val storeDataSource: StoreDataSource,
+    private val authDataSource: AuthDataSource
+) : BaseViewModel(appContextWrapper) {
+    /**
+     * Filled only from the cached profile fetch, after the uncached check passes.
+     */
+    val userProfile = MutableLiveData<UserProfile>()
+    val logoutStatus = MutableLiveData<Boolean>()
+    private val _onUpdateCurrentBranch = MutableLiveData<String>()
+    val currentStoreMode = MutableLiveData<StoreMode>();
+    private val _goToLoginByPhone = SingleLiveEvent<Boolean>()
+    val goToLoginByPhone: LiveData<Boolean> = _goToLoginByPhone
+
+    private val _goToLoginByEmail = SingleLiveEvent<Boolean>()
+    val goToLoginByEmail: LiveData<Boolean> = _goToLoginByEmail
+
+    /**
+     * Store mode is loaded once per ViewModel; a failed fetch leaves it null, so profile checks
+     * then treat the store as non-standard.
+     */
+    init {
+        viewModelScope.launch {
+            val response = storeDataSource.getStore(false)
+            if (response is RepoSuccessResponse)
+                this@UserProfileViewModel.currentStoreMode.value =
+                    response.body.data.storeMode ?: StoreMode.FLAT;
+        }
+    }
+
+    fun getUserSelectedBranch() {
+        viewModelScope.launch {
+            this@UserProfileViewModel._onUpdateCurrentBranch.value =
+                storeDataSource.getSelectedBranch()?.name
+        }
+    }
+
+    fun loadUserProfile() {
+        viewModelScope.launch {
+            // Uncached fetch checks that the session is still valid before anything is shown.
+            val response = authDataSource.getUserProfile(cache = false, storeDataSource.getBranchId())
+            // A failed fetch, or a standard store whose user has no email, sends the user to log
+            // in instead of showing the profile.
+            if (response is RepoErrorResponse || (response is RepoSuccessResponse && this@UserProfileViewModel.currentStoreMode.value == StoreMode.STANDARD && response.body.data.isEmailEmpty) ) {
+                if (this@UserProfileViewModel.currentStoreMode.value == StoreMode.STANDARD)
+                    _goToLoginByEmail.value = true
+                else _goToLoginByPhone.value = true
+                return@launch
+            }
+            showLoading()
+            // Second fetch may come from cache and feeds the displayed profile.
+            when (val response =
+                authDataSource.getUserProfile(cache = true, branchId = storeDataSource.getBranchId())) {
+                is RepoSuccessResponse -> {
+                    response.body.data.apply {
+                        userProfile.value = this
+                        resetState()
+                    }
+                }
+                is RepoErrorResponse -> {
+                    handleError(response.error, false)
+                }
+            }
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch {
+            showLoading()
+            // With no branch id, logout stops here and the loading state already shown is never
+            // reset.
+            val branchId = storeDataSource.getBranchId() ?: return@launch
+            val response = authDataSource.logout()
+            if (response is RepoSuccessResponse) {
+                // Branch id is written back after logout so the selected branch survives it.
+                authDataSource.setBranchId(branchId)
+                resetState()
+                this@UserProfileViewModel.logoutStatus.value = true
+            }
+            else if (response is RepoErrorResponse)
+                handleError(response.error, true)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.attrs;
+
+public final class AttrIds {
+    /**
+     * Twenty consecutive resource ids, kept in ascending order.
+     */
+    public static final int[] resourceIds = {2130903931, 2130903932, 2130903933, 2130903934, 2130903935, 2130903936, 2130903937,
+            2130903938, 2130903939, 2130903940, 2130903941, 2130903942, 2130903943, 2130903944, 2130903945, 2130903946,
+            2130903947, 2130903948, 2130903949, 2130903950};
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import app.collections.Lambda;
+import functions.Function2;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import scope.Scope;
+
+/**
+ * Factory for CountryAdapter with no dependencies; a new adapter is created on every request.
+ */
+public final class CountryAdapterCreator extends Lambda implements Function2 {
+
+	public static final CountryAdapterCreator INSTANCE = new CountryAdapterCreator();
+
+	public CountryAdapterCreator() {
+	    super(2);
+	}
+
+	@Override
+	public Object invoke(Object scope, Object parameters) {
+	    Scope $receiver = (Scope) scope;
+	    ParametersHolder it = (ParametersHolder) parameters;
+	    Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+	    Intrinsics.checkNotNullParameter(it, "it");
+	    return new CountryAdapter();
+	}
+}

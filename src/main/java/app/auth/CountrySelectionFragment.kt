@@ -1,0 +1,100 @@
+package app.auth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.binding.SelectCountryBinding
+import app.core.BaseBottomSheetDialog
+import app.core.BaseListAdapter
+import app.locale.PhoneNumberFormatter
+import app.ui.util.debounce
+import app.ui.util.textChanges
+import com.elnevik.storefrontapp.data.auth.models.Country
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+  /**
+ * A simple [Fragment] subclass.
+ *
+ */
+class CountrySelectionFragment : BaseBottomSheetDialog() {
+
+    private val viewModel: CountryListViewModel by viewModel<CountryListViewModel>()
+    var onSelectCountryListener: ((Country) -> Unit)? = null
+
+    /**
+     * Resolved lazily from Koin on first use, after the view exists.
+     */
+    private val adapter by lazy {  get<CountryAdapter>() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Example: on a 2000 px screen the list height is 2000 - 500 = 1500 px. Integer division
+        // truncates the quarter that is removed.
+        binding.recyclerView.adapter = adapter
+        // The list takes three quarters of the screen height
+        binding.recyclerView.layoutParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            (PhoneNumberFormatter.getScreenHeight(requireActivity())
+                    - (PhoneNumberFormatter.getScreenHeight(requireActivity()) * 25) / 100)
+        )
+
+        // Null lists are skipped so the adapter keeps its last contents.
+        viewModel.countries.observe(viewLifecycleOwner) {
+            if(it != null)
+                adapter.submitList(it)
+        }
+
+        // Searches run only after typing pauses for 300 ms; null text is passed through as null.
+        debounce(binding.searchInput.textChanges(), 300)
+            .observe(viewLifecycleOwner) {
+                viewModel.searchByName(it?.toString())
+            }
+
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
+            override fun onItemClick(
+                view: View,
+                item: Any?,
+                position: Int
+            ) {
+                (item as Country?)?.let {
+                    // The view model records the choice before the listener is told, so the
+                    // listener sees it already stored.
+                    viewModel.selectCountry(it)
+                    onSelectCountryListener?.invoke(it)
+                }
+            }
+        })
+
+        // The listener is bound to the activity, not this dialog, and moves the sheet's root
+        // margin when the keyboard opens or closes.
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
+                binding.root.setMarginOfKeyboardAppears(isOpen)
+            }
+        })
+    }
+
+        /**
+         * Set in onCreateView, which runs before onViewCreated, so it is ready for every use
+         * there.
+         */
+        private lateinit var binding: SelectCountryBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SelectCountryBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

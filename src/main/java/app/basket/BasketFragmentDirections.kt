@@ -1,0 +1,40 @@
+package app.basket
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.makane.do5nasa.R
+
+/**
+ * Typed navigation arguments for the actions leaving the basket screen; only the nested action
+ * classes are built.
+ */
+class BasketFragmentDirections private constructor() {
+  data class ActionBasketFragmentToLoginByEmailFragment(
+    val hasGuestLogin: Boolean = true
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_basketFragment_to_loginByEmailFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name the destination reads, so renaming it breaks the
+      // hand-off.
+      result.putBoolean("hasGuestLogin", this.hasGuestLogin)
+      return result
+    }
+  }
+
+  data class ActionBasketFragmentToLoginByPhoneNumberFragment(
+    val asGuest: Boolean = false
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_basketFragment_to_loginByPhoneNumberFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Sent even when false, so the destination always gets an explicit value.
+      result.putBoolean("asGuest", this.asGuest)
+      return result
+    }
+  }
+
+  companion object
+}

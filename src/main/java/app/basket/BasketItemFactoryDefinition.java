@@ -1,0 +1,39 @@
+package app.basket;
+
+import app.collections.Lambda;
+import cart.ui.CartItemAdapter;
+
+import internal.Intrinsics;
+
+import functions.Function2;
+
+import scoping.Scope;
+
+import parameters.ParametersHolder;
+
+// Koin factory that creates a CartItemAdapter.
+public final class BasketItemFactoryDefinition extends Lambda implements Function2 {
+
+    public BasketItemFactoryDefinition()
+    {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2)
+    {
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // A new adapter on every request, so screens never share adapter state.
+        return new CartItemAdapter();
+    }
+
+    public static final BasketItemFactoryDefinition INSTANCE;
+
+    static 
+    {
+        INSTANCE = new app.basket.BasketItemFactoryDefinition();
+    }
+}

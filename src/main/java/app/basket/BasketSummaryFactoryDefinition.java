@@ -1,0 +1,40 @@
+package app.basket;
+
+import app.collections.Lambda;
+import cart.ui.CustomFieldTextAdapter;
+
+import internal.Intrinsics;
+
+import functions.Function2;
+
+import scoping.Scope;
+
+import parameters.ParametersHolder;
+
+// Koin factory that creates a CustomFieldTextAdapter.
+public final class BasketSummaryFactoryDefinition extends Lambda implements Function2 {
+
+    public BasketSummaryFactoryDefinition()
+    {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2)
+    {
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // A new adapter on every request, so screens never share adapter state; scope and
+        // parameters are checked but not used.
+        return (Object) new CustomFieldTextAdapter();
+    }
+
+    public static final BasketSummaryFactoryDefinition INSTANCE;
+
+    static 
+    {
+        INSTANCE = new app.basket.BasketSummaryFactoryDefinition();
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract binding for the checkout screen, holding four fragment containers, two nested bindings,
+ * buttons and titles. No variables are declared here.
+ */
+public abstract class CheckoutBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VARIANT = 0;
+
+    public final AppCompatImageView btnBack;
+    public final MaterialButton btnCheckout;
+    public final FragmentContainerView fragmentCartContainer;
+    public final FragmentContainerView fragmentContactDetailsContainer;
+    public final FragmentContainerView fragmentDeliveryMethodContainer;
+    public final FragmentContainerView fragmentPaymentMethodContainer;
+    /**
+     * paymentSummaryLayout and promotionsLayout are nested bindings, not plain views.
+     */
+    public final BasketTotalBinding2 paymentSummaryLayout;
+    public final PromotionsLayoutBinding promotionsLayout;
+    public final MaterialTextView txtCartTitle;
+    public final MaterialTextView txtStaticPages;
+    public final MaterialTextView txtTitle;
+
+    /**
+     * The arguments are positional. Four are FragmentContainerView and three are MaterialTextView,
+     * so passing two of the same type in the wrong order compiles and binds the wrong view.
+     */
+    public CheckoutBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView btnBack, MaterialButton btnCheckout, FragmentContainerView fragmentCartContainer, FragmentContainerView fragmentContactDetailsContainer, FragmentContainerView fragmentDeliveryMethodContainer, FragmentContainerView fragmentPaymentMethodContainer, BasketTotalBinding2 paymentSummaryLayout, PromotionsLayoutBinding promotionsLayout, MaterialTextView txtCartTitle, MaterialTextView txtStaticPages, MaterialTextView txtTitle) {
+        super(bindingComponent, view, localFieldCount);
+        this.btnBack = btnBack;
+        this.btnCheckout = btnCheckout;
+        this.fragmentCartContainer = fragmentCartContainer;
+        this.fragmentContactDetailsContainer = fragmentContactDetailsContainer;
+        this.fragmentDeliveryMethodContainer = fragmentDeliveryMethodContainer;
+        this.fragmentPaymentMethodContainer = fragmentPaymentMethodContainer;
+        this.paymentSummaryLayout = paymentSummaryLayout;
+        this.promotionsLayout = promotionsLayout;
+        this.txtCartTitle = txtCartTitle;
+        this.txtStaticPages = txtStaticPages;
+        this.txtTitle = txtTitle;
+    }
+
+}

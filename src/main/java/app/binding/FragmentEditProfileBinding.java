@@ -1,0 +1,170 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.makane.do5nasa.R;
+
+import views.ViewFinder;
+
+/**
+ * Holds typed references to the views of fragment_edit_profile_standard. After inflate returns,
+ * every field is non-null.
+ */
+public final class FragmentEditProfileBinding {
+
+  private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
+
+  public final AppBarLayout appbar;
+
+  public final TextInputLayout email;
+
+  public final TextInputLayout firstName;
+
+  public final AppCompatImageView imgMenu;
+
+  public final TextInputLayout lastName;
+
+  public final EditText phone;
+
+  public final TextView phoneError;
+
+  public final MaterialButton save;
+
+  public final TextView selectCountry;
+
+  public final TextView title;
+
+  public final MaterialToolbar toolbar;
+
+  private FragmentEditProfileBinding(androidx.coordinatorlayout.widget.CoordinatorLayout rootView,
+      AppBarLayout appbar, TextInputLayout email,
+      TextInputLayout firstName, AppCompatImageView imgMenu,
+      TextInputLayout lastName, EditText phone, TextView phoneError,
+      MaterialButton save, TextView selectCountry, TextView title,
+      MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.email = email;
+    this.firstName = firstName;
+    this.imgMenu = imgMenu;
+    this.lastName = lastName;
+    this.phone = phone;
+    this.phoneError = phoneError;
+    this.save = save;
+    this.selectCountry = selectCountry;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  public androidx.coordinatorlayout.widget.CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentEditProfileBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated with attachToRoot false and added by hand. With true, inflate would
+    // return the parent instead of the inflated view, and the CoordinatorLayout cast below would
+    // fail.
+    View root = inflater.inflate(R.layout.fragment_edit_profile_standard, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    // Any failed lookup breaks out of this block. id then still holds the id of the view that was
+    // missing.
+    missingId: {
+      // id is assigned before each lookup so the error names the exact view that failed. Keep that
+      // pairing when adding or removing views.
+      id = R.ViewIds.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(root, R.ViewIds.appbar);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.email;
+      TextInputLayout email = (TextInputLayout) ViewFinder.findChildViewById(root, R.ViewIds.email);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.firstName;
+      TextInputLayout firstName = (TextInputLayout) ViewFinder.findChildViewById(root, R.ViewIds.firstName);
+      if (firstName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgMenu;
+      AppCompatImageView imgMenu = (AppCompatImageView) ViewFinder.findChildViewById(root, R.ViewIds.imgMenu);
+      if (imgMenu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lastName;
+      TextInputLayout lastName = (TextInputLayout) ViewFinder.findChildViewById(root, R.ViewIds.lastName);
+      if (lastName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.phone;
+      EditText phone = (EditText) ViewFinder.findChildViewById(root, R.ViewIds.phone);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.phoneError;
+      TextView phoneError = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.phoneError);
+      if (phoneError == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.save;
+      MaterialButton save = (MaterialButton) ViewFinder.findChildViewById(root, R.ViewIds.save);
+      if (save == null) {
+        break missingId;
+      }
+
+      // The resource id is select_country while the field is selectCountry.
+      id = R.ViewIds.select_country;
+      TextView selectCountry = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.select_country);
+      if (selectCountry == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.title);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, R.ViewIds.toolbar);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's top element to be a CoordinatorLayout; any other root
+      // throws ClassCastException.
+      return new FragmentEditProfileBinding((CoordinatorLayout) root, appbar, email, firstName,
+          imgMenu, lastName, phone, phoneError, save, selectCountry, title, toolbar);
+    }
+    // getResourceName gives the full "package:type/name" form, which makes the message unambiguous
+    // across packages.
+    String missingId = root.getResources().getResourceName(id);
+    // Throwing here means a caller never receives a binding with some fields null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package app.checkout.deliverymethod;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.makane.do5nasa.R;
+
+import e5.e_2;
+
+/**
+ * One listener class serves several buttons; kind picks the action: 0 opens the address picker, 1
+ * handles an address click, anything else submits the address.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final DeliveryAddressFragment fragment;
+
+    public ClickHandler(DeliveryAddressFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DeliveryAddressFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
+                e_2.k(fragment, "this$0");
+                NavController controller = NavHostFragment.findNavController(fragment);
+                e_2.g(controller, "NavHostFragment.findNavController(this)");
+                // Navigates with no arguments and no navigation options.
+                controller.navigate(R.id.pickAddressFragment, null, null);
+                return;
+            }
+            case 1:
+                DeliveryAddressFragment.handleAddressClick(fragment, view);
+                return;
+            default: {
+                DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
+                e_2.k(fragment, "this$0");
+                fragment.getAddressViewModel().submit();
+                return;
+            }
+        }
+    }
+}

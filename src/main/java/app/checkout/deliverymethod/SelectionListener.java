@@ -1,0 +1,57 @@
+package app.checkout.deliverymethod;
+
+import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.t_2;
+import com.elnevik.storefrontapp.data.product.models.CustomField;
+import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment;
+
+import app.details.CustomFieldsViewModel;
+import e5.e_2;
+
+/**
+ * Shared picker-selection listener; the constructor used sets kind, which decides how target and
+ * arg are cast when a date arrives.
+ */
+public final class SelectionListener implements t_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public SelectionListener(r_2 target, SelectDateFragment arg) {
+        this.kind = 0;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    public SelectionListener(CustomFieldsFragment target, CustomField arg) {
+        this.kind = 1;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void a(Object value) {
+        switch (kind) {
+            case 0:
+                // The picked value arrives as a Long and is passed on with the picker and
+                // fragment.
+                SelectDateFragment.onDateSelected((r_2) target, (SelectDateFragment) arg, (Long) value);
+                return;
+            default: {
+                CustomFieldsFragment fragment = (CustomFieldsFragment) this.target;
+                CustomField customField = (CustomField) this.arg;
+                // For custom fields the picked Long is stored as that field's date value in the
+                // view model.
+                Long date = (Long) value;
+                CustomFieldsFragment.Companion companion = CustomFieldsFragment.Companion;
+                e_2.k(fragment, "this$0");
+                e_2.k(customField, "$customField");
+                CustomFieldsViewModel viewModel = fragment.getViewModel();
+                e_2.j(date, "it");
+                viewModel.setDateValue(customField, date);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.details;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.RadioOptionBinding;
+import app.core.BaseListAdapter;
+import app.core.BindingViewHolder;
+import app.kotlin.Intrinsics;
+import app.options.OptionItem;
+import com.makane.do5nasa.R;
+
+/**
+ * List adapter that shows OptionItems as radio rows, with a title and a selected state.
+ */
+public final class CustomOptionAdapter extends BaseListAdapter<OptionItem, BindingViewHolder<OptionItem>> {
+
+    public final class CustomOptionViewHolder extends BindingViewHolder<OptionItem> {
+        @Override
+        public void bind(int i4, OptionItem optionItem) {
+            RadioOptionBinding radioOptionBinding = (RadioOptionBinding) getBinding();
+            // A null item leaves the previous binding values in place.
+            if (optionItem != null) {
+                radioOptionBinding.setTitle(optionItem.getTitle());
+                radioOptionBinding.setIsSelected(optionItem.isSelected());
+            }
+            // Runs pending bindings right away so the row is correct before it is drawn and
+            // recycled.
+            getBinding().k();
+        }
+
+        public CustomOptionViewHolder(RadioOptionBinding radioOptionBinding) {
+            super(radioOptionBinding);
+        }
+    }
+
+    @Override
+    public BindingViewHolder<OptionItem> createItemViewHolder(ViewGroup viewGroup, int i4) {
+        Intrinsics.k(viewGroup, "parent");
+        // Inflated with the parent for layout params but not attached, because the RecyclerView
+        // attaches the row itself.
+        RadioOptionBinding radioOptionBinding = (RadioOptionBinding) ViewDataBinding.p(LayoutInflater.from(viewGroup.getContext()), R.layout.view_product_custom_option, viewGroup, false, DataBindingUtil.b);
+        Intrinsics.j(radioOptionBinding, "inflate(\n            Lay…          false\n        )");
+        return new CustomOptionViewHolder(radioOptionBinding);
+    }
+}

@@ -1,0 +1,51 @@
+package app.details;
+
+import app.collections.Lambda;
+import app.collections.Reflection;
+import app.definition.BeanDefinition;
+import app.definition.Kind;
+import app.di.ModuleRegistrar;
+import app.functions.Function1;
+import app.kotlin.Intrinsics;
+import app.lang.Unit;
+import app.lists.EmptyList;
+import app.module.Module;
+
+/**
+ * Registers the details-screen view models and adapters into a module. All five use the same
+ * qualifier, Factory kind and no secondary types.
+ */
+public final class DetailsModuleDefinition extends Lambda implements Function1<Module, Unit> {
+    public static final DetailsModuleDefinition INSTANCE = new DetailsModuleDefinition();
+
+    public DetailsModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Module moduleBuilder) {
+        Intrinsics.k(moduleBuilder, "$this$module");
+        // One qualifier for every entry. Each key below still differs, because it also includes
+        // the bound class.
+        vd.b_2 qualifier = wd.a_2.f;
+        // Factory kind means a new instance on every lookup. It also means no singletons are kept
+        // between screens.
+        Kind kind = Kind.Factory;
+        EmptyList secondaryTypes = EmptyList.a;
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a(DetailsViewModel.class), null, DetailsViewModelCreator.INSTANCE, kind, secondaryTypes);
+        // The key comes from the class, a null name and the qualifier. The final false means an
+        // existing key is not overridden, so a duplicate class would clash.
+        ModuleRegistrar.registerDefinition(beanDefinition, moduleBuilder, ic.j_2.f(beanDefinition.b, null, qualifier), false);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.a(CustomFieldsViewModel.class), null, CustomFieldsViewModelCreator.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition2, moduleBuilder, ic.j_2.f(beanDefinition2.b, null, qualifier), false);
+        // VariantsViewModel is built by DetailsViewModelFactory, whatever that class name
+        // suggests.
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.a(VariantsViewModel.class), null, DetailsViewModelFactory.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition3, moduleBuilder, ic.j_2.f(beanDefinition3.b, null, qualifier), false);
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.a(CustomOptionAdapter.class), null, CustomOptionAdapterFactory.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition4, moduleBuilder, ic.j_2.f(beanDefinition4.b, null, qualifier), false);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.a(VariantAdapter.class), null, VariantAdapterFactory.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition5, moduleBuilder, ic.j_2.f(beanDefinition5.b, null, qualifier), false);
+        return Unit.a;
+    }
+}

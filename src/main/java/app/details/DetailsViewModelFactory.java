@@ -1,0 +1,30 @@
+package app.details;
+
+import app.collections.Lambda;
+import app.collections.Reflection;
+import app.core.AppContextWrapper;
+import app.functions.Function2;
+import app.kotlin.Intrinsics;
+import app.parameter.ParametersHolder;
+import app.scope.Scope;
+
+/**
+ * Koin-style definition lambda that builds a VariantsViewModel for a viewModel scope. The shared
+ * INSTANCE is stateless, so one copy serves every resolution.
+ */
+public final class DetailsViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, VariantsViewModel> {
+    public static final DetailsViewModelFactory INSTANCE = new DetailsViewModelFactory();
+
+    public DetailsViewModelFactory() {
+        super(2);
+    }
+
+    @Override 
+    public final VariantsViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.k(scope, "$this$viewModel");
+        Intrinsics.k(parametersHolder, "it");
+        // The AppContextWrapper is resolved from the scope with no qualifier and no parameters, so
+        // it must be registered elsewhere or this call fails.
+        return new VariantsViewModel((AppContextWrapper) scope.a(Reflection.a(AppContextWrapper.class), null, null));
+    }
+}

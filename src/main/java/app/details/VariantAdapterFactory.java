@@ -1,0 +1,26 @@
+package app.details;
+
+import app.collections.Lambda;
+import app.functions.Function2;
+import app.kotlin.Intrinsics;
+import app.parameter.ParametersHolder;
+import app.scope.Scope;
+
+/**
+ * Factory lambda for VariantAdapter. Every call returns a fresh adapter, so screens never share
+ * list state.
+ */
+public final class VariantAdapterFactory extends Lambda implements Function2<Scope, ParametersHolder, VariantAdapter> {
+    public static final VariantAdapterFactory INSTANCE = new VariantAdapterFactory();
+
+    public VariantAdapterFactory() {
+        super(2);
+    }
+
+    @Override 
+    public final VariantAdapter invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.k(scope, "$this$factory");
+        Intrinsics.k(parametersHolder, "it");
+        return new VariantAdapter();
+    }
+}

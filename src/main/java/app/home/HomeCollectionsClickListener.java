@@ -1,0 +1,67 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse;
+import com.elnevik.storefrontapp.ui.home.standard.HomeCollectionsStandardFragment;
+
+import app.store2.MenuBranchesBottomSheetFragment;
+import app.home.flat.HomeViewModel;
+
+/**
+ * One click listener for several buttons; action picks the behavior, and any value above 2 falls
+ * through to order tracking.
+ */
+public final class HomeCollectionsClickListener
+  implements View.OnClickListener
+{
+  public final int action;
+  public final HomeCollectionsStandardFragment fragment;
+
+  public HomeCollectionsClickListener(HomeCollectionsStandardFragment fragment, int action)
+  {
+    this.action = action;
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    switch (action)
+    {
+    case 0: 
+    {
+      NavController controller = NavHostFragment.findNavController(fragment);
+      controller.navigate(R.id.action_homeCollectionsStandardFragment_to_sideMenuFragment, null, null);
+      return;
+    }
+    case 1: 
+    {
+      // factory called with its default argument
+      MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstanceWithDefaults(MenuBranchesBottomSheetFragment.Companion, false, 1);
+      sheet.setListener(fragment);
+      sheet.show(fragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
+      return;
+    }
+    case 2: 
+      // Passes false to refreshCollections, where the observer in HomeStandardObserver passes
+      // true.
+      fragment.getViewModel().refreshCollections(false);
+      return;
+    default: 
+    {
+      HomeViewModel viewModel = fragment.getViewModel();
+      LastOrderResponse response = viewModel.getLastOrderResponse();
+      // With no last order loaded, the click does nothing.
+      if (response != null) {
+        viewModel.getShowOrderTracking().setValue(response);
+      }
+      return;
+    }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.location
+
+import com.google.android.gms.maps.model.LatLng
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.models.Store
+import com.elnevik.storefrontapp.ui.checkout.address.PickPlaceViewModel
+
+internal suspend fun PickPlaceViewModel.initStoreLatLng() {
+    val genericResponse = storeDataSource.getStore(false)
+    if (genericResponse is RepoSuccessResponse<*>) {
+        (genericResponse.body as GenericResponse<Store>).data.storeLocation?.let {
+            onStoreLatLng.value = LatLng(it.lat, it.lng)
+        }
+    }
+}

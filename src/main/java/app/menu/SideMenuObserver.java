@@ -1,0 +1,75 @@
+package app.menu;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.core.BaseListAdapter;
+import com.elnevik.storefrontapp.data.store.models.StoreMode;
+import com.elnevik.storefrontapp.ui.menu.SideMenuFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Observer for the side menu's data updates; the kind selects which update it handles.
+ */
+public final class SideMenuObserver implements Observer {
+    public final int observerKind;
+    public final SideMenuFragment fragment;
+
+    public SideMenuObserver(SideMenuFragment sideMenuFragment, int i) {
+        this.observerKind = i;
+        this.fragment = sideMenuFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.observerKind) {
+            case 0: {
+                SideMenuFragment sideMenuFragment = this.fragment;
+                // The value is cast to the type its kind expects; a value of another type throws
+                // ClassCastException.
+                List list = (List) obj;
+                e5.e_2.k(sideMenuFragment, "this$0");
+                // The list is cleared before the new items are set, so items are replaced rather
+                // than appended.
+                sideMenuFragment.getPrimaryAdapter().refreshItems();
+                BaseListAdapter adapter = sideMenuFragment.getPrimaryAdapter();
+                // A null primary list throws here, while the secondary list below accepts null and
+                // stays empty.
+                e5.e_2.j(list, "it");
+                adapter.setItems(list);
+                return;
+            }
+            case 1: {
+                SideMenuFragment sideMenuFragment = this.fragment;
+                String value = (String) obj;
+                e5.e_2.k(sideMenuFragment, "this$0");
+                Objects.requireNonNull(SideMenuFragmentDirections.Companion);
+                // The first argument is null and the second is the received value.
+                SideMenuFragmentDirections.NavigationAction action = new SideMenuFragmentDirections.NavigationAction(null, value);
+                NavController controller = NavHostFragment.findNavController(sideMenuFragment);
+                e5.e_2.g(controller, "NavHostFragment.findNavController(this)");
+                controller.k(action);
+                return;
+            }
+            case 2: {
+                SideMenuFragment sideMenuFragment = this.fragment;
+                List list = (List) obj;
+                e5.e_2.k(sideMenuFragment, "this$0");
+                sideMenuFragment.getSecondaryAdapter().refreshItems();
+                if (list != null) {
+                    sideMenuFragment.getSecondaryAdapter().setItems(list);
+                }
+                return;
+            }
+            case 3:
+                SideMenuFragment.handleStoreMode(this.fragment, (StoreMode) obj);
+                return;
+            default:
+                SideMenuFragment.handleFlagUpdate(this.fragment, (Boolean) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.elnevik.storefrontapp.data.checkout.models
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import com.makane.do5nasa.R
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+import payment.PaymentMethod
+
+/**
+ * successUrl and failureUrl are the only non-nullable wire fields; parsing fails if either is
+ * absent or null. The flags below are transient UI state and default to false.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class CheckoutPay(
+    @Json(name = "enabled")
+    val enabled: Boolean?,
+    @Json(name = "limit_countries")
+    val limitCountries: MutableList<String?>?,
+    @Json(name = "secret_key")
+    val secretKey: String?,
+    @Json(name = "success_url")
+    val successUrl: String,
+    @Json(name = "failure_url")
+    val failureUrl: String,
+    @Json(name = "public_key")
+    val publicKey: String?,
+    @Transient
+    var isSelected: Boolean = false,
+    @Transient
+    var hasDetails: Boolean = false,
+) : PaymentMethod, Parcelable {
+
+    override fun select(selected: Boolean) {
+        isSelected = selected
+    }
+
+    override fun selected(): Boolean {
+        return isSelected
+    }
+
+    @SuppressLint("ResourceType")
+    override fun getTitle(): Int = R.string.payment_method_credit_card
+
+    /**
+     * The key "checkout" differs from the class name and must stay unique among payment methods.
+     */
+    override fun key(): String {
+        return "checkout"
+    }
+
+    override fun detailsAvailable(): Boolean {
+        return hasDetails
+    }
+}

@@ -1,0 +1,102 @@
+package com.elnevik.storefrontapp.ui.auth.standard
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.makane.do5nasa.R
+import app.binding.FragmentEmailVerificationCodeBinding
+import app.auth.AuthViewModel
+import l6.EmailVerificationCodeFragmentArgs
+import app.core.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.ui.util.UiUtils
+
+class EmailVerificationCodeFragment : BaseFragment() {
+    override fun getViewModel() = codeViewModel
+
+    /**
+     * The view model is shared with the activity, so verification state comes from the same
+     * instance other auth screens use.
+     */
+    private val viewModel by sharedViewModel<AuthViewModel>()
+    private val codeViewModel get() = viewModel
+
+    private val args by navArgs<EmailVerificationCodeFragmentArgs>()
+    private lateinit var binding: FragmentEmailVerificationCodeBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentEmailVerificationCodeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The email from the navigation args fills the placeholder in the prompt, which is why the
+        // format lint warning is suppressed.
+        binding.textView.text = getString(R.string.enter_your_email_pin_code, args.email)
+
+        codeViewModel.verificationSuccess.observe(viewLifecycleOwner) {
+            if (it) {
+                // Inclusive pop removes loginByEmailFragment along with this screen, so success
+                // returns past the whole email login flow.
+                findNavController().popBackStack(R.id.loginByEmailFragment, true)
+            }
+            else {
+                // A failed check clears all four boxes and refocuses the first, so the next
+                // attempt starts from an empty code.
+                binding.num1.text.clear()
+                binding.num2.text.clear()
+                binding.num3.text.clear()
+                binding.num4.text.clear()
+                binding.num1.requestFocus()
+            }
+        }
+        binding.resendCode.setOnClickListener {
+            codeViewModel.resendEmailVerification(args.email)
+        }
+        binding.continueBtn.setOnClickListener {
+            codeViewModel.verifyEmailVerificationCode(
+                "${binding.num1.text}${binding.num2.text}${binding.num3.text}${binding.num4.text}",
+            )
+        }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+
+        // Each box moves focus forward once it gets text, so the digits can be typed in one run.
+        UiUtils.textChanges(binding.num1).observe(viewLifecycleOwner) {
+            if (it.isNotEmpty())
+                binding.num2.requestFocus()
+
+            binding.num1.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
+        }
+        UiUtils.textChanges(binding.num2).observe(viewLifecycleOwner) {
+            if (it.isNotEmpty())
+                binding.num3.requestFocus()
+
+            binding.num2.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
+        }
+        UiUtils.textChanges(binding.num3).observe(viewLifecycleOwner) {
+            if (it.isNotEmpty())
+                binding.num4.requestFocus()
+
+            binding.num3.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
+        }
+        UiUtils.textChanges(binding.num4).observe(viewLifecycleOwner) {
+            binding.num4.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
+            // Submit automatically once all four digits are filled in
+            if (it.isNotEmpty() && binding.num1.text.isNotEmpty() && binding.num2.text.isNotEmpty() && binding.num3.text.isNotEmpty() && binding.num4.text.isNotEmpty()) {
+                codeViewModel.verifyEmailVerificationCode(
+                    "${binding.num1.text}${binding.num2.text}${binding.num3.text}${binding.num4.text}",
+                )
+            }
+        }
+    }
+}
