@@ -34,7 +34,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
             default:
                 EmailVerificationCodeFragment this$0 = this.fragment;
                 int i = EmailVerificationCodeFragment.DEFAULT_FLAG;
-                NavHostFragment.findNavController(this$0).l();
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
         }
     }

@@ -2,13 +2,13 @@ package auth;
 
 import androidx.lifecycle.Observer;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.auth.models.Country;
 import com.elnevik.storefrontapp.ui.auth.standard.StandardSignUpFragment;
 
 import app.ui.GenericDialogFragment;
 
-import f9.g_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public final class StandardSignUpObserver implements Observer {
                 StandardSignUpFragment.onPasswordValidityChanged(this.fragment, (Boolean) obj);
                 return;
             case 1:
-                StandardSignUpFragment.onFieldErrorChanged(this.fragment, (g_2) obj);
+                StandardSignUpFragment.onFieldErrorChanged(this.fragment, (Pair) obj);
                 return;
             // Kind 2 ignores the observed value and shows a fixed message dialog. The fragment is
             // set as the dialog's listener, so dialog callbacks reach it.

@@ -3,7 +3,7 @@ package checkout
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ import java.io.Serializable
 class CheckoutFragmentDirections private constructor() {
     data class ToStaticPageAction(private val page: StaticPage? = null,
                                   private val aboutUsText: String? = null): NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_checkoutFragment_to_staticPageFragment
         }
 
@@ -22,7 +22,7 @@ class CheckoutFragmentDirections private constructor() {
          * The page is written only when StaticPage is Parcelable or Serializable. If it is
          * neither, the bundle has no page key, and a null page is still written under that key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The page is stored according to the interface its class implements
             if (Parcelable::class.java.isAssignableFrom(StaticPage::class.java)) {
@@ -46,7 +46,7 @@ class CheckoutFragmentDirections private constructor() {
                                        private val failUrl: String,
                                        private val amount: Float,
                                        private val currency: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_checkoutFragment_to_checkoutPaymentFragment
         }
 
@@ -54,7 +54,7 @@ class CheckoutFragmentDirections private constructor() {
          * The amount goes in as a Float, and each key here must match the payment destination's
          * declared argument.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("api_key", apiKey)
             result.putInt("order_id", orderId)
@@ -73,7 +73,7 @@ class CheckoutFragmentDirections private constructor() {
 
     data class ToAddPaymentInvisibleAction(private val orderId: Int,
                                        private val transactionId: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_checkoutFragment_to_addPaymentInvisibleFragment
         }
 
@@ -81,7 +81,7 @@ class CheckoutFragmentDirections private constructor() {
          * The same order_id key as the payment action is used, so both destinations read the id
          * under one name.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("order_id", orderId)
             result.putString("transaction_id", transactionId)

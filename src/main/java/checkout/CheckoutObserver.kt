@@ -7,7 +7,7 @@ import app.checkout.payment.CheckoutModel
 import app.checkout.payment.PaytabsCallback
 import app.checkout.payment.PaytabsModel
 import app.ui.GenericDialogFragment
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.checkout.models.CheckoutPay
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
@@ -22,8 +22,13 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkTokenise
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionType
 import java.util.Date
 import java.util.HashMap
-import models.DeliveryMethod
-import models.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
+import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Observer that dispatches on kind, fixed when it is constructed, so one instance serves exactly
@@ -31,12 +36,12 @@ import models.PaymentMethod
  * ClassCastException.
  */
 class CheckoutObserver(private val fragment: CheckoutFragment,
-                       private val kind: Int) : Observer<Any> {
+                       private val kind: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (kind) {
             // A null pair is ignored here, unlike most other branches.
             0 -> data?.let {
-                fragment.viewModel.setAddressAndRegions(it as Pair<AddressData, Country>)
+                fragment.viewModel.setAddressAndRegions(it as Pair<AppAddress?, List<String>?>)
             }
             1 -> fragment.bindOrderResponse(data as CreateOrderResponse)
             2 -> {
@@ -50,11 +55,11 @@ class CheckoutObserver(private val fragment: CheckoutFragment,
                         fragment.viewModel.loadCheckoutPayment(paymentMethod)
                     }
                     is Paytabs -> {
-                        fragment.viewModel.moveToPayTabs(paymentMethod)
+                        fragment.viewModel.viewModelScope.launch { fragment.viewModel.moveToPayTabs(paymentMethod) }
                     }
                 }
             }
-            4 -> fragment.handleFormErrors(data as HashMap<String, Throwable>)
+            4 -> fragment.handleFormErrors(data as HashMap<EnumFormValidation, String?>)
             5 -> fragment.showStaticPages(data as MutableList<StaticPage>)
             6 -> {
                 val executeCheckoutViewModel = data as CheckoutModel
@@ -155,8 +160,11 @@ class CheckoutObserver(private val fragment: CheckoutFragment,
                 val dialog = GenericDialogFragment.newInstance(fragment.getString(R.string.refresh_cart_message),
                         null,
                         R.string.ok)
-                dialog.setListener(object : GenericDialogFragment.GenericDialogSelectionListener {
-                    override fun onPositiveSelection() {
+                dialog.setListener(object : GenericDialogFragment.DialogListener {
+                    override fun onNegative() {
+                    }
+
+                    override fun onPositive() {
                         if (fetchCart) fragment.fetchCart()
                         // The listener dismisses the dialog itself, so the positive button both
                         // acts and closes.
@@ -178,7 +186,7 @@ class CheckoutObserver(private val fragment: CheckoutFragment,
                 fragment.viewModel.setUserProfile(data as UserProfile?)
             }
             14 -> {
-                fragment.viewModel.setInStoreCustomFields(data as List<CustomFieldData>)
+                fragment.viewModel.setInStoreCustomFields(data as List<CustomFieldsRequest>)
             }
             else -> {
                 fragment.setPromotionsExpanded(data as Boolean)

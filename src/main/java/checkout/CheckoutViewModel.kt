@@ -12,7 +12,7 @@ import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.core.SingleLiveEvent
 import app.store.StoreDataSource
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
@@ -48,20 +48,20 @@ import java.util.Locale
 
 class CheckoutViewModel(
     appContextWrapper: AppContextWrapper,
-    private val storeDataSource: StoreDataSource,
+    internal val storeDataSource: StoreDataSource,
     private val checkoutDataSource: CheckoutApi,
-    private val basketDataSource: BasketRepository,
+    internal val basketDataSource: BasketRepository,
     private val authDataSource: AuthDataSource
-) : BaseViewModel(app = appContextWrapper) {
+) : BaseViewModel(appContextWrapper) {
 
     private var responseShippingRate: RepoResponse<GenericResponse<ShippingRateResponse>>? = null
-    private var responseCreateOrder: RepoResponse<GenericResponse<CreateOrderResponse>>? = null
+    internal var responseCreateOrder: RepoResponse<GenericResponse<CreateOrderResponse>>? = null
 
     private var inStoreCustomFields: List<CustomFieldsRequest>? = null
     private var cartID: String? = null
     private var promotionsCode: String? = null
     private var deliveryMethod: DeliveryMethod? = null
-    private var appAddress: AppAddress? = null
+    internal var appAddress: AppAddress? = null
     private var selectedDeliveryTime: String? = null
     private var paymentMethod: PaymentMethod? = null
     private var userProfile: UserProfile? = null
@@ -76,20 +76,20 @@ class CheckoutViewModel(
     private val _onPaymentReady = MutableLiveData<CreateOrderResponse>()
     val onPaymentReady get() = _onPaymentReady as LiveData<CreateOrderResponse>
 
-    private val _onDone = SingleLiveEvent<Boolean>()
-    val onDone get() = _onDone as LiveData<Boolean>
+    internal val onDoneMutable = SingleLiveEvent<Boolean>()
+    val onDone get() = onDoneMutable as LiveData<Boolean>
 
     private val _onGoToPayment = SingleLiveEvent<PaymentMethod?>()
     val onGoToPayment get() = _onGoToPayment as LiveData<PaymentMethod?>
 
-    private val _onStaticPages = MutableLiveData<List<StaticPage>>()
-    val onStaticPages get() = _onStaticPages
+    internal val onStaticPagesMutable = MutableLiveData<List<StaticPage>>()
+    val onStaticPages get() = onStaticPagesMutable
 
-    private val _onStoreModeFlat = MutableLiveData<Boolean>()
-    val onStoreModeFlat get() = _onStoreModeFlat as LiveData<Boolean>
+    internal val onStoreModeFlatMutable = MutableLiveData<Boolean>()
+    val onStoreModeFlat get() = onStoreModeFlatMutable as LiveData<Boolean>
 
-    private val _onValidation = SingleLiveEvent<HashMap<EnumFormValidation, String>>()
-    val onValidation get() = _onValidation as LiveData<HashMap<EnumFormValidation, String>>
+    private val _onValidation = SingleLiveEvent<HashMap<EnumFormValidation, String?>>()
+    val onValidation get() = _onValidation as LiveData<HashMap<EnumFormValidation, String?>>
 
     private val _onOpenPopupNotification = SingleLiveEvent<Boolean>()
     val onOpenPopupNotification get() = _onOpenPopupNotification as LiveData<Boolean>
@@ -98,9 +98,9 @@ class CheckoutViewModel(
      * The three startup coroutines run independently, so their order of completion is not fixed.
      */
     init {
-        viewModelScope.launch { InitDataCoroutine(this@CheckoutViewModel) }
-        viewModelScope.launch { FetchCartChangeCoroutine(this@CheckoutViewModel) }
-        viewModelScope.launch { FetchStoreInfoCoroutine(this@CheckoutViewModel) }
+        viewModelScope.launch { initData() }
+        viewModelScope.launch { fetchCartChange() }
+        viewModelScope.launch { fetchStoreInfo() }
     }
 
     private suspend fun processPaymentResult(orderId: Int?) {
@@ -110,12 +110,12 @@ class CheckoutViewModel(
         when (paymentMethod) {
             is CashOnDelivery, is BankTransfer -> {
                 checkoutDataSource.addPayment(
-                    AddPaymentRequest(orderId = orderId, transID = null)
+                    AddPaymentRequest(orderId = orderId, paymentInfo = null)
                 )
                 resetState()
-                toastResId.value = R.string.checkout_success
-                viewModelScope.launch { ClearSavedCartCoroutine(this@CheckoutViewModel) }
-                _onDone.value = true
+                toastRid.value = R.string.checkout_success
+                viewModelScope.launch { clearSavedCart() }
+                onDoneMutable.value = true
             }
             else -> {
                 resetState()
@@ -125,7 +125,7 @@ class CheckoutViewModel(
     }
 
     private fun validate(): Boolean {
-        val paramsErrorsMap = hashMapOf<EnumFormValidation, String>()
+        val paramsErrorsMap = hashMapOf<EnumFormValidation, String?>()
         if (userProfile == null)
             paramsErrorsMap[EnumFormValidation.NAME] = ""
         // An address is required only for StoreDelivery; StorePickup and StoreVisit need a
@@ -222,12 +222,12 @@ class CheckoutViewModel(
                 // is part of the create-order request.
                 if (responseShippingRateT is RepoSuccessResponse) {
                     val request = CreateOrderRequest(
-                        appAddress = appAddress,
+                        address = appAddress,
                         cartId = cartID,
-                        promotionsCode = promotionsCode,
-                        orderId = null,
+                        couponCode = promotionsCode,
+                        distance = null,
                         paymentMethod = paymentMethod?.typeKey,
-                        shippingRateResponse = responseShippingRateT.body.data
+                        shippingRate = responseShippingRateT.body.data
                     )
                     responseCreateOrder = checkoutDataSource.createOrder(request)
                     responseCreateOrder.let {
@@ -255,9 +255,8 @@ class CheckoutViewModel(
                 viewModelScope.launch {
                     (responseCreateOrder as RepoSuccessResponse<GenericResponse<CreateOrderResponse>>).body.data.orderId?.let { orderId ->
                         (responseCreateOrder as RepoSuccessResponse<GenericResponse<CreateOrderResponse>>).body.data.totalAmount?.let {
-                            // The total is converted to Float for CheckoutModel, so very large or
-                            // high-precision amounts may lose precision.
-                            val total = it.toFloat()
+                            // The total is converted to Double for CheckoutModel.
+                            val total = it.toDouble()
                             val storeResponse = storeDataSource.getStoreInfo(false)
                             when (storeResponse) {
                                 is RepoSuccessResponse -> {
@@ -318,6 +317,8 @@ class CheckoutViewModel(
                         }
                     }
                     is RepoErrorResponse -> handleError(cartResponse.error)
+                    else -> {
+                    }
                 }
                 val request = PlaceOrderRequest().also {
                     it.cartId = cartID
@@ -331,13 +332,17 @@ class CheckoutViewModel(
                 val response = checkoutDataSource.placeOrder(request)
                 // Both a body and an empty response count as a placed order.
                 when (response) {
-                    is RepoSuccessResponse, is RepoEmptyResponse -> processPaymentResult(orderId)
-                    is RepoErrorResponse -> handleError(response.error)
+                    is RepoSuccessResponse<*>, is RepoEmptyResponse<*> -> processPaymentResult(orderId)
+                    is RepoErrorResponse<*> -> handleError(response.error)
                     else -> {
                     }
                 }
             }
         }
+    }
+
+    fun setCartID(id: String?) {
+        cartID = id
     }
 
     fun setInStoreCustomFields(customFields: List<CustomFieldsRequest>) {
@@ -356,7 +361,7 @@ class CheckoutViewModel(
                 if (errorsMap.containsKey(EnumFormValidation.CART_ISSUE)) {
                     _onOpenPopupNotification.value = false
                 } else {
-                    _onValidation.value = errorsMap as HashMap<EnumFormValidation, String>
+                    _onValidation.value = errorsMap as HashMap<EnumFormValidation, String?>
                 }
 
             }

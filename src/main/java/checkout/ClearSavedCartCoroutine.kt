@@ -4,5 +4,5 @@ package checkout
  * Removes the cart whose id the saved data source currently holds.
  */
 suspend fun CheckoutViewModel.clearSavedCart(){
-   basketDataSource.removeFromCart(savedDataSource.getCartId())
+   basketDataSource.removeFromCart(storeDataSource.getCartId())
 }

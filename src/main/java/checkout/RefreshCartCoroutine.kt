@@ -6,7 +6,7 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 
 internal suspend fun CheckoutViewModel.refreshCart() {
     showLoadingDefault()
-    val cartToken = storeDataSource.fetchCartItemId()
+    val cartToken = storeDataSource.getStoreId()
     val cartID = basketDataSource.getCartItemId(cartToken = cartToken)
     // A null cart ID marks checkout done, but execution still falls through to the refresh request
     // below.
@@ -14,7 +14,7 @@ internal suspend fun CheckoutViewModel.refreshCart() {
         resetState()
         onDoneMutable.value = true
     }
-    val response = basketDataSource.refreshCart(request = RefreshCartRequest(id = cartID))
+    val response = basketDataSource.refreshCart(request = RefreshCartRequest(cartId = cartID))
     if (response is RepoSuccessResponse) {
         resetState()
         val cartResponse = response.body.data
@@ -29,7 +29,7 @@ internal suspend fun CheckoutViewModel.refreshCart() {
         return
     }
     if (response is RepoErrorResponse) {
-        handleError(error = response.error, alert = true)
+        handleError(response.error, true)
         return
     }
 }

@@ -26,7 +26,7 @@ internal class ContactUsViewModel(
     var storeInfo: LiveData<Store> = _storeInfo
         private set
 
-    fun getStoreInfo() {
+    fun fetchStoreInfo() {
         viewModelScope.launch {
             val store = fetchStore()
             // A failed or unknown response still posts an empty Store, so observers always get a
@@ -35,7 +35,7 @@ internal class ContactUsViewModel(
         }
     }
 
-    fun getStoreSocialLinks() {
+    fun fetchStoreSocialLinks() {
         viewModelScope.launch {
             val store = fetchStore()
             // Falls back to empty SocialLinks both when the store is missing and when it has no

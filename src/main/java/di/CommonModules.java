@@ -1,8 +1,5 @@
 package di;
 
-import koindsl.ModuleDsl;
-
-import koinmodule.ModuleBuilder;
 
 public final class CommonModules {
     /**
@@ -11,5 +8,5 @@ public final class CommonModules {
      */
     public static final String KOIN_NAME_COMMON_REMOTE = "RemoteCommonModule";
     public static final String KOIN_NAME_COMMON_LOCAL = "LocalCommonModule";
-    public static final ModuleBuilder commonRepositoryModule = ModuleDsl.module(false, CommonModuleConfig.INSTANCE, 1);
+    public static final org.koin.core.module.Module commonRepositoryModule = org.koin.dsl.ModuleKt.module(false, CommonModuleConfig.INSTANCE);
 }

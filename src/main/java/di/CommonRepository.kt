@@ -29,6 +29,12 @@ class CommonRepository(
         return _isConfigurationChanged
     }
 
+    /**
+     * The same flag as observeCached, read as a property.
+     */
+    val isItemSizesCached: LiveData<Boolean>
+        get() = _isConfigurationChanged
+
     override suspend fun setConfigurationChanged(configurationChanged: Boolean) {
         // LiveData values must be set on the main thread
         withContext(Dispatchers.Main) {

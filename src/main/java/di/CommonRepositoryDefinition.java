@@ -1,6 +1,5 @@
 package di;
 
-import koinext.KoinQualifiersKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +8,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin single definition that bundles the remote and local repositories into one
- * CommonRepositories registered as the unqualified CommonRepository.
+ * CommonRepository registered as the unqualified CommonRepository.
  */
 public final class CommonRepositoryDefinition extends Lambda implements Function2 {
     public static final CommonRepositoryDefinition INSTANCE = new CommonRepositoryDefinition();
@@ -30,12 +30,12 @@ public final class CommonRepositoryDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // These names must match the qualifiers used at registration in CommonModuleConfig, or
         // resolution fails at runtime.
-        Qualifier remoteQualifier = KoinQualifiersKt.named("RemoteCommonModule");
+        Qualifier remoteQualifier = QualifierKt.named("RemoteCommonModule");
         // Resolving the remote repository succeeds, but calling any of its methods throws
         // NotImplementedError.
-        CommonRepository remote = (CommonRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CommonRepository.class), remoteQualifier, null);
-        Qualifier localQualifier = KoinQualifiersKt.named("LocalCommonModule");
-        CommonRepository local = (CommonRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CommonRepository.class), localQualifier, null);
-        return new CommonRepositories(remote, local);
+        CommonDataSource remote = (CommonDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(CommonDataSource.class), remoteQualifier, null);
+        Qualifier localQualifier = QualifierKt.named("LocalCommonModule");
+        CommonDataSource local = (CommonDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(CommonDataSource.class), localQualifier, null);
+        return new CommonRepository(remote, local);
     }
 }

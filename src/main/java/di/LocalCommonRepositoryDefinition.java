@@ -29,6 +29,6 @@ public final class LocalCommonRepositoryDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution fails if no SharedPreferences binding is registered in a loaded module.
         Object preferences = $this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-        return new LocalCommonRepository((SharedPreferences) preferences);
+        return new PreferencesDataSource((SharedPreferences) preferences);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every operation throws NotImplementedError, so any caller resolving the remote-qualified
  * repository fails on first use; endpoints and key are only held.
  */
-public final class RemoteCommonRepository implements CommonRepository {
+public final class RemoteCommonRepository implements CommonDataSource {
     private final ApiEndpoints endpoints;
     private final String googleApiKey;
 
@@ -27,12 +27,12 @@ public final class RemoteCommonRepository implements CommonRepository {
     }
 
     @Override
-    public Object isCached(Continuation<? super Boolean> continuation) {
+    public Object isFirstLaunch(Continuation<? super Boolean> continuation) {
         throw new NotImplementedError();
     }
 
     @Override
-    public Object setCached(boolean value, Continuation<? super Unit> continuation) {
+    public Object setIsFirstLaunch(boolean value, Continuation<? super Unit> continuation) {
         throw new NotImplementedError();
     }
 
@@ -42,7 +42,7 @@ public final class RemoteCommonRepository implements CommonRepository {
     }
 
     @Override
-    public Object updateCached(boolean value, Continuation<? super Unit> continuation) {
+    public Object setConfigurationChanged(boolean value, Continuation<? super Unit> continuation) {
         throw new NotImplementedError();
     }
 }

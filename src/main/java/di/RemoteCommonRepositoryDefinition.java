@@ -2,7 +2,6 @@ package di;
 
 import com.elnevik.storefrontapp.data.remote.ApiEndpoints;
 
-import koinext.KoinQualifiersKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,6 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -33,7 +33,7 @@ public final class RemoteCommonRepositoryDefinition extends Lambda implements Fu
         ApiEndpoints endpoints = (ApiEndpoints) $this$single.get(Reflection.getOrCreateKotlinClass(ApiEndpoints.class), null, null);
         // A plain String must be qualified; an unqualified String lookup would not find this
         // binding.
-        Qualifier apiKeyQualifier = KoinQualifiersKt.named("KOIN_NAME_GOOGLE_API_KEY");
+        Qualifier apiKeyQualifier = QualifierKt.named("KOIN_NAME_GOOGLE_API_KEY");
         String apiKey = (String) $this$single.get(Reflection.getOrCreateKotlinClass(String.class), apiKeyQualifier, null);
         return new RemoteCommonRepository(endpoints, apiKey);
     }

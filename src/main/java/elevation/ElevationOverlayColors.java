@@ -7,7 +7,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialAttributes;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 public class ElevationOverlayColors {
     public final int overlayColor;

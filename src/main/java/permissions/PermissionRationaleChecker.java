@@ -2,12 +2,12 @@ package permissions;
 
 import android.app.Activity;
 
-import h0.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import data.KeyValueStore;
 import data.Permission;
-import e5.e_2;
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A helper class to handle checking whether rationale should be shown for a permission.
@@ -27,15 +27,14 @@ public final class PermissionRationaleChecker {
      * a per-permission key.
      */
     public boolean checkRationale(Permission permission) {
-        e_2.l(permission, "permission");
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
         Activity activity = this.activity;
         String name = permission.name;
-        int sdkLevel = b_2.b;
-        boolean shouldShow = activity.shouldShowRequestPermissionRationale(name);
+        boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, name);
         if (shouldShow) {
             // Only true is ever written, so a stored value means rationale was shown at least
             // once.
-            this.store.put(StringBuilders.of("show_rationale__").append(permission.name).toString(), shouldShow);
+            this.store.put("show_rationale__" + permission.name, shouldShow);
         }
 
         return shouldShow;
@@ -46,9 +45,9 @@ public final class PermissionRationaleChecker {
      * system no longer offers rationale.
      */
     public boolean needsRationale(Permission permission) {
-        Boolean shown = (Boolean) this.store.get(StringBuilders.of("show_rationale__").append(permission.name).toString());
+        Boolean shown = (Boolean) this.store.get("show_rationale__" + permission.name);
         // A missing store entry counts as false, so a permission never rationalised never needs
         // it.
-        return (shown != null ? shown : false) && i0.a_2.a(this.activity, permission.name) != 0 && !this.checkRationale(permission);
+        return (shown != null ? shown : false) && ContextCompat.checkSelfPermission(this.activity, permission.name) != 0 && !this.checkRationale(permission);
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 just closes the sheet; any other kind hands the click to the sheet's button handler.

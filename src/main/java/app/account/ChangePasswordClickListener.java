@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.elnevik.storefrontapp.ui.userprofile.ChangePasswordFragment;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 submits the form; every other kind pops back out of the change-password screen.
@@ -35,7 +35,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // so this only works inside the nav graph.
                 NavController controller = NavHostFragment.findNavController(changePasswordFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.l();
+                controller.navigateUp();
                 return;
         }
     }

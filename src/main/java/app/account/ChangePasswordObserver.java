@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.ui.userprofile.ChangePasswordFragment;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class ChangePasswordObserver implements Observer {
                 changePasswordFragment.showSnackbarResource(R.string.password_changes_successfully, true);
                 NavController controller = NavHostFragment.findNavController(changePasswordFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.l();
+                controller.navigateUp();
                 return;
         }
     }

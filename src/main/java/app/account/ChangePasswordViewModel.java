@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.auth2.AuthDataSource;
 import app.core.AppContextWrapper;
 import app.core.BaseViewModel;
-import e5.Intrinsics;
-import f9.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package app.account;
 
 import com.elnevik.storefrontapp.data.auth.models.Country;
 
-import e5.Intrinsics;
-import f9.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

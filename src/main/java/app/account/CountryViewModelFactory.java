@@ -3,12 +3,12 @@ package app.account;
 import app.auth2.AuthDataSource;
 import app.core.AppContextWrapper;
 import app.store.StoreDataSource;
-import e5.Intrinsics;
-import p9.Function2;
-import app.collections.Lambda;
-import app.collections.Reflection;
-import ud.ParametersHolder;
-import xd.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the name, this builds EditProfileViewModel; the runtime parameters are checked for null
@@ -29,6 +29,6 @@ public final class CountryViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The order here is context wrapper, auth source, store source, which differs from the
         // profile factory.
-        return new EditProfileViewModel((AppContextWrapper) scope.a(Reflection.a(AppContextWrapper.class), null, null), (AuthDataSource) scope.a(Reflection.a(AuthDataSource.class), null, null), (StoreDataSource) scope.a(Reflection.a(StoreDataSource.class), null, null));
+        return new EditProfileViewModel((AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (AuthDataSource) scope.get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, null), (StoreDataSource) scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
     }
 }

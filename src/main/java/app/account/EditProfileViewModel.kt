@@ -7,7 +7,7 @@ import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.http.MoshiExtensions
 import app.store.StoreDataSource
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.GenericResponse

@@ -3,12 +3,12 @@ package app.account;
 import app.auth2.AuthDataSource;
 import app.core.AppContextWrapper;
 import app.store.StoreDataSource;
-import e5.Intrinsics;
-import p9.Function2;
-import app.collections.Lambda;
-import app.collections.Reflection;
-import ud.ParametersHolder;
-import xd.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a UserProfileViewModel from the scope; the runtime parameters are checked for null but
@@ -29,6 +29,6 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The order of the arguments must match the constructor: context wrapper, store source,
         // then auth source.
-        return new UserProfileViewModel((AppContextWrapper) scope.a(Reflection.a(AppContextWrapper.class), null, null), (StoreDataSource) scope.a(Reflection.a(StoreDataSource.class), null, null), (AuthDataSource) scope.a(Reflection.a(AuthDataSource.class), null, null));
+        return new UserProfileViewModel((AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (StoreDataSource) scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null), (AuthDataSource) scope.get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, null));
     }
 }

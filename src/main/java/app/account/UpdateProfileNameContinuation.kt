@@ -1,6 +1,6 @@
 package app.account
 
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 
 suspend fun EditProfileViewModel.updateProfileNameContinuation(newName: String) {

@@ -1,7 +1,7 @@
 package app.account
 
 import app.locale.PhoneNumberFormatter
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import java.util.ArrayList
 

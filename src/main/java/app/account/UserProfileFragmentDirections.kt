@@ -2,7 +2,7 @@ package app.account
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
 /**
  * Navigation actions out of the user profile screen; each builds its argument Bundle under a fixed

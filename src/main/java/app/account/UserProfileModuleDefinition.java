@@ -1,15 +1,15 @@
 package app.account;
 
 import app.di.ModuleRegistrar;
-import e5.Intrinsics;
-import f9.Unit;
-import g9.EmptyList;
-import p9.Function1;
-import pd.BeanDefinition;
-import pd.Kind;
-import app.collections.Lambda;
-import app.collections.Reflection;
-import td.Module;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
 
 /**
  * Registers both profile view models as factories, so every lookup builds a new instance.
@@ -26,19 +26,19 @@ public final class UserProfileModuleDefinition extends Lambda implements Functio
         Module moduleBuilder = (Module) obj;
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         Kind beanKind = Kind.Factory;
-        wd.a_2 registry = wd.a_2.e;
-        vd.b_2 qualifier = wd.a_2.f;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         ProfileViewModelFactory profileViewModelFactory = ProfileViewModelFactory.INSTANCE;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a(UserProfileViewModel.class), null, profileViewModelFactory, beanKind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, profileViewModelFactory, beanKind, secondaryTypes);
         // The key comes from class and qualifier, so a second definition of the same class under
         // the same qualifier collides here.
-        String key = ic.j_2.f(beanDefinition.b, null, qualifier);
+        String key = org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier);
         // The false flag is passed unchanged to registerFactory for both definitions.
         ModuleRegistrar.registerFactory(beanDefinition, moduleBuilder, key, false);
         CountryViewModelFactory countryViewModelFactory = CountryViewModelFactory.INSTANCE;
-        BeanDefinition editProfileDefinition = new BeanDefinition<>(qualifier, Reflection.a(EditProfileViewModel.class), null, countryViewModelFactory, beanKind, secondaryTypes);
-        String editProfileKey = ic.j_2.f(editProfileDefinition.b, null, qualifier);
+        BeanDefinition editProfileDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), null, countryViewModelFactory, beanKind, secondaryTypes);
+        String editProfileKey = org.koin.core.definition.BeanDefinitionKt.indexKey(editProfileDefinition.getPrimaryType(), null, qualifier);
         ModuleRegistrar.registerFactory(editProfileDefinition, moduleBuilder, editProfileKey, false);
         return Unit.INSTANCE;
     }

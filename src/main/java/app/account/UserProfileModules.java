@@ -1,10 +1,10 @@
 package app.account;
 
-import td.Module;
+import org.koin.core.module.Module;
 
 public final class UserProfileModules {
     /**
      * Module created once, when the class loads, from the definition lambda.
      */
-    public static final Module userProfileUiModule = od.a_2.b(false, UserProfileModuleDefinition.INSTANCE, 1);
+    public static final Module userProfileUiModule = org.koin.dsl.ModuleKt.module(false, UserProfileModuleDefinition.INSTANCE);
 }

@@ -8,12 +8,12 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.CollectionDirections;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.auth.models.UserProfile;
 import com.elnevik.storefrontapp.data.store.models.StoreMode;
 import com.elnevik.storefrontapp.ui.userprofile.UserProfileFragment;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

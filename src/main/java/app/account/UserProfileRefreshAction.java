@@ -2,11 +2,11 @@ package app.account;
 
 import com.elnevik.storefrontapp.ui.userprofile.UserProfileFragment;
 
-import f9.Unit;
-import j.ViewModelKt;
-import p9.Function0;
-import app.collections.Lambda;
-import wa.BuildersKt;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class UserProfileRefreshAction extends Lambda implements Function0 
         Objects.requireNonNull(profileViewModel);
         // Using viewModelScope means the logout is cancelled when the view model is cleared, not
         // when the dialog closes.
-        BuildersKt.z(ViewModelKt.getViewModelScope(profileViewModel), null, null, new LogoutContinuation(profileViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutContinuation(profileViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.utils.MessageHelper;
 import com.elnevik.storefrontapp.data.store.models.StoreMode;
 import com.elnevik.storefrontapp.ui.AppActivity;
 
-import f9.l_2;
+import kotlin.Triple;
 
 /**
  * Routes one LiveData stream of the activity to its handler; the value of type fixes which cast
@@ -76,7 +76,7 @@ public final class AppActivityObserver implements Observer {
                 AppActivity.handleBundle(this.activity, (Bundle) obj);
                 return;
             case 6:
-                AppActivity.handleEvent(this.activity, (l_2) obj);
+                AppActivity.handleEvent(this.activity, (Triple) obj);
                 return;
             // Any type other than 0 to 6 is treated as an update stream.
             default:
@@ -90,7 +90,7 @@ public final class AppActivityObserver implements Observer {
                             forceUpdate = true;
                         }
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        FragmentTransaction transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         FragmentManager supportFragmentManager1 = activity.getSupportFragmentManager();
                         // Only one update dialog is shown at a time.
                         if (supportFragmentManager1.findFragmentByTag(UpdateAppDialogFragment.getDialogTag()) == null) {

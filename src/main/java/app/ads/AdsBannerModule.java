@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class AdsBannerModule {
-    public static final td.a_2 repoAdsBannerModule = od.a_2.b(false, AdsBannerModuleInit.INSTANCE, 1);
+    public static final org.koin.core.module.Module repoAdsBannerModule = org.koin.dsl.ModuleKt.module(false, AdsBannerModuleInit.INSTANCE);
 
     /**
      * Shared qualifier name; registration and lookup must use this same string.

@@ -15,29 +15,29 @@ public final class AdsBannerModuleInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        td.a_2 module = (td.a_2) o;
-        Intrinsics.k(module, "$this$module");
-        vd.b_2 qualifier = ic.j_2.h(AdsBannerModule.KOIN_NAME_ADS_BANNER_REMOTE);
+        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named(AdsBannerModule.KOIN_NAME_ADS_BANNER_REMOTE);
         ApiEndpointsFactory definition = ApiEndpointsFactory.INSTANCE;
-        pd.c_2 kind = pd.c_2.Singleton;
-        vd.b_2 rootQualifier = wd.a_2.f;
-        g9.r_2 secondaryTypes = g9.r_2.a;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         // Remote source: AdsBannerDataSource bound under the named qualifier and built by
         // ApiEndpointsFactory as a singleton.
-        pd.a_2 beanDefinition = new pd.a_2(rootQualifier, Reflection.a(AdsBannerDataSource.class), qualifier, definition, kind, secondaryTypes);
-        rd.d_2 factory = u5.a_2.a(beanDefinition, module, ic.j_2.f(beanDefinition.b, qualifier, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdsBannerDataSource.class), qualifier, definition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory factory = app.di.DefinitionFactory.createDeferredDefinition(beanDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), qualifier, rootQualifier), false);
         // Eagerly created instances are registered when the module is created at start
-        if (module.a) {
-            module.b.add(factory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         AdsBannerRemoteFactory remoteFactory = AdsBannerRemoteFactory.INSTANCE;
         // The repository is bound to the same type without a qualifier. Unqualified lookups
         // therefore get the repository, which wraps the qualified remote source.
-        beanDefinition = new pd.a_2(rootQualifier, Reflection.a(AdsBannerDataSource.class), null, remoteFactory, kind, secondaryTypes);
-        factory = u5.a_2.a(beanDefinition, module, ic.j_2.f(beanDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(factory);
+        beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdsBannerDataSource.class), null, remoteFactory, kind, secondaryTypes);
+        factory = app.di.DefinitionFactory.createDeferredDefinition(beanDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class AdsBannerRemoteFactory extends Lambda implements Function2 {
 
@@ -17,15 +17,15 @@ public final class AdsBannerRemoteFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        xd.a_2 scope = (xd.a_2) o;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
         ParametersHolder it = (ParametersHolder) o2;
-        Intrinsics.k(scope, "$this$single");
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // This name must equal the qualifier that AdsBannerModuleInit uses to register the remote
         // AdsBannerDataSource, or this lookup finds no definition.
-        vd.b_2 qualifier = ic.j_2.h("KOIN_NAME_ADS_BANNER_REMOTE");
-        AdsBannerDataSource remoteSource = (AdsBannerDataSource) scope.a(Reflection.a(AdsBannerDataSource.class), qualifier, null);
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("KOIN_NAME_ADS_BANNER_REMOTE");
+        AdsBannerDataSource remoteSource = (AdsBannerDataSource) scope.get(Reflection.getOrCreateKotlinClass(AdsBannerDataSource.class), qualifier, null);
         return new AdsBannerRepository(remoteSource);
     }
 }

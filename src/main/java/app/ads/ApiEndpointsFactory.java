@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ApiEndpointsFactory extends Lambda implements Function2 {
     public static final ApiEndpointsFactory INSTANCE = new ApiEndpointsFactory();
@@ -23,11 +23,11 @@ public final class ApiEndpointsFactory extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object o, Object o2) {
-        xd.a_2 scope = (xd.a_2) o;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
         ParametersHolder params = (ParametersHolder) o2;
-        Intrinsics.k(scope, "$this$single");
-        Intrinsics.k(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
 
-        return new AdsBannerRemoteDataSource((ApiEndpoints) scope.a(Reflection.a(ApiEndpoints.class), null, null));
+        return new AdsBannerRemoteDataSource((ApiEndpoints) scope.get(Reflection.getOrCreateKotlinClass(ApiEndpoints.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.auth;
 
 import app.account.ChangePasswordViewModel;
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.di.ModuleRegistrar;
 import app.handlers.ForgetPasswordViewModel;
 import basics.Unit;

@@ -11,7 +11,7 @@ import app.http.MoshiExtensions
 import app.livedata.SingleLiveEvent
 import app.locale.PhoneNumberFormatter
 import app.store.StoreDataSource
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
 import com.elnevik.storefrontapp.data.auth.models.SignUpRequest

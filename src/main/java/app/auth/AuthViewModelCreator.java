@@ -1,8 +1,8 @@
 package app.auth;
 
 import app.auth2.AuthDataSource;
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
 import app.store.StoreDataSource;
 import functions.Function2;

@@ -5,9 +5,9 @@ import android.os.LocaleList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.auth.models.Country;
 
 import app.binding.BaseCountryItemBinding;
@@ -48,7 +48,7 @@ public final class CountryAdapter extends BaseListAdapter {
 
 			((BaseCountryItemBinding) getBinding()).countryName.setText((country == null ? null : country.getFlagUnicode()) + "   " + countryName + " (" + (country != null ? country.getCountryCode() : null) + ')');
 			// The row text is bound at once, without waiting for the next frame.
-			getBinding().k();
+			getBinding().executePendingBindings();
 		}
 
 		public CountryViewHolder(BaseCountryItemBinding binding) {
@@ -63,7 +63,7 @@ public final class CountryAdapter extends BaseListAdapter {
 		int bindingClassInit = BaseCountryItemBinding.classInit;
 
 		// Not attached to the parent, because the RecyclerView adds the item view itself.
-		BaseCountryItemBinding binding = (BaseCountryItemBinding) ViewDataBinding.p(layoutInflater, R.layout.country_item, parent, false, androidx.databinding.g_2.b);
+		BaseCountryItemBinding binding = (BaseCountryItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.country_item, parent, false, DataBindingUtil.getDefaultComponent());
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
 		return new CountryViewHolder(binding);
 	}

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function2;
 import parameters.ParametersHolder;
 import runtime.Intrinsics;

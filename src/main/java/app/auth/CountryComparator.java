@@ -36,6 +36,6 @@ public final class CountryComparator<T> implements Comparator {
          secondName = secondCountry.getNameEn();
       }
 
-      return f9.i_2.f(firstName, secondName);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstName, secondName);
    }
 }

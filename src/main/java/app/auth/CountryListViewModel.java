@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.auth.models.Country;
 
 import java.io.BufferedReader;

@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
 import app.store.StoreDataSource;
 import functions.Function2;

@@ -2,7 +2,7 @@ package app.auth
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
   class LoginByEmailFragmentDirections private constructor() {
   public companion object {

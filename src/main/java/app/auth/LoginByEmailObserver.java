@@ -28,7 +28,7 @@ public final class LoginByEmailObserver implements Observer {
 					NavController controller = NavHostFragment.findNavController(fragment);
 					Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
 					// This is the same call that closes the screen in VerifyCodeClickListener.
-					controller.m();
+					controller.popBackStack();
 					return;
 				}
 			default:

@@ -2,8 +2,8 @@ package app.auth;
 
 import app.account.ChangePasswordViewModel;
 import app.auth2.AuthDataSource;
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
 import functions.Function2;
 import parameters.ParametersHolder;

@@ -29,7 +29,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 					Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
 					// This is the same call as the default case; both leave the screen through the
 					// nav controller.
-					controller.m();
+					controller.popBackStack();
 					return;
 				}
 			case 1:
@@ -58,7 +58,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					NavController controller = NavHostFragment.findNavController(fragment);
 					Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-					controller.m();
+					controller.popBackStack();
 					return;
 				}
 		}

@@ -3,7 +3,7 @@ package app.auth2;
 import org.koin.core.module.Module;
 
 public final class AuthModule {
-    public static final Module authRepositoryModule = od.a_2.b(false, AuthModuleConfig.INSTANCE, 1);
+    public static final Module authRepositoryModule = org.koin.dsl.ModuleKt.module(false, AuthModuleConfig.INSTANCE);
 
     /**
      * These names must equal the qualifier strings used in the definitions.

@@ -2,7 +2,8 @@ package app.auth2;
 
 import app.di.DefinitionFactory;
 
-import ic.j_2;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.qualifier.QualifierKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -15,9 +16,9 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 
-import rd.d_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import vd.b_2;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class AuthModuleConfig extends Lambda implements Function1 {
     public static final AuthModuleConfig INSTANCE = new AuthModuleConfig();
@@ -29,29 +30,29 @@ public final class AuthModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((Module) o, "$this$module");
-        b_2 rootScopeQualifier = wd.a_2.f;
+        StringQualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // The unnamed AuthDataSource binding builds AuthRepository, so a lookup by type alone gets
         // the repository rather than either underlying source.
         BeanDefinition beanDefinition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, AuthRepositoryDefinition.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
         // Each registration key combines type, name and scope. All three definitions share one
         // type and scope, so their names must differ for the keys to stay distinct.
-        d_2 beanRegistration = DefinitionFactory.createDeferredDefinition(beanDefinition, (Module) o, j_2.f(beanDefinition.primaryType, null, rootScopeQualifier), false);
-        if (((Module) o).a) {
-            ((Module) o).b.add(beanRegistration);
+        SingleInstanceFactory beanRegistration = DefinitionFactory.createDeferredDefinition(beanDefinition, (Module) o, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+        if (((Module) o).getCreatedAtStart()) {
+            ((Module) o).getEagerInstances().add(beanRegistration);
         }
-        b_2 remoteQualifier = j_2.h("RemoteAuthModule");
+        StringQualifier remoteQualifier = QualifierKt.named("RemoteAuthModule");
         // The definitions are singletons resolved by name. Renaming a qualifier here without
         // changing the lookups breaks resolution at runtime.
         BeanDefinition beanDefinition2 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthDataSource.class), remoteQualifier, RemoteAuthDataSourceDefinition.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
-        d_2 beanRegistration2 = DefinitionFactory.createDeferredDefinition(beanDefinition2, (Module) o, j_2.f(beanDefinition2.primaryType, remoteQualifier, rootScopeQualifier), false);
-        if (((Module) o).a) {
-            ((Module) o).b.add(beanRegistration2);
+        SingleInstanceFactory beanRegistration2 = DefinitionFactory.createDeferredDefinition(beanDefinition2, (Module) o, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), remoteQualifier, rootScopeQualifier), false);
+        if (((Module) o).getCreatedAtStart()) {
+            ((Module) o).getEagerInstances().add(beanRegistration2);
         }
-        b_2 localQualifier = j_2.h("LocalAuthModule");
+        StringQualifier localQualifier = QualifierKt.named("LocalAuthModule");
         BeanDefinition beanDefinition3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthDataSource.class), localQualifier, LocalAuthDataSourceDefinition.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
-        d_2 beanRegistration3 = DefinitionFactory.createDeferredDefinition(beanDefinition3, (Module) o, j_2.f(beanDefinition3.primaryType, localQualifier, rootScopeQualifier), false);
-        if (((Module) o).a) {
-            ((Module) o).b.add(beanRegistration3);
+        SingleInstanceFactory beanRegistration3 = DefinitionFactory.createDeferredDefinition(beanDefinition3, (Module) o, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), localQualifier, rootScopeQualifier), false);
+        if (((Module) o).getCreatedAtStart()) {
+            ((Module) o).getEagerInstances().add(beanRegistration3);
         }
         return Unit.INSTANCE;
     }

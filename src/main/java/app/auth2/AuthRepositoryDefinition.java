@@ -1,6 +1,6 @@
 package app.auth2;
 
-import ic.j_2;
+import org.koin.core.qualifier.QualifierKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class AuthRepositoryDefinition extends Lambda implements Function2 
         // The local source is passed first and the remote source second. Both are resolved by
         // name, so these strings must match AuthModule.KOIN_NAME_AUTH_LOCAL and
         // KOIN_NAME_AUTH_REMOTE.
-        return new AuthRepository((AuthDataSource) ((Scope) o).get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), j_2.h("LocalAuthModule"), null), (AuthDataSource) ((Scope) o).get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), j_2.h("RemoteAuthModule"), null));
+        return new AuthRepository((AuthDataSource) ((Scope) o).get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), QualifierKt.named("LocalAuthModule"), null), (AuthDataSource) ((Scope) o).get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), QualifierKt.named("RemoteAuthModule"), null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import app.params.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.reflect.e0_2;
+import com.squareup.moshi.Moshi;
 
 public final class LocalAuthDataSourceDefinition extends Lambda implements Function2 {
     public static final LocalAuthDataSourceDefinition INSTANCE = new LocalAuthDataSourceDefinition();
@@ -26,6 +26,6 @@ public final class LocalAuthDataSourceDefinition extends Lambda implements Funct
         // A singleton factory for the local auth source, registered as "LocalAuthModule". Both
         // dependencies are resolved unnamed, so each needs a single default binding.
         return new SessionTokenStore((SharedPreferences) ((Scope) o).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                (e0_2) ((Scope) o).get(Reflection.getOrCreateKotlinClass(e0_2.class), null, null));
+                (Moshi) ((Scope) o).get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
     }
 }

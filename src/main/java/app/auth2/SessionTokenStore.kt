@@ -1,6 +1,6 @@
 package app.auth2
 
-import ae.z_2
+import retrofit2.Response
 import android.content.SharedPreferences
 import app.locale.PreferenceEditor
 import app.locale.PreferenceEditor.get
@@ -85,7 +85,7 @@ class SessionTokenStore(
             // throws.
             val profile = adapter.fromJson(it) as UserProfile
             val genericResponse = GenericResponse(profile)
-            z_2.b(genericResponse)
+            Response.success(genericResponse)
         }
         // A user with no stored profile gets an error response holding a bare Exception, never an
         // empty success.

@@ -4,13 +4,15 @@ import app.ui.GenericDialogFragment;
 
 import com.elnevik.storefrontapp.ui.basket.BasketFragment;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 // Handles the refresh-cart dialog buttons shown from the basket screen.
 public final class BasketDialogListener implements GenericDialogFragment.DialogListener {
@@ -28,12 +30,12 @@ public final class BasketDialogListener implements GenericDialogFragment.DialogL
     public void onPositive()
     {
         BasketFragment fragment = this.fragment;
-        int i = BasketFragment.initialTab;
+        int i = BasketFragment.INITIAL_TAB;
         BasketViewModel basketViewModel = fragment.getBasketViewModel();
         Objects.requireNonNull(basketViewModel);
         // The refresh runs in the view model's scope, so it ends when that view model is cleared,
         // not when the dialog closes.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(basketViewModel), null, null, new RefreshCartTask(basketViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(basketViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCartTask(basketViewModel, null));
     }
 
     public BasketDialogListener(BasketFragment p1)

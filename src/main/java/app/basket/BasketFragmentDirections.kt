@@ -2,7 +2,7 @@ package app.basket
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
 /**
  * Typed navigation arguments for the actions leaving the basket screen; only the nested action
@@ -12,9 +12,9 @@ class BasketFragmentDirections private constructor() {
   data class ActionBasketFragmentToLoginByEmailFragment(
     val hasGuestLogin: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_basketFragment_to_loginByEmailFragment
+    override val actionId: Int get() = R.id.action_basketFragment_to_loginByEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads, so renaming it breaks the
       // hand-off.
@@ -26,9 +26,9 @@ class BasketFragmentDirections private constructor() {
   data class ActionBasketFragmentToLoginByPhoneNumberFragment(
     val asGuest: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_basketFragment_to_loginByPhoneNumberFragment
+    override val actionId: Int get() = R.id.action_basketFragment_to_loginByPhoneNumberFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Sent even when false, so the destination always gets an explicit value.
       result.putBoolean("asGuest", this.asGuest)

@@ -8,10 +8,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.GenericDialogFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.ui.basket.BasketFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -33,19 +33,19 @@ public final class BasketFragmentObserver implements Observer {
         switch (kind) {
 
             case 0:
-                BasketFragment.showTotalPrice(fragment, (String) p1);
+                fragment.showTotalPrice((String) p1);
                 return;
 
             case 1: {
                     BasketFragment this$0 = fragment;
                     Boolean shouldLogin = (Boolean) p1;
-                    int i = BasketFragment.initialTab;
+                    int i = BasketFragment.INITIAL_TAB;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Objects.requireNonNull(BasketFragmentDirections.Companion);
                     // Phone login is opened with false as its argument, while the email route
                     // below passes true.
-                    BasketFragmentDirections.ToLoginByPhoneNumberAction action =
-                    new BasketFragmentDirections.ToLoginByPhoneNumberAction(false);
+                    BasketFragmentDirections.ActionBasketFragmentToLoginByPhoneNumberFragment action =
+                    new BasketFragmentDirections.ActionBasketFragmentToLoginByPhoneNumberFragment(false);
                     NavController nc = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkNotNullExpressionValue(nc, "NavHostFragment.findNavController(this)");
                     // Navigation runs on every emitted value, whatever the Boolean holds.
@@ -58,11 +58,11 @@ public final class BasketFragmentObserver implements Observer {
 
                     BasketFragment this$0 = fragment;
                     Boolean shouldLogin = (Boolean) p1;
-                    int i = BasketFragment.initialTab;
+                    int i = BasketFragment.INITIAL_TAB;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Objects.requireNonNull(BasketFragmentDirections.Companion);
-                    BasketFragmentDirections.ToLoginByEmailAction action =
-                    new BasketFragmentDirections.ToLoginByEmailAction(true);
+                    BasketFragmentDirections.ActionBasketFragmentToLoginByEmailFragment action =
+                    new BasketFragmentDirections.ActionBasketFragmentToLoginByEmailFragment(true);
                     NavController nc = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkNotNullExpressionValue(nc, "NavHostFragment.findNavController(this)");
                     nc.navigate(action);
@@ -74,7 +74,7 @@ public final class BasketFragmentObserver implements Observer {
                 {
                     BasketFragment this$0 = fragment;
                     Boolean shouldCheckout = (Boolean) p1;
-                    int i = BasketFragment.initialTab;
+                    int i = BasketFragment.INITIAL_TAB;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Objects.requireNonNull(BasketFragmentDirections.Companion);
                     NavController nc = NavHostFragment.findNavController(this$0);
@@ -90,11 +90,11 @@ public final class BasketFragmentObserver implements Observer {
                 {
                     BasketFragment this$0 = fragment;
                     Boolean emptyCart = (Boolean) p1;
-                    int i = BasketFragment.initialTab;
+                    int i = BasketFragment.INITIAL_TAB;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    // Only the message and the OK label are supplied, and the other arguments are
-                    // left null; 120 is passed as the last argument with them.
-                    GenericDialogFragment nf = GenericDialogFragment.GenericDialogFactory.newInstance(GenericDialogFragment.Companion, this$0.getString(R.string.refresh_cart_message), null, R.string.ok, null, null, null, null, 120);
+                    // Only the text (in the title slot) and the OK label are supplied; the other
+                    // arguments take newInstance's defaults.
+                    GenericDialogFragment nf = GenericDialogFragment.Companion.newInstance(this$0.getString(R.string.refresh_cart_message), null, R.string.ok, null, null, false, false);
                     nf.setListener(new BasketDialogListener(this$0));
                     // The dialog goes on the child fragment manager, so it is tied to this
                     // fragment's lifecycle.
@@ -105,7 +105,7 @@ public final class BasketFragmentObserver implements Observer {
 
             default:
                 // Any kind above 4 lands here and expects a Boolean.
-                BasketFragment.setLoading(fragment, (Boolean) p1);
+                fragment.setLoading((Boolean) p1);
         }
     }
 

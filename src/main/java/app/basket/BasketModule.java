@@ -1,7 +1,7 @@
 package app.basket;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.di.ModuleRegistrar;
 import cart.ui.AttributeAdapter;
 import cart.ui.CartDetailsViewModel;

@@ -1,6 +1,6 @@
 package app.basket;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import cart.ui.CustomFieldTextAdapter;
 
 import internal.Intrinsics;

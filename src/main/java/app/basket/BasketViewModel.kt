@@ -9,9 +9,10 @@ import app.basket2.BasketRepository
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.store.StoreDataSource
-import app.utils.SingleLiveEvent
-import com.makane.do5nasa.R
+import app.core.SingleLiveEvent
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
+import com.elnevik.storefrontapp.data.basket.models.RefreshCartRequest
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Store
@@ -60,7 +61,7 @@ class BasketViewModel(
    *
    * @return The [Store] object if successful, or null if failed.
    */
-  private suspend fun loadStore(): Store? {
+  suspend fun loadStore(): Store? {
     showLoadingDefault()
 
     return when (val storeResponse = storeDataSource.getStore(false)) {
@@ -83,7 +84,7 @@ class BasketViewModel(
    *
    * @return True if the store is open, false if it is closed, or null if the request failed.
    */
-  private suspend fun checkStoreAvailable(): Boolean? {
+  suspend fun checkStoreAvailable(): Boolean? {
     showLoadingDefault()
 
     return when (val storeStatusResponse = storeDataSource.getStoreStatus()) {
@@ -106,7 +107,7 @@ class BasketViewModel(
    *
    * @return [CartResponse] if successful, null otherwise.
    */
-  private suspend fun loadCart(): CartResponse? {
+  suspend fun loadCart(): CartResponse? {
     showLoadingDefault()
 
     val storeId = storeDataSource.getStoreId()
@@ -151,7 +152,7 @@ class BasketViewModel(
       // store stops checkout here.
       when (storeAvailable == false) {
         true -> {
-          toastResId.value = R.string.store_unavailable
+          toastRid.value = R.string.store_unavailable
           return@launch
         }
 
@@ -204,6 +205,21 @@ class BasketViewModel(
           }
         }
       }
+    }
+  }
+
+  /**
+   * Asks the server to refresh the stored cart (confirmed from the refresh-cart dialog); a success
+   * replaces the observed cart, so the total and empty flag follow.
+   */
+  suspend fun refreshCart() {
+    showLoadingDefault()
+
+    val cartId = basketDataSource.getCartItemId(storeDataSource.getStoreId())
+
+    when (val response = basketDataSource.refreshCart(RefreshCartRequest(cartId))) {
+      is RepoErrorResponse -> handleError(response.error, true)
+      else -> resetState()
     }
   }
 

@@ -1,7 +1,7 @@
 package app.basket;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
 import app.basket2.BasketRepository;
 import app.store.StoreDataSource;

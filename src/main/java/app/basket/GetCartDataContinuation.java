@@ -1,9 +1,9 @@
 package app.basket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state for the suspending BasketViewModel.loadCart.
 @DebugMetadata(c = "com.elnevik.storefrontapp.ui.basket.BasketViewModel", f = "BasketViewModel.kt", l = {143, 143, 150}, m = "getCartData")
@@ -20,7 +20,7 @@ public final class GetCartDataContinuation extends ContinuationImpl {
 
     public GetCartDataContinuation(BasketViewModel v,Continuation<? super app.basket.GetCartDataContinuation> c)
     {
-        super(c);
+        super((Continuation) c);
         viewModel = v;
     }
 
@@ -30,6 +30,6 @@ public final class GetCartDataContinuation extends ContinuationImpl {
         result = p1;
         // Setting Integer.MIN_VALUE keeps the low bits as the resume point while flagging reentry.
         label |= Integer.MIN_VALUE;
-        return BasketViewModel.loadCart(viewModel,this);
+        return viewModel.loadCart(this);
     }
 }

@@ -1,9 +1,9 @@
 package app.basket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state for the suspending BasketViewModel.loadStore.
 @DebugMetadata(c = "com.elnevik.storefrontapp.ui.basket.BasketViewModel", f = "BasketViewModel.kt", l = 184, m = "getStoreData")
@@ -16,7 +16,7 @@ public final class GetStoreDataContinuation extends ContinuationImpl {
 
     public GetStoreDataContinuation(BasketViewModel v,Continuation<? super app.basket.GetStoreDataContinuation> c)
     {
-        super(c);
+        super((Continuation) c);
         viewModel = v;
     }
 
@@ -27,6 +27,6 @@ public final class GetStoreDataContinuation extends ContinuationImpl {
         // The sign bit flags a resumed call; the low bits still hold the step loadStore resumes
         // at.
         label |= Integer.MIN_VALUE;
-        return BasketViewModel.loadStore(viewModel,this);
+        return viewModel.loadStore(this);
     }
 }

@@ -1,9 +1,9 @@
 package app.basket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state for the suspending BasketViewModel.checkStoreAvailable.
 @DebugMetadata(c = "com.elnevik.storefrontapp.ui.basket.BasketViewModel", f = "BasketViewModel.kt", l = 170, m = "isStoreAcceptingOrders")
@@ -16,7 +16,7 @@ public final class IsStoreAcceptingOrdersContinuation extends ContinuationImpl {
 
     public IsStoreAcceptingOrdersContinuation(BasketViewModel p1, Continuation<? super app.basket.IsStoreAcceptingOrdersContinuation> c)
     {
-        super(c);
+        super((Continuation) c);
         viewModel = p1;
     }
 
@@ -27,6 +27,6 @@ public final class IsStoreAcceptingOrdersContinuation extends ContinuationImpl {
         // The sign bit flags a resumed call; the low bits still give the step checkStoreAvailable
         // resumes from.
         label |= Integer.MIN_VALUE;
-        return BasketViewModel.checkStoreAvailable(viewModel,this);
+        return viewModel.checkStoreAvailable(this);
     }
 }

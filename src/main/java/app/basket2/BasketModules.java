@@ -25,7 +25,7 @@ public final class BasketModules {
     /**
      * Built once when the class is loaded; the setup lambda runs against the new module.
      */
-    public static final td.a_2 repoBasketModule = od.a_2.b(false, BasketModules.BasketModuleSetup.INSTANCE, 1);
+    public static final org.koin.core.module.Module repoBasketModule = org.koin.dsl.ModuleKt.module(false, BasketModules.BasketModuleSetup.INSTANCE);
 
     // Registers the combined repository and its remote and local sources as singletons
     public static final class BasketModuleSetup extends Lambda implements Function1 {
@@ -39,19 +39,19 @@ public final class BasketModules {
         public Object invoke(Object receiver) {
             // All three definitions share the same scope qualifier, kind and an empty list of
             // secondary types.
-            td.a_2 module = (td.a_2) receiver;
+            org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
             BasketRepositoryFactory definition = BasketRepositoryFactory.INSTANCE;
             Kind kind = Kind.Singleton;
-            Qualifier qualifier = wd.a_2.f;
+            Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             List emptyList = CollectionsKt.emptyList();
             BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BasketRepository.class), null, definition, kind, emptyList);
             // The unnamed definition is the one resolved by a plain BasketRepository lookup, such
             // as the one in DetailsViewModelCreator.
-            rd.d_2 registration = DefinitionFactory.createDeferredDefinition(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
+            org.koin.core.instance.SingleInstanceFactory registration = DefinitionFactory.createDeferredDefinition(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
             // Registrations are only collected when this module flag is set; otherwise they are
             // built but not added.
-            if (module.a) {
-                module.b.add(registration);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(registration);
             }
 
             // This name must equal the one BasketRepositoryFactory looks up, or resolving the
@@ -59,9 +59,9 @@ public final class BasketModules {
             Qualifier defaultQualifier2 = QualifierKt.named("KOIN_NAME_BASKET_REMOTE");
             RemoteDataSourceFactory definition2 = RemoteDataSourceFactory.INSTANCE;
             BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BasketRepository.class), defaultQualifier2, definition2, kind, emptyList);
-            rd.d_2 registration2 = DefinitionFactory.createDeferredDefinition(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), defaultQualifier2, qualifier), false);
-            if (module.a) {
-                module.b.add(registration2);
+            org.koin.core.instance.SingleInstanceFactory registration2 = DefinitionFactory.createDeferredDefinition(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), defaultQualifier2, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(registration2);
             }
 
             // The index key includes the name, so the local and remote definitions do not
@@ -69,9 +69,9 @@ public final class BasketModules {
             Qualifier defaultQualifier3 = QualifierKt.named("KOIN_NAME_BASKET_LOCAL");
             LocalDataSourceFactory definition3 = LocalDataSourceFactory.INSTANCE;
             BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BasketRepository.class), defaultQualifier3, definition3, kind, emptyList);
-            rd.d_2 registration3 = DefinitionFactory.createDeferredDefinition(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), defaultQualifier3, qualifier), false);
-            if (module.a) {
-                module.b.add(registration3);
+            org.koin.core.instance.SingleInstanceFactory registration3 = DefinitionFactory.createDeferredDefinition(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), defaultQualifier3, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(registration3);
             }
             return Unit.INSTANCE;
         }

@@ -55,7 +55,7 @@ class BasketRemoteDataSource constructor(private val endpoints: ApiEndpoints) : 
         TODO()
     }
 
-    override suspend fun updateCartItem(cartId: String, itemId: Int?) {
+    override suspend fun updateCartItem(cartId: String?, itemId: Int?) {
         TODO()
     }
 

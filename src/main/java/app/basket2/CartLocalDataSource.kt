@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import app.locale.PreferenceEditor.get
 import app.locale.PreferenceEditor.set
-import app.reflect.e0_2
+import com.squareup.moshi.Moshi
 import com.elnevik.storefrontapp.data.basket.models.AddQuantityRequest
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
@@ -16,23 +16,23 @@ class CartLocalDataSource
 /**
  * Create basket local repository instance
  */(
-    private val moshi: e0_2,
+    private val moshi: Moshi,
     private val prefs: SharedPreferences
 ) : BasketRepository {
 
-    override suspend fun addToCart(request: AddToCartRequest?): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun addToCart(request: AddToCartRequest): RepoResponse<GenericResponse<CartResponse>> {
         TODO()
     }
 
-    override suspend fun getCart(cartId: String?): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun getCart(cartId: String): RepoResponse<GenericResponse<CartResponse>> {
         TODO()
     }
 
-    override suspend fun updateQuantity(request: AddQuantityRequest?): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun updateQuantity(request: AddQuantityRequest): RepoResponse<GenericResponse<CartResponse>> {
         TODO()
     }
 
-    override suspend fun refreshCart(request: RefreshCartRequest?): RepoResponse<GenericResponse<CartResponse>> {
+    override suspend fun refreshCart(request: RefreshCartRequest): RepoResponse<GenericResponse<CartResponse>> {
         TODO()
     }
 
@@ -50,7 +50,7 @@ class CartLocalDataSource
         TODO()
     }
 
-    override suspend fun saveCart(cart: CartResponse?) {
+    override suspend fun saveCart(cart: CartResponse) {
         TODO()
     }
 

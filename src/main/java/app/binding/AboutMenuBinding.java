@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the about menu views. AboutMenuBindingImpl supplies each view from its
  * mapped slot array. No variables are declared here, so it only exposes views.
  */
-public abstract class AboutMenuBinding extends ViewDataBinding {
+public abstract class AboutMenuBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VARIANT = 0;
 
@@ -62,4 +67,9 @@ public abstract class AboutMenuBinding extends ViewDataBinding {
         this.txtHeader = txtHeader;
     }
 
+    /** Inflates fragment_side_menu into parent (added to it when attachToParent), with the default binding component. */
+    public static AboutMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_side_menu, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Concrete about-menu binding that maps 19 slots. Slot 0 is the NestedScrollView root, and slots 1
@@ -71,11 +71,11 @@ public class AboutMenuBindingImpl extends AboutMenuBinding {
         mboundView0 = (NestedScrollView) data[0];
         mboundView0.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -85,20 +85,20 @@ public class AboutMenuBindingImpl extends AboutMenuBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // With no variables or contained bindings, one bit is enough. o() returns true until
-            // i() clears it.
+            // With no variables or contained bindings, one bit is enough. hasPendingBindings() returns true until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     static {

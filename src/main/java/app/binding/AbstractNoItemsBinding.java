@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class AbstractNoItemsBinding extends ViewDataBinding  {
+public abstract class AbstractNoItemsBinding extends BaseViewBinding  {
 
     @NonNull
     public final ConstraintLayout lastItemLayout;
@@ -33,4 +38,9 @@ public abstract class AbstractNoItemsBinding extends ViewDataBinding  {
         DEFAULT_INDEX = 0;
     }
 
+    /** Inflates no_items_view into parent (added to it when attachToParent), with the default binding component. */
+    public static AbstractNoItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.no_items_view, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

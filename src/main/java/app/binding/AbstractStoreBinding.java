@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for store-screen bindings. It holds the views and the mCount and mTotal variables that
  * subclasses bind.
  */
-public abstract class AbstractStoreBinding extends ViewDataBinding  {
+public abstract class AbstractStoreBinding extends BaseViewBinding  {
 
     @NonNull
     public final FrameLayout container;
@@ -58,4 +63,9 @@ public abstract class AbstractStoreBinding extends ViewDataBinding  {
         DEFAULT_INDEX = 0;
     }
 
+    /** Inflates fragment_home_standred into parent (added to it when attachToParent), with the default binding component. */
+    public static AbstractStoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_home_standred, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * flags decide which markers show the full required text and whether the postcode marker is
  * visible.
  */
-public abstract class AddressFormBinding extends ViewDataBinding {
+public abstract class AddressFormBinding extends BaseViewBinding {
 
     @NonNull
     public final TextInputEditText edtAddressLine1;
@@ -119,5 +119,30 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     public abstract void setShowPostcodeRequiredTxt(@Nullable Boolean showPostcodeRequiredTxt);
 
     public abstract void setIsPostcodeMandatory(@Nullable Boolean isPostcodeMandatory);
+
+    @Nullable
+    public Boolean getShowAddressLine1RequiredTxt() {
+        return mShowAddressLine1RequiredTxt;
+    }
+
+    @Nullable
+    public Boolean getShowCountryRequiredTxt() {
+        return mShowCountryRequiredTxt;
+    }
+
+    @Nullable
+    public Boolean getShowCityRequiredTxt() {
+        return mShowCityRequiredTxt;
+    }
+
+    @Nullable
+    public Boolean getShowPostcodeRequiredTxt() {
+        return mShowPostcodeRequiredTxt;
+    }
+
+    @Nullable
+    public Boolean getIsPostcodeMandatory() {
+        return mIsPostcodeMandatory;
+    }
 
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Each setter sets its own dirty bit: 0x1 is line 1, 0x2 is country, 0x4 is city, 0x8 is postcode
@@ -152,16 +152,16 @@ public class AddressFormBindingImpl extends AddressFormBinding {
         // The texts are applied only after every value has been computed, and each one still
         // checks its own mask.
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.setText(txtAddressLine1Required, addressline1text);
+            TextViewBindingAdapter.setText(txtAddressLine1Required, addressline1text);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setText(txtCityRequired, requiredTxtText);
+            TextViewBindingAdapter.setText(txtCityRequired, requiredTxtText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.setText(txtCountryRequired, topRequiredTxtText);
+            TextViewBindingAdapter.setText(txtCountryRequired, topRequiredTxtText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(txtZipRequired, txt);
+            TextViewBindingAdapter.setText(txtZipRequired, txt);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             txtZipRequired.setVisibility(age);

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Drives the change button, location text, included address form, progress overlay and error text
@@ -156,7 +156,7 @@ public class AddressLocationBindingImpl extends LocationBindingBase {
         }
 
         if ((dirtyFlags & 80L) != 0) {
-            BindingAdapters.setText(this.changeBtn, string);
+            TextViewBindingAdapter.setText(this.changeBtn, string);
         }
 
         if ((dirtyFlags & 72L) != 0) {
@@ -164,7 +164,7 @@ public class AddressLocationBindingImpl extends LocationBindingBase {
         }
 
         if ((dirtyFlags & 96L) != 0) {
-            BindingAdapters.setText(this.txtError, mError1);
+            TextViewBindingAdapter.setText(this.txtError, mError1);
             this.txtError.setVisibility(hasError ? 0 : 8);
         }
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the alert dialog layout. It has row and column button pairs, and mIsCancelable controls
  * whether the close icon shows.
  */
-public abstract class AlertDialogBaseBinding extends ViewDataBinding {
+public abstract class AlertDialogBaseBinding extends BaseViewBinding {
 
   public static final int DEFAULT_FLAG = 0;
 
@@ -60,4 +65,10 @@ public abstract class AlertDialogBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setIsCancelable(@Nullable Boolean IsCancelable);
+
+  /** Inflates fragment_generic_dialog into parent (added to it when attachToParent), with the default binding component. */
+  public static AlertDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.fragment_generic_dialog, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import variants.VariantOption;
 
@@ -116,7 +117,7 @@ public class AvailableValueBinding extends BaseAvailableValueBinding {
                 dirtyFlags |= availableValuesIsEnabled ? 0x80L : 0x40L;
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                enabledBackground = resources.DrawableResources.getDrawable(titleTV.getContext(),
+                enabledBackground = AppCompatResources.getDrawable(titleTV.getContext(),
                         availableValuesIsEnabled ? R.drawable.shape_rounded : R.drawable.shape_rounded_disabled);
             }
             if ((dirtyFlags & 0x10L) != 0) {
@@ -129,12 +130,12 @@ public class AvailableValueBinding extends BaseAvailableValueBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             titleTVTextColor = availableValuesIsSelected ? getColorFromResource(titleTV, R.color.colorWhite) : enabledTextColor;
             titleTVBackground = availableValuesIsSelected ?
-                    resources.DrawableResources.getDrawable(titleTV.getContext(), R.drawable.shape_rounded_primary) :
+                    AppCompatResources.getDrawable(titleTV.getContext(), R.drawable.shape_rounded_primary) :
                     enabledBackground;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleTV.setBackground(titleTVBackground);
-            com.makane.do5nasa.general.BindingAdapters.setText(titleTV, availableValuesGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTV, availableValuesGetValue);
             this.titleTV.setTextColor(titleTVTextColor);
         }
     }

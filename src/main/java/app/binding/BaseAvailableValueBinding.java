@@ -9,7 +9,7 @@ import variants.VariantOption;
 /**
  * Base type for a single text view bound to one VariantOption.
  */
-public abstract class BaseAvailableValueBinding extends ViewDataBinding {
+public abstract class BaseAvailableValueBinding extends BaseViewBinding {
     public static final int DEFAULT_VALUE = 0;
     public final com.google.android.material.textview.MaterialTextView titleTV;
     // variables

@@ -11,7 +11,7 @@ import com.elnevik.storefrontapp.data.product.models.Collections;
 /**
  * Base type for a category row showing an image and a name for one Collections item.
  */
-public abstract class BaseCategoryItemBinding extends ViewDataBinding {
+public abstract class BaseCategoryItemBinding extends BaseViewBinding {
     public final AppCompatImageView categoryIV;
     public final TextView categoryName;
     // variables

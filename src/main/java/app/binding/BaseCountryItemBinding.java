@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no bindable variables. It only exposes the countryName view for code to fill in directly.
  */
-public abstract class BaseCountryItemBinding extends ViewDataBinding {
+public abstract class BaseCountryItemBinding extends BaseViewBinding {
     public final TextView countryName;
     public static final int DEFAULT_VALUE = 0;
     public  BaseCountryItemBinding(Object _bindingComponent, View _root, int _localFieldCount

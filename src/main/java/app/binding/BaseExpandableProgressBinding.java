@@ -12,7 +12,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Base type for an expandable section with a title, options, a divider and a nested progress
  * layout.
  */
-public abstract class BaseExpandableProgressBinding extends ViewDataBinding {
+public abstract class BaseExpandableProgressBinding extends BaseViewBinding {
     public static final int DEFAULT_VALUE = 0;
     public final View divider;
     public final ExpandableLayout layoutExpandable;

@@ -12,7 +12,7 @@ import com.elnevik.storefrontapp.utils.SquareFrameLayout;
 /**
  * Abstract binding that holds five product card views and declares no variables.
  */
-public abstract class BaseProductItemBinding extends ViewDataBinding {
+public abstract class BaseProductItemBinding extends BaseViewBinding {
     @NonNull
     public final SquareFrameLayout imgLayout;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base type for a radio button row with optional detail text. Its variables are Boolean and
  * Integer, so either can be null.
  */
-public abstract class BaseRadioDetailsBinding extends ViewDataBinding {
+public abstract class BaseRadioDetailsBinding extends BaseViewBinding {
     public static final int DEFAULT_VALUE = 0;
     public final com.google.android.material.radiobutton.MaterialRadioButton radio;
     public final com.google.android.material.textview.MaterialTextView txtDetails;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base type for a toolbar layout with a branch selector. The concrete subclass passes in the four
  * views taken from the layout.
  */
-public abstract class BaseToolbarSelectBranchBinding extends ViewDataBinding {
+public abstract class BaseToolbarSelectBranchBinding extends BaseViewBinding {
     public final AppCompatImageView imgMenu;
     public final com.google.android.material.textview.MaterialTextView selectBranchTxt;
     public final TextView title;

@@ -13,4 +13,16 @@ public abstract class BaseViewBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    // No binding of the app observes fields or is given variables by BR id (each has typed
+    // setters), so both abstract hooks of ViewDataBinding answer "not handled".
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the basket total row; subclasses bind title and value into the two text views through
  * the abstract setters.
  */
-public abstract class BasketTotalBinding extends ViewDataBinding {
+public abstract class BasketTotalBinding extends BaseViewBinding {
   public final MaterialTextView basketTotalTxt;
 
   public final MaterialTextView basketTotalValueTxt;
@@ -34,4 +34,18 @@ public abstract class BasketTotalBinding extends ViewDataBinding {
   public abstract void setValue(String Value);
 
   public abstract void setTitle(String Title);
+
+
+  public String getValue() {
+
+      return mValue;
+
+  }
+
+
+  public String getTitle() {
+
+      return mTitle;
+
+  }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base class for the basket-total layout. layoutBasketTotal is a nested binding for an included
  * layout.
  */
-public abstract class BasketTotalBinding2 extends ViewDataBinding {
+public abstract class BasketTotalBinding2 extends BaseViewBinding {
   public final LinearLayoutCompat layoutAdjustments;
 
   public final BasketTotalBinding layoutBasketTotal;

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
-import com.makane.do5nasa.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elnevik.storefrontapp.R;
 
 public class BasketTotalBindingImpl extends BasketTotalBinding  {
 
@@ -91,11 +91,11 @@ public class BasketTotalBindingImpl extends BasketTotalBinding  {
         java.lang.String value = mValue;
         // 0x5 is the title bit (0x1) or the full-rebind bit (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.basketTotalTxt, title);
+            TextViewBindingAdapter.setText(this.basketTotalTxt, title);
         }
         // 0x6 is the value bit (0x2) or the full-rebind bit (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.basketTotalValueTxt, value);
+            TextViewBindingAdapter.setText(this.basketTotalValueTxt, value);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds one selectable branch row, a radio button plus a label carrying the branch name.
  */
-public abstract class BranchRadioBinding extends ViewDataBinding {
+public abstract class BranchRadioBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * One radio row: bit 1 is the branch name, bit 2 is the checked state and bit 4 is the full
@@ -83,7 +83,7 @@ public class BranchRadioBindingImpl extends BranchRadioBinding {
         }
         // Mask 5 is the name bit together with the full-refresh bit 4.
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.txt, branchName);
+            TextViewBindingAdapter.setText(this.txt, branchName);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the branch toolbar binding: holds the menu icon, branch label and toolbar, and declares
  * no variables.
  */
-public abstract class BranchToolbarBinding2 extends ViewDataBinding {
+public abstract class BranchToolbarBinding2 extends BaseViewBinding {
   public final AppCompatImageView imgMenu;
 
   public final MaterialTextView selectBranchTxt;

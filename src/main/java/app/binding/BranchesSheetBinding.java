@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the branches bottom sheet; the views are looked up once in inflate and there
@@ -47,10 +47,10 @@ public final class BranchesSheetBinding {
         // i holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i = R.id.branches_recycler;
-        RecyclerView branchesRecycler = ViewFinder.findChildViewById(root, R.id.branches_recycler);
+        RecyclerView branchesRecycler = ViewBindings.findChildViewById(root, R.id.branches_recycler);
         if (branchesRecycler != null) {
             i = R.id.header;
-            MaterialTextView header = ViewFinder.findChildViewById(root, R.id.header);
+            MaterialTextView header = ViewBindings.findChildViewById(root, R.id.header);
             if (header != null) {
                 // Assumes the layout root is a ConstraintLayout; any other root type throws
                 // ClassCastException.
@@ -65,7 +65,7 @@ public final class BranchesSheetBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

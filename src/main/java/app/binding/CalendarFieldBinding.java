@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.makane.do5nasa.R;
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * View binding for a calendar field whose root is itself the TextInputLayout.
@@ -46,7 +46,7 @@ public final class CalendarFieldBinding {
     // Only the edit text is looked up; when it is missing, id still names it for the error below.
     missingId: {
       id = ViewIds.editText;
-      TextInputEditText editText = (TextInputEditText) j.a_2.c(rootView, id);
+      TextInputEditText editText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the cart layout. The visibility of the checkout button, totals and empty-basket panel
  * is driven by mIsEmptyBasket through the subclass.
  */
-public abstract class CartBaseBinding extends ViewDataBinding {
+public abstract class CartBaseBinding extends BaseViewBinding {
 
   public static final int DEFAULT_FLAG = 0;
 
@@ -61,4 +66,10 @@ public abstract class CartBaseBinding extends ViewDataBinding {
    * value.
    */
   public abstract void setIsEmptyBasket(@Nullable Boolean IsEmptyBasket);
+
+  /** Inflates fragment_basket into parent (added to it when attachToParent), with the default binding component. */
+  public static CartBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.fragment_basket, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the cart badge: a count text beside the cart icon.
  */
-public abstract class CartCountBinding extends ViewDataBinding {
+public abstract class CartCountBinding extends BaseViewBinding {
   public final MaterialTextView countTxt;
 
   public final AppCompatImageView imgCart;

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
-import com.makane.do5nasa.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elnevik.storefrontapp.R;
 
 public class CartCountBindingImpl extends CartCountBinding  {
 
@@ -86,7 +86,7 @@ public class CartCountBindingImpl extends CartCountBinding  {
         // Text and visibility are always set together, so a hidden view never shows a stale
         // number.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.countTxt, countString);
+            TextViewBindingAdapter.setText(this.countTxt, countString);
             this.countTxt.setVisibility(countIntVisibility);
         }
     }

@@ -12,7 +12,7 @@ import com.elnevik.storefrontapp.data.basket.models.CartItem;
  * Abstract binding for a cart row. mCartItem and mIsLastItem are its variables, and the abstract
  * setters are where subclasses receive new values.
  */
-public abstract class CartItemBinding extends ViewDataBinding {
+public abstract class CartItemBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VARIANT = 0;
 

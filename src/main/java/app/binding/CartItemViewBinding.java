@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.basket.models.CartItem;
 import com.elnevik.storefrontapp.data.product.models.Price;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.product.models.Promotions;
 
-import n6.BindingComponent;
-import y0.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one cart row: image, title, current price, a struck old price shown only when the product
@@ -126,11 +125,11 @@ public class CartItemViewBinding extends CartItemBinding  {
         }
         if ((12L & dirtyFlags) != 0L) {
             this.mBindingComponent.a().loadImage(this.imageView, joinedImages, 0.0f, 0.0f, 0, showBorder, 0.0f, null);
-            BindingAdapters.setText(this.newPriceTxt, newPrice);
+            TextViewBindingAdapter.setText(this.newPriceTxt, newPrice);
             this.plusMinusLayout.setQuantity(quantity);
-            BindingAdapters.setText(this.priceTxt, oldPrice);
+            TextViewBindingAdapter.setText(this.priceTxt, oldPrice);
             this.priceTxt.setVisibility(priceVisibility);
-            BindingAdapters.setText(this.titleTxt, title);
+            TextViewBindingAdapter.setText(this.titleTxt, title);
         }
 
         if ((dirtyFlags & 10L) != 0L) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 public class CartProgressBinding extends CartBinding {
 
@@ -14,7 +14,7 @@ public class CartProgressBinding extends CartBinding {
 
     static {
         // The include is placed in binding slot 0 (the root) and its binding lands in slot 1,
-        // which the constructor casts to FullScreenProgressBinding.
+        // which the constructor casts to ProgressBinding.
         final String[] includes = {"full_screen_progress"};
         final int[] resources = new int[] {R.layout.full_screen_progress};
         sIncludes = new IncludedLayouts(3);
@@ -34,44 +34,44 @@ public class CartProgressBinding extends CartBinding {
 
     public CartProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root layout, included progress binding and the RecyclerView.
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CartProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (FullScreenProgressBinding) bindings[1]
+                , (ProgressBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 );
         // Registers the included binding as a child so its pending changes run with this one.
-        y(this.cartProgressBarLayout);
+        setContainedBinding(this.cartProgressBarLayout);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-invalidate bit; it overlaps the 0x6 mask, so the next pass
             // recomputes visibility.
             mDirtyFlags = 0x4L;
         }
         // The included layout must be invalidated too, or its own bindings stay stale.
-        cartProgressBarLayout.q();
-        v();
+        cartProgressBarLayout.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (cartProgressBarLayout.o()) {
+        if (cartProgressBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,13 +85,13 @@ public class CartProgressBinding extends CartBinding {
             // 0x2 marks showProgress as changed.
             mDirtyFlags |= 0x2L;
         }
-        a(52);
-        v();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class CartProgressBinding extends CartBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null Boolean unboxes to false here, which hides the progress view.
-            showProgress = x(showProgress1);
+            showProgress = safeUnbox(showProgress1);
             if((dirtyFlags & 0x6L) != 0) {
                 if(showProgress) {
                         dirtyFlags |= 0x10L;
@@ -121,9 +121,9 @@ public class CartProgressBinding extends CartBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Visibility is set on the included layout's root view, not on the binding object.
-            this.cartProgressBarLayout.n().setVisibility(showProgressVISIBLEGONE);
+            this.cartProgressBarLayout.getRoot().setVisibility(showProgressVISIBLEGONE);
         }
         // Runs the included binding's pending work after this one's.
-        cartProgressBarLayout.j();
+        executeBindingsOn(cartProgressBarLayout);
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the total price text and the reorder button's visibility; the title, back button, list and
@@ -95,7 +95,7 @@ public class CartReorderBindingImpl extends OrdersSummaryBindingBase {
 
         // Mask 5 is 1 (totalPrice) plus 4; a null price goes to setText unchanged.
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.totalPriceTxt, mTotalPrice);
+            TextViewBindingAdapter.setText(this.totalPriceTxt, mTotalPrice);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
 import com.elnevik.storefrontapp.data.product.models.ImageUrl;
 
@@ -36,7 +37,7 @@ public class CategoryItemBinding extends BaseCategoryItemBinding {
                 , (TextView) bindings[2]
         );
         // Required because executeBindings loads the image through mBindingComponent.
-        this.ensureBindingComponentIsNotNull(coupon.CouponViewModel.class);
+        this.ensureBindingComponentIsNotNull(BindingComponent.class);
         this.categoryIV.setTag(null);
         this.categoryName.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -117,11 +118,11 @@ public class CategoryItemBinding extends BaseCategoryItemBinding {
         // without images the launcher icon is shown as a placeholder
         if ((dirtyFlags & 0x3L) != 0) {
             categoryImage = itemHasImages ? itemImageUrl :
-                    resources.DrawableResources.getDrawable(categoryIV.getContext(), R.drawable.ic_launcher_foreground);
+                    AppCompatResources.getDrawable(categoryIV.getContext(), R.drawable.ic_launcher_foreground);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             mBindingComponent.a().loadImage(categoryIV, categoryImage, 0.0F, 0.0F, 0, false, 0.0F, null);
-            com.makane.do5nasa.general.BindingAdapters.setText(categoryName, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryName, itemTitle);
         }
     }
 }

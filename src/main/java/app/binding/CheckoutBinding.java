@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for the checkout screen, holding four fragment containers, two nested bindings,
  * buttons and titles. No variables are declared here.
  */
-public abstract class CheckoutBinding extends ViewDataBinding {
+public abstract class CheckoutBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VARIANT = 0;
 
@@ -51,4 +56,9 @@ public abstract class CheckoutBinding extends ViewDataBinding {
         this.txtTitle = txtTitle;
     }
 
+    /** Inflates fragment_checkout into parent (added to it when attachToParent), with the default binding component. */
+    public static CheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_checkout, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

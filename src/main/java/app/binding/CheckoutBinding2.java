@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Checkout screen binding. It has no variables of its own; it only hosts the promotions and

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.checkout.android_sdk.PaymentForm;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 public final class CheckoutPaymentBinding {
   private final ConstraintLayout rootView;

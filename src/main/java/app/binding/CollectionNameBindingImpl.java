@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
-import com.makane.do5nasa.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elnevik.storefrontapp.R;
 
 /**
  * The class name differs from the type it extends. Other code refers to it through
@@ -77,7 +77,7 @@ public class CollectionNameBindingImpl extends CollectionTitleBinding  {
         java.lang.String collectionName = mCollectionName;
         // A null collection name is passed through to setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.text, collectionName);
+            TextViewBindingAdapter.setText(this.text, collectionName);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for a collection heading; the name is set by the subclass setter.
  */
-public abstract class CollectionTitleBinding extends ViewDataBinding {
+public abstract class CollectionTitleBinding extends BaseViewBinding {
   public final MaterialTextView text;
 
   public String mCollectionName;

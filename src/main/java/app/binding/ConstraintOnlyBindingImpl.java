@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * A binding with nothing to bind: it only tags the root and clears its dirty state.
@@ -26,7 +26,7 @@ public class ConstraintOnlyBindingImpl extends ConstraintOnlyBinding  {
     private final ConstraintLayout mboundView0;
 
     public ConstraintOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ConstraintOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,21 +34,21 @@ public class ConstraintOnlyBindingImpl extends ConstraintOnlyBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The only bit is invalidate-all, so o() reports pending work until the first i().
+            // The only bit is invalidate-all, so hasPendingBindings() reports pending work until the first executeBindings().
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,9 +59,9 @@ public class ConstraintOnlyBindingImpl extends ConstraintOnlyBinding  {
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
-            // Nothing to apply; clearing the flags alone makes o() return false.
+            // Nothing to apply; clearing the flags alone makes hasPendingBindings() return false.
             mDirtyFlags = 0;
         }
     }

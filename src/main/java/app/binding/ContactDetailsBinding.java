@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +22,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * with a hint and a required marker, plus a shared error line. The Boolean and String m-fields
  * hold the bound state the concrete binding reads when it rebinds.
  */
-public abstract class ContactDetailsBinding extends ViewDataBinding {
+public abstract class ContactDetailsBinding extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public final View divider;
@@ -122,4 +127,9 @@ public abstract class ContactDetailsBinding extends ViewDataBinding {
 
     public abstract void setError(String error);
 
+    /** Inflates fragment_checkout_contact_details into parent (added to it when attachToParent), with the default binding component. */
+    public static ContactDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_checkout_contact_details, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

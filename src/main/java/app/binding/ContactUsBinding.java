@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the contact screen binding, holding its views and the mobile number variable; the
  * concrete subclass performs the binding.
  */
-public abstract class ContactUsBinding extends ViewDataBinding {
+public abstract class ContactUsBinding extends BaseViewBinding {
     public static final int DEFAULT_INDEX = 0;
     public String mMobileNumber;
     public final MaterialTextView CallUsTxt;
@@ -49,4 +54,14 @@ public abstract class ContactUsBinding extends ViewDataBinding {
      * Subclasses store the number and schedule a rebind.
      */
     public abstract void setMobileNumber(final String p0);
+
+    public String getMobileNumber() {
+        return mMobileNumber;
+    }
+
+    /** Inflates fragment_contact_us into parent (added to it when attachToParent), with the default binding component. */
+    public static ContactUsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_contact_us, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

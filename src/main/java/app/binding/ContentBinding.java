@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Binding for the content layout. It has no variables, so executeBindings only clears the dirty

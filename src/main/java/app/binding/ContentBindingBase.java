@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for a layout with a title, a back image and content text; holds no bound variables.
  */
-public abstract class ContentBindingBase extends ViewDataBinding {
+public abstract class ContentBindingBase extends BaseViewBinding {
     /**
      * Constant equal to zero; it is declared here and this class never reads it.
      */

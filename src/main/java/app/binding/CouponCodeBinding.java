@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewAdapters;
-import app.coupon.CouponViewModel;
-import app.resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -59,7 +58,7 @@ public class CouponCodeBinding extends PromotionsLayoutBinding {
         );
     // Fails early if the component lacks the adapter host used later through
     // mBindingComponent.a().
-    ensureBindingComponentIsNotNull(CouponViewModel.class);
+    ensureBindingComponentIsNotNull(BindingComponent.class);
     // Clearing the tags removes the layout markers data binding left on the bound views.
     this.layoutExpandable.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -102,7 +101,7 @@ public class CouponCodeBinding extends PromotionsLayoutBinding {
       if (expandedDirtyFlags != 0L) {
         dirtyFlags |= expanded ? 0x2000L : 0x1000L;
       }
-      expandedIconAndroidDrawableIcArrowUpAndroidDrawableIcArrowDown = ContextDrawables.getDrawable(mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+      expandedIconAndroidDrawableIcArrowUpAndroidDrawableIcArrowDown = AppCompatResources.getDrawable(mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
     } else {
       expanded = false;
       expandedIconAndroidDrawableIcArrowUpAndroidDrawableIcArrowDown = null;
@@ -127,7 +126,7 @@ public class CouponCodeBinding extends PromotionsLayoutBinding {
       }
       // With done false the end drawable is set to null, which clears the check icon.
       if ((dirtyFlags & 0xaL) != 0L && done) {
-        verifyStatusIconAndroidDrawableIcDone = ContextDrawables.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
+        verifyStatusIconAndroidDrawableIcDone = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
       } else {
         verifyStatusIconAndroidDrawableIcDone = null;
       }
@@ -183,8 +182,8 @@ public class CouponCodeBinding extends PromotionsLayoutBinding {
           dirtyFlags |= 0x400L;
         }
       }
-      defaultBackground = errorForBackground ? ContextDrawables.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red)
-          : ContextDrawables.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
+      defaultBackground = errorForBackground ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red)
+          : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
     } else {
       defaultBackground = null;
     }
@@ -192,7 +191,7 @@ public class CouponCodeBinding extends PromotionsLayoutBinding {
     long backgroundDirtyFlags = dirtyFlags & 0xeL;
     // view background
     Drawable viewBackground = backgroundDirtyFlags != 0L
-        ? done ? ContextDrawables.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green) : defaultBackground : null;
+        ? done ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green) : defaultBackground : null;
     if ((0x9L & dirtyFlags) != 0L) {
       mBindingComponent.a().setExpanded(this.layoutExpandable, expanded);
       mBindingComponent.a().setImageWithPlaceholder(this.mboundView2, expandedIconAndroidDrawableIcArrowUpAndroidDrawableIcArrowDown, 0.0f, 0.0f, 0, false, 0.0f, null);
@@ -201,10 +200,10 @@ public class CouponCodeBinding extends PromotionsLayoutBinding {
       this.mboundView0.setBackground(viewBackground);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      TextViewAdapters.setDrawableEnd(this.titleTxt, verifyStatusIconAndroidDrawableIcDone);
+      TextViewBindingAdapter.setDrawableEnd(this.titleTxt, verifyStatusIconAndroidDrawableIcDone);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-      TextViewAdapters.setText(this.txtError, error);
+      TextViewBindingAdapter.setText(this.txtError, error);
       this.txtError.setVisibility(viewErrorTextViewError);
     }
   }

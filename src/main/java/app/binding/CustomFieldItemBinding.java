@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.CustomField;
 
 /**

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +16,7 @@ import com.elnevik.storefrontapp.data.product.models.CustomField;
  * View references for a custom-field row plus its three bound variables. The variables are public,
  * non-final and boxed or reference types, so each may be null.
  */
-public abstract class CustomFieldItemBindingBase extends ViewDataBinding {
+public abstract class CustomFieldItemBindingBase extends BaseViewBinding {
 
   public static final int variableId;
   public final MaterialTextView txtFieldName;
@@ -46,4 +51,10 @@ public abstract class CustomFieldItemBindingBase extends ViewDataBinding {
   
   public abstract void setCurrency(String Currency);
   
+
+  /** Inflates view_product_custom_fields_title into parent (added to it when attachToParent), with the default binding component. */
+  public static CustomFieldItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.view_product_custom_fields_title, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import y0.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Custom-field row that shows the title on the radio button and a formatted price that is hidden
@@ -113,10 +113,10 @@ public class CustomFieldPriceBinding extends CustomFieldBaseBinding {
             price = this.txtPrice.getResources().getString(R.string.custom_fields_price_holder, price, currency);
         }
         if ((dirtyFlags & 18L) != 0L) {
-            BindingAdapters.setText(this.radio, title);
+            TextViewBindingAdapter.setText(this.radio, title);
         }
         if((dirtyFlags & 28L) != 0L){
-            BindingAdapters.setText(this.txtPrice, price);
+            TextViewBindingAdapter.setText(this.txtPrice, price);
         }
         if((dirtyFlags & 17L) != 0L) {
             this.txtPrice.setVisibility(visibility);

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dropdown layout, whose root is itself the TextInputLayout.

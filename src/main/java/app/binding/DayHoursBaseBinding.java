@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout holding a day and an hours text view; it declares no bindable variables, so
  * subclasses only cache the two views.
  */
-public abstract class DayHoursBaseBinding extends ViewDataBinding {
+public abstract class DayHoursBaseBinding extends BaseViewBinding {
 
   public static final int DEFAULT_FLAG = 0;
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +20,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Base binding for the delivery-method section. Subclasses supply the four setters; each sets a
  * variable that the layout reads.
  */
-public abstract class DeliveryMethodBinding extends ViewDataBinding {
+public abstract class DeliveryMethodBinding extends BaseViewBinding {
 
   public static final int NONE;
 
@@ -75,4 +80,38 @@ public abstract class DeliveryMethodBinding extends ViewDataBinding {
   public abstract void setShowProgress(Boolean ShowProgress);
 
   public abstract void setShowRequiredTxt(Boolean ShowRequiredTxt);
+
+
+  public Boolean getIsDone() {
+
+      return mIsDone;
+
+  }
+
+
+  public Boolean getIsExpanded() {
+
+      return mIsExpanded;
+
+  }
+
+
+  public Boolean getShowProgress() {
+
+      return mShowProgress;
+
+  }
+
+
+  public Boolean getShowRequiredTxt() {
+
+      return mShowRequiredTxt;
+
+  }
+
+  /** Inflates fragment_delivery_method into parent (added to it when attachToParent), with the default binding component. */
+  public static DeliveryMethodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.fragment_delivery_method, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,17 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import z5.DeliveryMethod;
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
 
 /**
  * Single delivery-method row; the item set through setItem feeds its one text view.
  */
-public abstract class DeliveryMethodBinding2 extends ViewDataBinding {
+public abstract class DeliveryMethodBinding2 extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public DeliveryMethod mItem;
@@ -28,4 +33,9 @@ public abstract class DeliveryMethodBinding2 extends ViewDataBinding {
 
     public abstract void setItem(DeliveryMethod item);
 
+    /** Inflates view_item_delivery_method into parent (added to it when attachToParent), with the default binding component. */
+    public static DeliveryMethodBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.view_item_delivery_method, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import delivery.DeliveryMethod;
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
 
 /**
  * Binds one delivery method to a single text view: its title, plus red or gray styling depending

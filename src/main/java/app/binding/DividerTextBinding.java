@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * Binding whose only variable is the page name, written into the text view on rebind.
@@ -89,7 +89,7 @@ public class DividerTextBinding extends TextDividerBinding {
     String pageName = mPageName;
     // The text is written only when the page name changed or a full refresh is pending.
     if ((dirtyFlags & 0x3L) != 0) {
-      y0.a_2.b(this.text, pageName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, pageName);
     }
   }
 }

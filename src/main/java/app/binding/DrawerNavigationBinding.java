@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Hosts an included progress layout and a bottom navigation view; it binds no variables itself.
@@ -27,7 +27,7 @@ public class DrawerNavigationBinding extends DrawerNavigationBindingBase {
     }
 
     private DrawerNavigationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 1, (ConstraintLayout)array[0], (FullScreenProgressBinding)array[1], (BottomNavigationView)array[2]);
+        super(bindingComponent, view, 1, (ConstraintLayout)array[0], (ProgressBinding)array[1], (BottomNavigationView)array[2]);
         this.mDirtyFlags = -1L;
         this.drawerLayout.setTag(null);
         // Registering the included binding ties its lifecycle to this one.

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Holds the root layout and the bottom navigation. layoutProgress is the binding object of an
  * included layout, not a view.
  */
-public abstract class DrawerNavigationBindingBase extends ViewDataBinding {
+public abstract class DrawerNavigationBindingBase extends BaseViewBinding {
 
   public static final int variableId;
   public final ConstraintLayout drawerLayout;
@@ -35,5 +40,11 @@ public abstract class DrawerNavigationBindingBase extends ViewDataBinding {
     this.drawerLayout = drawerLayout;
     this.layoutProgress = layoutProgress;
     this.viewBottomNavigation = viewBottomNavigation;
+  }
+
+  /** Inflates activity_app on its own (no parent), with the default binding component. */
+  public static DrawerNavigationBindingBase inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_app, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

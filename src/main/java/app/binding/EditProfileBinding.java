@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.makane.do5nasa.R;
-import views.ViewBindings;
+import com.elnevik.storefrontapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the edit profile screen; every view is required and the root must be a

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a custom-field text input. The inflated root is itself the TextInputLayout, so

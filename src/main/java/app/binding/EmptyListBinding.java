@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Binding for the empty list layout. It has no includes and no variables, which is why the local
@@ -31,7 +31,7 @@ public class EmptyListBinding extends AbstractNoItemsBinding {
     }
     private final ConstraintLayout mboundView0;
     /**
-     * Starts at -1 (all bits set) until q() in the constructor sets it to 0x1.
+     * Starts at -1 (all bits set) until invalidateAll() in the constructor sets it to 0x1.
      */
     private long mDirtyFlags = -1L;
 
@@ -58,14 +58,14 @@ public class EmptyListBinding extends AbstractNoItemsBinding {
         mboundView0 = (ConstraintLayout) data[0];
         mboundView0.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
      * With no contained bindings, only this binding's own flags decide the result.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,17 +75,17 @@ public class EmptyListBinding extends AbstractNoItemsBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 }

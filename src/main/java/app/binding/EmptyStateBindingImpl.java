@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Empty-state binding whose root is visible only when noOrdersFound is true.
  */
-public class EmptyStateBindingImpl extends NoOrdersFoundBinding {
+public class EmptyStateBindingImpl extends NoOrdersBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

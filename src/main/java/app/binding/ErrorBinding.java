@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an error line. Bit 0x1 is the error, set outside this file, and bit 0x2 is
@@ -88,7 +88,7 @@ public class ErrorBinding extends OptionsBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.txtError, error);
+            TextViewBindingAdapter.setText(this.txtError, error);
             // The Integer is auto-unboxed here. It is never null on this path because the 0x3
             // block above always assigns it.
             this.txtError.setVisibility(txtErrorVISIBLEViewVISIBLEViewGONE);

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the required star and an error line that is gone while no error is set. Dirty bits: 2
@@ -82,14 +82,14 @@ public class ErrorFieldBinding extends InputFieldBinding  {
         }
 
         if((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(this.errorTxt, error);
+            TextViewBindingAdapter.setText(this.errorTxt, error);
             this.errorTxt.setVisibility(errorNotNullAndErrorNotNullAndErrorNotNull);
         }
 
         // The star text is constant, so it is set only on a full refresh.
         if((dirtyFlags & 4L) != 0L) {
             TextView txtRequired = this.txtRequired;
-            BindingAdapters.setText(txtRequired, txtRequired.getResources().getString(R.string.required_star));
+            TextViewBindingAdapter.setText(txtRequired, txtRequired.getResources().getString(R.string.required_star));
         }
     }
 

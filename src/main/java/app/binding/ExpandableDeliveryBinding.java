@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Expandable delivery-method section: it shows an arrow, a done icon, the required or done
@@ -44,11 +44,11 @@ public class ExpandableDeliveryBinding extends DeliveryMethodBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (FullScreenProgressBinding) bindings[4]
+            , (ProgressBinding) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
-        ensureBindingComponentIsNotNull(adapters.BindingComponent.class);
+        ensureBindingComponentIsNotNull(BindingComponent.class);
         this.layoutDeliveryMethod.setTag(null);
         this.layoutExpandable.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
@@ -233,9 +233,9 @@ public class ExpandableDeliveryBinding extends DeliveryMethodBinding {
             this.progress.getRoot().setVisibility(showProgressVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.a(this.titleTxt, doneIcon);
+            TextViewBindingAdapter.setDrawableEnd(this.titleTxt, doneIcon);
         }
         // Runs the included progress binding's pending work after this binding's views are set.
-        this.progress.j();
+        executeBindingsOn(this.progress);
     }
 }

@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an expandable header. Bit 0x1 is info, 0x2 title, and 0x4 rebind-all, so each text
@@ -89,11 +89,11 @@ public class ExpandableHeaderBinding extends ExpandableHeaderBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Passes the Spanned itself, not a String copy, so its spans reach the view.
-            BindingAdapters.setText(this.txtInfo, info);
+            TextViewBindingAdapter.setText(this.txtInfo, info);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.txtTitle, title);
+            TextViewBindingAdapter.setText(this.txtTitle, title);
         }
     }
     // dirty flag

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a header with a title, a spanned info line and a handle view. Info is a
  * Spanned, so any styling it carries reaches the text view.
  */
-public abstract class ExpandableHeaderBindingBase extends ViewDataBinding {
+public abstract class ExpandableHeaderBindingBase extends BaseViewBinding {
     public final com.google.android.material.textview.MaterialTextView txtInfo;
     public final com.google.android.material.textview.MaterialTextView txtTitle;
     public final android.view.View viewHandle;
@@ -37,4 +42,9 @@ public abstract class ExpandableHeaderBindingBase extends ViewDataBinding {
         defaultId = 0;
     }
 
+    /** Inflates bottom_sheet_info into parent (added to it when attachToParent), with the default binding component. */
+    public static ExpandableHeaderBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.bottom_sheet_info, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * dividers. The concrete binding reads the collection name, whether there are children and the
  * expanded state from the m-fields the setters fill.
  */
-public abstract class ExpandableItemBinding extends ViewDataBinding {
+public abstract class ExpandableItemBinding extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public final View divider;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Bits 0x2 showRequiredTxt, 0x4 showProgress, 0x8 isExpanded, 0x10 isDone and 0x20 invalidateAll.
@@ -47,13 +48,13 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
                 , (android.view.View) bindings[6]
                 , (net.cachapa.expandablelayout.ExpandableLayout) bindings[3]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
-                , (FullScreenProgressBinding) bindings[4]
+                , (ProgressBinding) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
         // This throws if no binding component of that type was supplied, because executeBindings
         // calls mBindingComponent.
-        this.ensureBindingComponentIsNotNull(coupon.CouponViewModel.class);
+        this.ensureBindingComponentIsNotNull(BindingComponent.class);
         this.layoutExpandable.setTag(null);
         // Registers the included binding as a child of this one.
         this.setContainedBinding(this.layoutProgress);
@@ -104,7 +105,7 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
             if ((dirtyFlags & 0x28L) != 0) {
                 dirtyFlags |= isExpandedValue ? 0x800L : 0x400L;
             }
-            arrowIconDrawable = resources.DrawableResources.getDrawable(arrowIcon.getContext(),
+            arrowIconDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(),
                     isExpandedValue ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         // 0x32 is showRequiredTxt, isDone or invalidateAll, because the root background depends on
@@ -120,7 +121,7 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
             }
             // When isDone is false, titleTxtDrawable stays null, so the done icon is cleared.
             if ((dirtyFlags & 0x30L) != 0 && isDoneValue) {
-                titleTxtDrawable = resources.DrawableResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
+                titleTxtDrawable = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
             }
         }
         // the required-text background is only needed while the section is not done
@@ -130,14 +131,14 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
             if ((dirtyFlags & 0x1000L) != 0) {
                 dirtyFlags |= showRequiredTxtValue ? 0x8000L : 0x4000L;
             }
-            requiredTxtBackground = resources.DrawableResources.getDrawable(rootLayout.getContext(),
+            requiredTxtBackground = AppCompatResources.getDrawable(rootLayout.getContext(),
                     showRequiredTxtValue ? R.drawable.shape_rounded10_red : R.drawable.shape_rounded10);
         }
         // For example, isDone true gives the green background. With isDone false and
         // showRequiredTxt true, the red background from the step above is used.
         if ((dirtyFlags & 0x32L) != 0) {
             rootLayoutBackground = isDoneValue ?
-                    resources.DrawableResources.getDrawable(rootLayout.getContext(), R.drawable.shape_rounded10_green) :
+                    AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.shape_rounded10_green) :
                     requiredTxtBackground;
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -151,9 +152,9 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
             this.rootLayout.setBackground(rootLayoutBackground);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.makane.do5nasa.general.BindingAdapters.setDrawable(titleTxt, titleTxtDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleTxt, titleTxtDrawable);
         }
-        this.layoutProgress.j();
+        executeBindingsOn(this.layoutProgress);
     }
 
     @Override

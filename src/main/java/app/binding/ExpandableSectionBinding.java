@@ -12,11 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import adapters.BindingComponent;
 
 /**
  * Data binding for an expandable section header: title text, an arrow drawable shown only when
@@ -206,7 +205,7 @@ public class ExpandableSectionBinding extends ExpandableItemBinding  {
             this.mBindingComponent.a().setExpanded(this.layoutExpandable, android_databinding_dataBindingBooleanIsExpanded);
         }
         if (titleDrawableFlags != 0) {
-            TextViewBindingAdapter.a(this.titleTxt, titleTxtAndroidDrawableDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.titleTxt, titleTxtAndroidDrawableDrawable);
         }
         // 9 is collectionName or invalidate all.
         if ((dirtyFlags & 9) != 0) {

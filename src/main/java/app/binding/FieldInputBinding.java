@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a field row. Bit 0x1 is the required text, 0x2 the item, and 0x4 rebind-all. Each
@@ -93,13 +93,13 @@ public class FieldInputBinding extends FieldInputBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.txtFieldName, itemKey);
+            TextViewBindingAdapter.setText(this.txtFieldName, itemKey);
         }
         // 0x5 is the required-text bit plus rebind-all, so changing only the item leaves this text
         // alone.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setText(this.txtRequired, requiredText);
+            TextViewBindingAdapter.setText(this.txtRequired, requiredText);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a field row that has a name, a required marker and a list of values. Subclasses
  * map the views and decide which setter sets which dirty bit.
  */
-public abstract class FieldInputBindingBase extends ViewDataBinding {
+public abstract class FieldInputBindingBase extends BaseViewBinding {
     public static final int defaultId;
     static {
         // The static field is read elsewhere only to force the class to load. Its value is always

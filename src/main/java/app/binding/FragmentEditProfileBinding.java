@@ -13,9 +13,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_edit_profile_standard. After inflate returns,
@@ -90,68 +90,68 @@ public final class FragmentEditProfileBinding {
       // id is assigned before each lookup so the error names the exact view that failed. Keep that
       // pairing when adding or removing views.
       id = R.ViewIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(root, R.ViewIds.appbar);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, R.ViewIds.appbar);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.email;
-      TextInputLayout email = (TextInputLayout) ViewFinder.findChildViewById(root, R.ViewIds.email);
+      TextInputLayout email = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.email);
       if (email == null) {
         break missingId;
       }
 
       id = R.ViewIds.firstName;
-      TextInputLayout firstName = (TextInputLayout) ViewFinder.findChildViewById(root, R.ViewIds.firstName);
+      TextInputLayout firstName = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.firstName);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgMenu;
-      AppCompatImageView imgMenu = (AppCompatImageView) ViewFinder.findChildViewById(root, R.ViewIds.imgMenu);
+      AppCompatImageView imgMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, R.ViewIds.imgMenu);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.ViewIds.lastName;
-      TextInputLayout lastName = (TextInputLayout) ViewFinder.findChildViewById(root, R.ViewIds.lastName);
+      TextInputLayout lastName = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.lastName);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.ViewIds.phone;
-      EditText phone = (EditText) ViewFinder.findChildViewById(root, R.ViewIds.phone);
+      EditText phone = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.phone);
       if (phone == null) {
         break missingId;
       }
 
       id = R.ViewIds.phoneError;
-      TextView phoneError = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.phoneError);
+      TextView phoneError = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.phoneError);
       if (phoneError == null) {
         break missingId;
       }
 
       id = R.ViewIds.save;
-      MaterialButton save = (MaterialButton) ViewFinder.findChildViewById(root, R.ViewIds.save);
+      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(root, R.ViewIds.save);
       if (save == null) {
         break missingId;
       }
 
       // The resource id is select_country while the field is selectCountry.
       id = R.ViewIds.select_country;
-      TextView selectCountry = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.select_country);
+      TextView selectCountry = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.select_country);
       if (selectCountry == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, R.ViewIds.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_email_verification_code. After inflate returns,
@@ -92,67 +92,67 @@ public final class FragmentEmailVerificationBinding {
       // id is updated before each lookup so the error reports the view that actually failed. Keep
       // each assignment next to its lookup.
       id = R.ViewIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(root, R.ViewIds.appbar);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, R.ViewIds.appbar);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) ViewFinder.findChildViewById(root, R.ViewIds.continueBtn);
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(root, R.ViewIds.continueBtn);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.ViewIds.linearLayout);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.linearLayout);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(root, R.ViewIds.nestedScrollView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.ViewIds.nestedScrollView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.num1;
-      EditText num1 = (EditText) ViewFinder.findChildViewById(root, R.ViewIds.num1);
+      EditText num1 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num1);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.num2;
-      EditText num2 = (EditText) ViewFinder.findChildViewById(root, R.ViewIds.num2);
+      EditText num2 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num2);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.num3;
-      EditText num3 = (EditText) ViewFinder.findChildViewById(root, R.ViewIds.num3);
+      EditText num3 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num3);
       if (num3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.num4;
-      EditText num4 = (EditText) ViewFinder.findChildViewById(root, R.ViewIds.num4);
+      EditText num4 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num4);
       if (num4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.resendCode;
-      MaterialButton resendCode = (MaterialButton) ViewFinder.findChildViewById(root, R.ViewIds.resendCode);
+      MaterialButton resendCode = (MaterialButton) ViewBindings.findChildViewById(root, R.ViewIds.resendCode);
       if (resendCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(root, R.ViewIds.textView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.ViewIds.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

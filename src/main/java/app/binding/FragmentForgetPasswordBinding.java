@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * View binding for the forgot-password layout. It holds views only and has no dirty tracking.
@@ -30,7 +30,7 @@ public final class FragmentForgetPasswordBinding {
         this.submit = submit;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -49,25 +49,25 @@ public final class FragmentForgetPasswordBinding {
         // constructor is reached only when all four views are found.
         missingId: {
             id = R.ViewIds.email;
-            TextInputEditText email = views.ViewFinder.findChildById(root, R.ViewIds.email);
+            TextInputEditText email = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.email);
             if (email == null) {
                 break missingId;
             }
 
             id = R.ViewIds.emailTitle;
-            TextView emailTitle = views.ViewFinder.findChildById(root, R.ViewIds.emailTitle);
+            TextView emailTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.emailTitle);
             if (emailTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.message;
-            TextView message = views.ViewFinder.findChildById(root, R.ViewIds.message);
+            TextView message = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.message);
             if (message == null) {
                 break missingId;
             }
 
             id = R.ViewIds.submit;
-            MaterialButton submit = views.ViewFinder.findChildById(root, R.ViewIds.submit);
+            MaterialButton submit = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.submit);
             if (submit == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * View binding for the profile screen; every listed view is required and inflation fails if any is

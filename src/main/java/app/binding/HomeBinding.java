@@ -11,10 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.smarteist.autoimageslider.SliderView;
 
-import bindingcomponent.BindingComponent;
 
 /**
  * Binds the ad area of the store home screen and passes rebinds on to the included toolbar and
@@ -52,7 +51,7 @@ public class HomeBinding extends StoreFragmentBinding  {
                 , (MaterialTextView) bindings[7]
                 , (StateLayoutBinding) bindings[5]
                 , (RecyclerView) bindings[8]
-                , (StandardBaseToolbarBinding) bindings[4]
+                , (BranchToolbarBinding2) bindings[4]
                 , (MaterialTextView) bindings[6]
         );
         // Throws at construction if no BindingComponent was supplied, since executeBindings uses

@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.ui.custom.SliderViewInsideViewPager;
  * Declares the views and variables of the home screen layout; the concrete class computes ad
  * visibility from these variables.
  */
-public abstract class HomeFragmentBinding extends ViewDataBinding {
+public abstract class HomeFragmentBinding extends BaseViewBinding {
 
     public final ConstraintLayout adsBannerContainer;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.ui.custom.SliderViewInsideViewPager;
 
 public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
@@ -49,18 +49,18 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private final ConstraintLayout mboundView0;
     private final FrameLayout mboundView4;
     private final LinearLayout mboundView5;
-    private final ShimmerCardPlaceholderBinding mboundView51;
-    private final ShimmerCardPlaceholderBinding mboundView52;
-    private final ShimmerCardPlaceholderBinding mboundView53;
-    private final ShimmerCardPlaceholderBinding mboundView54;
-    private final ShimmerCardPlaceholderBinding mboundView55;
-    private final ShimmerCardPlaceholderBinding mboundView56;
-    private final ShimmerCardPlaceholderBinding mboundView57;
-    private final ShimmerCardPlaceholderBinding mboundView58;
+    private final ProductCardBinding mboundView51;
+    private final ProductCardBinding mboundView52;
+    private final ProductCardBinding mboundView53;
+    private final ProductCardBinding mboundView54;
+    private final ProductCardBinding mboundView55;
+    private final ProductCardBinding mboundView56;
+    private final ProductCardBinding mboundView57;
+    private final ProductCardBinding mboundView58;
 
     public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nineteen slots, 0 to 18, covering every index used in sIncludes and sViewsWithIds.
-        this(bindingComponent, root, t(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 , (SwipeRefreshLayout) bindings[16]
                 , (ShimmerFrameLayout) bindings[18]
                 );
-        this.h(n6.CouponViewModel.class);
+        this.ensureBindingComponentIsNotNull(BindingComponent.class);
         this.adsBannerContainer.setTag(null);
         this.adsBannerSlider.setTag(null);
         this.imgSingleAd.setTag(null);
@@ -84,50 +84,50 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         this.mboundView4.setTag(null);
         this.mboundView5 = (LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView51 = (ShimmerCardPlaceholderBinding) bindings[7];
+        this.mboundView51 = (ProductCardBinding) bindings[7];
         // Each placeholder is registered as a child so its pending work runs with this binding.
-        this.y(mboundView51);
-        this.mboundView52 = (ShimmerCardPlaceholderBinding) bindings[8];
-        this.y(mboundView52);
-        this.mboundView53 = (ShimmerCardPlaceholderBinding) bindings[9];
-        this.y(mboundView53);
-        this.mboundView54 = (ShimmerCardPlaceholderBinding) bindings[10];
-        this.y(mboundView54);
-        this.mboundView55 = (ShimmerCardPlaceholderBinding) bindings[11];
-        this.y(mboundView55);
-        this.mboundView56 = (ShimmerCardPlaceholderBinding) bindings[12];
-        this.y(mboundView56);
-        this.mboundView57 = (ShimmerCardPlaceholderBinding) bindings[13];
-        this.y(mboundView57);
-        this.mboundView58 = (ShimmerCardPlaceholderBinding) bindings[14];
-        this.y(mboundView58);
-        this.y(layoutState);
+        this.setContainedBinding(mboundView51);
+        this.mboundView52 = (ProductCardBinding) bindings[8];
+        this.setContainedBinding(mboundView52);
+        this.mboundView53 = (ProductCardBinding) bindings[9];
+        this.setContainedBinding(mboundView53);
+        this.mboundView54 = (ProductCardBinding) bindings[10];
+        this.setContainedBinding(mboundView54);
+        this.mboundView55 = (ProductCardBinding) bindings[11];
+        this.setContainedBinding(mboundView55);
+        this.mboundView56 = (ProductCardBinding) bindings[12];
+        this.setContainedBinding(mboundView56);
+        this.mboundView57 = (ProductCardBinding) bindings[13];
+        this.setContainedBinding(mboundView57);
+        this.mboundView58 = (ProductCardBinding) bindings[14];
+        this.setContainedBinding(mboundView58);
+        this.setContainedBinding(layoutState);
         root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the invalidate-all bit and lies inside the 0x12, 0x14 and 0x18 masks.
             mDirtyFlags = 0x10L;
         }
         // Every child binding is invalidated as well so the whole tree rebinds.
-        mboundView51.q();
-        mboundView52.q();
-        mboundView53.q();
-        mboundView54.q();
-        mboundView55.q();
-        mboundView56.q();
-        mboundView57.q();
-        mboundView58.q();
-        layoutState.q();
-        v();
+        mboundView51.invalidateAll();
+        mboundView52.invalidateAll();
+        mboundView53.invalidateAll();
+        mboundView54.invalidateAll();
+        mboundView55.invalidateAll();
+        mboundView56.invalidateAll();
+        mboundView57.invalidateAll();
+        mboundView58.invalidateAll();
+        layoutState.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,31 +135,31 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
         // Pending work in any child counts as pending here; the checks stop at the first one that
         // has some.
-        if (mboundView51.o()) {
+        if (mboundView51.hasPendingBindings()) {
             return true;
         }
-        if (mboundView52.o()) {
+        if (mboundView52.hasPendingBindings()) {
             return true;
         }
-        if (mboundView53.o()) {
+        if (mboundView53.hasPendingBindings()) {
             return true;
         }
-        if (mboundView54.o()) {
+        if (mboundView54.hasPendingBindings()) {
             return true;
         }
-        if (mboundView55.o()) {
+        if (mboundView55.hasPendingBindings()) {
             return true;
         }
-        if (mboundView56.o()) {
+        if (mboundView56.hasPendingBindings()) {
             return true;
         }
-        if (mboundView57.o()) {
+        if (mboundView57.hasPendingBindings()) {
             return true;
         }
-        if (mboundView58.o()) {
+        if (mboundView58.hasPendingBindings()) {
             return true;
         }
-        if (layoutState.o()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,8 +173,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // Bit 0x2 is showAds.
             mDirtyFlags |= 0x2L;
         }
-        a(42);
-        v();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -184,8 +184,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // Bit 0x4 is showSingleAd.
             mDirtyFlags |= 0x4L;
         }
-        a(54);
-        v();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
@@ -195,12 +195,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // Bit 0x8 is singleAdImage; only the image load reacts to it.
             mDirtyFlags |= 0x8L;
         }
-        a(56);
-        v();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -220,9 +220,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // A null showAds counts as false and hides the whole banner container.
-            showAdsVISIBLEGONE = ((x(showAds)) ? (View.VISIBLE) : (View.GONE));
+            showAdsVISIBLEGONE = ((safeUnbox(showAds)) ? (View.VISIBLE) : (View.GONE));
             if((dirtyFlags & 0x12L) != 0) {
-                if(x(showAds)) {
+                if(safeUnbox(showAds)) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -232,7 +232,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            showSingleAdJavaLangObjectNull1 = x(showSingleAd);
+            showSingleAdJavaLangObjectNull1 = safeUnbox(showSingleAd);
             if((dirtyFlags & 0x14L) != 0) {
                 if(showSingleAdJavaLangObjectNull1) {
                         dirtyFlags |= 0x40L;
@@ -264,14 +264,14 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0.0f, 0.0f, 0, false, 0.0f, null);
         }
         // Children run after this binding, so the parent's visibility changes are applied first.
-        mboundView51.j();
-        mboundView52.j();
-        mboundView53.j();
-        mboundView54.j();
-        mboundView55.j();
-        mboundView56.j();
-        mboundView57.j();
-        mboundView58.j();
-        layoutState.j();
+        executeBindingsOn(mboundView51);
+        executeBindingsOn(mboundView52);
+        executeBindingsOn(mboundView53);
+        executeBindingsOn(mboundView54);
+        executeBindingsOn(mboundView55);
+        executeBindingsOn(mboundView56);
+        executeBindingsOn(mboundView57);
+        executeBindingsOn(mboundView58);
+        executeBindingsOn(layoutState);
     }
 }

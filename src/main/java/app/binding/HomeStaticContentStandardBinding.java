@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose ConstraintLayout root holds a single required WebView.

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import components.BindingComponent;
 
 /**
  * Binds one image view, the layout root itself, to the path variable.
@@ -64,7 +63,7 @@ public class ImageBindingImpl extends ImagePathBindingBase {
         // Mask 3 is 1 (path changed) plus 2 (full rebind from invalidateAll), so either one
         // reloads the image.
         if ((dirtyFlags & 3L) != 0) {
-            this.mBindingComponent.getBindingComponent()
+            this.mBindingComponent.a()
                     .loadImage(this.mboundView0, path, 0.0F, 0.0F, 0, false, 0.0F, null);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding holding only a path variable, with no view references. Subclasses decide which
  * views use the path.
  */
-public abstract class ImagePathBindingBase extends ViewDataBinding {
+public abstract class ImagePathBindingBase extends BaseViewBinding {
     // variables
     public String mPath;
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a labeled input field with title, error text, a required marker and working hours
  * text.
  */
-public abstract class InputFieldBinding extends ViewDataBinding {
+public abstract class InputFieldBinding extends BaseViewBinding {
 
     public final TextInputEditText editText;
 
@@ -46,6 +46,20 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public abstract void setShowRequiredTxt(Boolean ShowRequiredTxt);
 
     public abstract void setError(String Error);
+
+
+    public Boolean getShowRequiredTxt() {
+
+        return mShowRequiredTxt;
+
+    }
+
+
+    public String getError() {
+
+        return mError;
+
+    }
 
     /**
      * Always zero; no code here reads it.

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -10,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the language picker: header, two radio buttons and their labels.
  */
-public abstract class LanguageBinding extends ViewDataBinding {
+public abstract class LanguageBinding extends BaseViewBinding {
 
   /**
    * Kept as a constant in a static block, like the other bindings.
@@ -42,4 +47,9 @@ public abstract class LanguageBinding extends ViewDataBinding {
     this.txtEnglish = txtEnglish;
   }
 
+  /** Inflates bottom_sheet_menu_languages into parent (added to it when attachToParent), with the default binding component. */
+  public static LanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.bottom_sheet_menu_languages, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

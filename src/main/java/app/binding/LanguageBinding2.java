@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Binding for the language picker; the layout has no binding expressions, so the views are only

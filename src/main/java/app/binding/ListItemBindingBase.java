@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a list row with name text, details text and an image. It declares only view
  * references and no bound variables.
  */
-public abstract class ListItemBindingBase extends ViewDataBinding {
+public abstract class ListItemBindingBase extends BaseViewBinding {
 
   public static final int variableId;
   public final TextView details;

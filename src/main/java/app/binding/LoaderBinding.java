@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -8,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding wrapping a single progress bar with no bound variables.
  */
-public abstract class LoaderBinding extends ViewDataBinding {
+public abstract class LoaderBinding extends BaseViewBinding {
   public static final int VARIANT = 0;
 
   public final ContentLoadingProgressBar loader;
@@ -17,5 +22,11 @@ public abstract class LoaderBinding extends ViewDataBinding {
       ContentLoadingProgressBar loader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loader = loader;
+  }
+
+  /** Inflates loader_row into parent (added to it when attachToParent), with the default binding component. */
+  public static LoaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.loader_row, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 }

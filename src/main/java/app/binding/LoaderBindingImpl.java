@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * Loader binding: root frame in slot 0, progress bar in slot 1, with no variables.

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a location section, with its included address form and progress bindings. The
  * Boolean variables are boxed, so a subclass must cope with null when unboxing them.
  */
-public abstract class LocationBindingBase extends ViewDataBinding {
+public abstract class LocationBindingBase extends BaseViewBinding {
     public final com.google.android.material.button.MaterialButton changeBtn;
     public final app.binding.AddressFormBinding layoutStandard;
     public final com.google.android.material.textview.MaterialTextView locationTxt;
@@ -39,6 +44,22 @@ public abstract class LocationBindingBase extends ViewDataBinding {
     public abstract void setShowProgress(Boolean ShowProgress);
     public abstract void setError(String Error);
 
+    public Boolean getIsFlat() {
+        return mIsFlat;
+    }
+
+    public Boolean getHasAddress() {
+        return mHasAddress;
+    }
+
+    public Boolean getShowProgress() {
+        return mShowProgress;
+    }
+
+    public String getError() {
+        return mError;
+    }
+
 
     public static final int defaultId;
     static {
@@ -47,4 +68,9 @@ public abstract class LocationBindingBase extends ViewDataBinding {
         defaultId = 0;
     }
 
+    /** Inflates fragment_delivery_address into parent (added to it when attachToParent), with the default binding component. */
+    public static LocationBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_delivery_address, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * inputs, their required-field markers, and links for creating an account, resetting a password or
  * continuing as a guest. It has no bound variables.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class LoginBinding2 extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public final MaterialTextView createAccount;
@@ -61,5 +66,11 @@ public abstract class LoginBinding2 extends ViewDataBinding {
         this.passTxt = passTxt;
         this.scrollView = scrollView;
         this.txtTitle = txtTitle;
+    }
+
+    /** Inflates fragment_login_by_email into parent (added to it when attachToParent), with the default binding component. */
+    public static LoginBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_login_by_email, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
-import com.makane.do5nasa.R;
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * View binding for the logout bottom sheet; every child view it holds is required, so bind fails
@@ -57,25 +57,25 @@ public final class LogoutSheetBinding {
     // naming the first view that was absent.
     missingId: {
       id = ViewIds.cancel;
-      MaterialButton cancel = (MaterialButton) j.a_2.c(rootView, id);
+      MaterialButton cancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = ViewIds.guideline3;
-      Guideline guideline3 = (Guideline) j.a_2.c(rootView, id);
+      Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = ViewIds.logout;
-      MaterialButton logout = (MaterialButton) j.a_2.c(rootView, id);
+      MaterialButton logout = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
       id = ViewIds.textView4;
-      TextView textView4 = (TextView) j.a_2.c(rootView, id);
+      TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

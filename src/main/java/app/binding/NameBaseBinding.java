@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout holding a single name text view, with no bindable variables.
  */
-public abstract class NameBaseBinding extends ViewDataBinding {
+public abstract class NameBaseBinding extends BaseViewBinding {
 
   public static final int DEFAULT_FLAG = 0;
 

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract binding for the no-orders screen; the subclass binds mNoOrdersFound to these views.
  */
-public abstract class NoOrdersBinding extends ViewDataBinding {
+public abstract class NoOrdersBinding extends BaseViewBinding {
 
     public final AppCompatImageView boxImage;
     public final Guideline guideline2;

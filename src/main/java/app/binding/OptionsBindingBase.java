@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for an options container that holds an error text view.
  */
-public abstract class OptionsBindingBase extends ViewDataBinding {
+public abstract class OptionsBindingBase extends BaseViewBinding {
     public static final int DEFAULT_FLAG = 0x0;
 
     public OptionsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,4 +31,10 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
     public final MaterialTextView txtError;
     // variables
     public String mError;
+
+    /** Inflates fragment_custom_fields into parent (added to it when attachToParent), with the default binding component. */
+    public static OptionsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_custom_fields, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import app.ordershistory.history.OrderHistoryItemUiModel;
  * Base binding for one order-history row: view references plus two bound variables, the UI model
  * and whether to hide the separator.
  */
-public abstract class OrderHistoryItemBindingBase extends ViewDataBinding {
+public abstract class OrderHistoryItemBindingBase extends BaseViewBinding {
 
   public static final int variableId;
   public final AppCompatImageView arrowImg;

@@ -2,11 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
-import components.BindingComponent;
-import text.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for one purchase row. Bits 0x2 (purchase) and 0x4 (rebind all) drive image, price
@@ -124,9 +122,9 @@ public class OrderItemBinding extends PurchaseItemBindingBase {
                 // read purchase.getName()
                 purchaseGetName = (purchase != null) ? purchase.getName() : null;
                 // read purchase.imageUrl
-                purchaseImageUrl = (purchase != null) ? purchase.getImageUrl() : null;
+                purchaseImageUrl = (purchase != null) ? purchase.getImage_url() : null;
                 // read purchase.unitPrice
-                purchaseUnitPrice = (purchase != null) ? purchase.getUnitPrice() : null;
+                purchaseUnitPrice = (purchase != null) ? purchase.getUnit_price() : null;
 
 
                 // read purchaseUnitPrice.getCurrency()
@@ -138,16 +136,16 @@ public class OrderItemBinding extends PurchaseItemBindingBase {
                 // read f + " "
                 f = f + " ";
 
-                // read TextFormatter.format(f + " ",purchaseUnitPriceGetCurrency)
-                unitPriceAmount = TextFormatter.format(f,purchaseUnitPriceGetCurrency);
+                // read f + " " + purchaseUnitPriceGetCurrency
+                unitPriceAmount = f + purchaseUnitPriceGetCurrency;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // Runs on every purchase change, even when the URL is null, so a reused row is
                 // redrawn.
                 this.mBindingComponent.a().loadImage(this.imageView, purchaseImageUrl, 0.0f, 0.0f, 0, false, 0.0f, null);
-            BindingAdapters.setText(this.newPriceTxt, unitPriceAmount);
-            BindingAdapters.setText(this.titleTxt, purchaseGetName);
+            TextViewBindingAdapter.setText(this.newPriceTxt, unitPriceAmount);
+            TextViewBindingAdapter.setText(this.titleTxt, purchaseGetName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the order list screen, which has a back button, a title and a recycler view.
  */
-public abstract class OrderListBinding extends ViewDataBinding {
+public abstract class OrderListBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -16,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the order-status screen; every bound text and image comes from one
  * OrderUiModel.
  */
-public abstract class OrderStatusBinding extends ViewDataBinding {
+public abstract class OrderStatusBinding extends BaseViewBinding {
 
   public static final int NONE;
 
@@ -75,4 +80,14 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind instead of updating views at once.
    */
   public abstract void setOrder(OrderUiModel Order);
+
+  public OrderUiModel getOrder() {
+    return mOrder;
+  }
+
+  /** Inflates fragment_order_tracking into parent (added to it when attachToParent), with the default binding component. */
+  public static OrderStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.fragment_order_tracking, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

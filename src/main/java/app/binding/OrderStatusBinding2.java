@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ordertracking.OrderUiModel;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Order status screen: it shows the image, texts, progress and the optional hint and sorry rows
@@ -46,7 +46,7 @@ public class OrderStatusBinding2 extends OrderStatusBinding {
             , (android.widget.ProgressBar) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[8]
             );
-        ensureBindingComponentIsNotNull(adapters.BindingComponent.class);
+        ensureBindingComponentIsNotNull(BindingComponent.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.orderImg.setTag(null);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Orders list screen that forwards its one variable, noOrdersFound, to the included empty-state
@@ -21,7 +21,7 @@ public class OrdersListBinding extends OrderListBinding {
         // Five slots: root 0, the included layout 1, and views 2 to 4 found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits inside root slot 0 and is bound at slot 1 as its own child binding.
-        sIncludes.setIncludes(0, new String[] {"view_no_orders_found_layout"}, new int[] {1}, new int[] {com.makane.do5nasa.R.layout.view_no_orders_found_layout});
+        sIncludes.setIncludes(0, new String[] {"view_no_orders_found_layout"}, new int[] {1}, new int[] {com.elnevik.storefrontapp.R.layout.view_no_orders_found_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtTitle, 2);
         sViewsWithIds.put(R.id.btnBack, 3);

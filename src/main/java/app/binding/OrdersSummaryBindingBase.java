@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for an order summary with a list, a total and a reorder button. The total is held
  * as a String, so any formatting happens before setTotalPrice is called.
  */
-public abstract class OrdersSummaryBindingBase extends ViewDataBinding {
+public abstract class OrdersSummaryBindingBase extends BaseViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView btnBack;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.google.android.material.button.MaterialButton reorderAllItemsBtn;

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * A binding with no variables: the only dirty bit exists so that one initial pass runs.
  */
-public class PlainLayoutBindingImpl extends ShimmerTabPlaceholderBinding {
+public class PlainLayoutBindingImpl extends BaseViewBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Price row binding holding a checkbox and a price text; the concrete class fills them from these
  * variables.
  */
-public abstract class PriceItemBinding extends ViewDataBinding {
+public abstract class PriceItemBinding extends BaseViewBinding {
 
     public final MaterialCheckBox checkBox;
 
@@ -51,5 +56,11 @@ public abstract class PriceItemBinding extends ViewDataBinding {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /** Inflates view_product_custom_fields_checkbox into parent (added to it when attachToParent), with the default binding component. */
+    public static PriceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.view_product_custom_fields_checkbox, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * in a generated subclass. localFieldCount goes unchanged to ViewDataBinding and sets how many
  * observable fields it tracks.
  */
-public abstract class ProductCardBinding extends ViewDataBinding {
+public abstract class ProductCardBinding extends BaseViewBinding {
     public final com.google.android.material.textview.MaterialTextView customLabelTV;
     public final com.google.android.material.textview.MaterialTextView descTV;
     public final com.google.android.material.textview.MaterialTextView descTV2;

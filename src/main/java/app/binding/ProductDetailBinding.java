@@ -7,12 +7,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Price;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.product.models.Promotions;
-import component.BindingComponent;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the product detail layout: five variables (item, showSingleAd, showAds, quantity,
@@ -252,19 +251,19 @@ public class ProductDetailBinding extends ProductDetailsBinding {
             // values; an item with no images passes a null URL.
             this.mBindingComponent.a().loadImage(this.imgProduct, itemJoinedImages, 0f, 0f, 0, false, 0f, null);
             this.layoutQuantity.setVisibility(itemVisible);
-            BindingAdapters.setText(this.txtCustomLabel, itemCustomLabel);
+            TextViewBindingAdapter.setText(this.txtCustomLabel, itemCustomLabel);
             this.txtCustomLabel.setVisibility(itemCustomLabelViewGONE);
-            BindingAdapters.setText(this.txtName, itemName);
-            BindingAdapters.setText(this.txtOldPrice, itemPriceDisplayPrice);
+            TextViewBindingAdapter.setText(this.txtName, itemName);
+            TextViewBindingAdapter.setText(this.txtOldPrice, itemPriceDisplayPrice);
             this.txtOldPrice.setVisibility(itemPromotionsViewGONE);
-            BindingAdapters.setText(this.txtPrice, itemDisplayPrice);
+            TextViewBindingAdapter.setText(this.txtPrice, itemDisplayPrice);
         }
         // 0x60 is singleAdImage (0x20) or full refresh.
         if ((dirtyFlags & 0x60L) != 0) {
             mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0f, 0f, 0, false, 0f, null);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.setText(this.txtQuantityNum, quantityString);
+            TextViewBindingAdapter.setText(this.txtQuantityNum, quantityString);
         }
     }
 

@@ -24,7 +24,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Product details screen binding covering the slider, ad banner, quantity controls, price labels
  * and description web view.
  */
-public abstract class ProductDetailsBinding extends ViewDataBinding {
+public abstract class ProductDetailsBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.data.product.models.Product;
  * Abstract binding for a product row: twelve views plus three variables whose setters a subclass
  * implements.
  */
-public abstract class ProductItemBaseBinding extends ViewDataBinding {
+public abstract class ProductItemBaseBinding extends BaseViewBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public final MaterialTextView customLabelTV;

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.makane.do5nasa.R;
-import n6.BindingComponent;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Binding for a product list item: name, prices, discount and thumbnail, driven by product and

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Price;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.data.product.models.Promotions;
@@ -53,7 +53,7 @@ public class ProductItemBinding3 extends ProductItemBaseBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
-        ensureBindingComponentIsNotNull(adapters.BindingComponent.class);
+        ensureBindingComponentIsNotNull(BindingComponent.class);
         this.descTV.setTag(null);
         this.discountTV.setTag(null);
         this.lastItemLayout.setTag(null);
@@ -146,15 +146,15 @@ public class ProductItemBinding3 extends ProductItemBaseBinding {
                 // With a null product every text stays null and the promotion flag stays false,
                 // which clears the texts and hides the discount and old price.
                 if (product != null) {
-                    productFormattedTitle = product.getTitle();
+                    productFormattedTitle = product.getName();
                     productPrice = product.getPrice();
-                    productFormattedPrice = product.getFormattedPrice();
-                    productFormattedImage = product.getImage();
+                    productFormattedPrice = product.getDisplayPrice();
+                    productFormattedImage = product.getJoinedImages();
                     productDescProduct = product.getDescription();
                     productPromotions = product.getPromotions();
                 }
                 if(productPrice != null) {
-                    productPriceDiscountTriplePrice = productPrice.getFormattedAmount();
+                    productPriceDiscountTriplePrice = productPrice.getDisplayPrice();
                 }
             // Bits 0x10 and 0x20 only record which branch was taken; no later check here reads
             // them.

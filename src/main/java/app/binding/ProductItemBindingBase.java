@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +20,7 @@ import com.elnevik.storefrontapp.utils.SquareFrameLayout;
  * Base for a product item binding. The m-prefixed fields hold the bound values, and subclasses
  * read them in executeBindings.
  */
-public abstract class ProductItemBindingBase extends ViewDataBinding {
+public abstract class ProductItemBindingBase extends BaseViewBinding {
     public static final int DEFAULT_FLAG = 0x0;
 
     public ProductItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -61,4 +66,18 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
     public abstract void setProduct(@Nullable com.elnevik.storefrontapp.data.product.models.Product product);
 
     public abstract void setPercentage(@Nullable java.lang.Integer percentage);
+
+    public com.elnevik.storefrontapp.data.product.models.Product getProduct() {
+        return mProduct;
+    }
+
+    public java.lang.Integer getPercentage() {
+        return mPercentage;
+    }
+
+    /** Inflates product_standard into parent (added to it when attachToParent), with the default binding component. */
+    public static ProductItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.product_standard, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

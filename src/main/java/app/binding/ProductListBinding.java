@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Product list with a state layout, a no-product layout and four shimmer placeholder cards; it has
@@ -23,13 +23,13 @@ public class ProductListBinding extends ShimmerListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The state layout is included in root slot 0 and bound at slot 8.
         sIncludes.setIncludes(0, new String[] {"state_layout"}, new int[] {8}, new int[] {
-                com.makane.do5nasa.R.layout.state_layout});
+                com.elnevik.storefrontapp.R.layout.state_layout});
         // Each of the two LinearLayouts (slots 1 and 2) includes two shimmer cards, at slots 4 to
         // 7.
         sIncludes.setIncludes(1, new String[] {"shimmer_grid_card", "shimmer_grid_card"}
-                , new int[] {4, 5}, new int[] {com.makane.do5nasa.R.layout.shimmer_grid_card, com.makane.do5nasa.R.layout.shimmer_grid_card});
+                , new int[] {4, 5}, new int[] {com.elnevik.storefrontapp.R.layout.shimmer_grid_card, com.elnevik.storefrontapp.R.layout.shimmer_grid_card});
         sIncludes.setIncludes(2, new String[] {"shimmer_grid_card", "shimmer_grid_card"}
-                , new int[] {6, 7}, new int[] {com.makane.do5nasa.R.layout.shimmer_grid_card, com.makane.do5nasa.R.layout.shimmer_grid_card});
+                , new int[] {6, 7}, new int[] {com.elnevik.storefrontapp.R.layout.shimmer_grid_card, com.elnevik.storefrontapp.R.layout.shimmer_grid_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.noProductLayout, 3);
         sViewsWithIds.put(R.id.refreshLayout, 9);
@@ -38,11 +38,11 @@ public class ProductListBinding extends ShimmerListBinding {
     }
     private final FrameLayout mboundView0;
     private final LinearLayout mboundView1;
-    private final ShimmerGridCardBinding mboundView11;
-    private final ShimmerGridCardBinding mboundView12;
+    private final BaseProductItemBinding mboundView11;
+    private final BaseProductItemBinding mboundView12;
     private final LinearLayout mboundView2;
-    private final ShimmerGridCardBinding mboundView21;
-    private final ShimmerGridCardBinding mboundView22;
+    private final BaseProductItemBinding mboundView21;
+    private final BaseProductItemBinding mboundView22;
     private long mDirtyFlags = -1L;
     public ProductListBinding(DataBindingComponent root, View view) {
         this(root, view, ViewDataBinding.mapBindings(root, view, 12, sIncludes, sViewsWithIds));
@@ -62,15 +62,15 @@ public class ProductListBinding extends ShimmerListBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (ShimmerGridCardBinding) bindings[4];
+        this.mboundView11 = (BaseProductItemBinding) bindings[4];
         this.setContainedBinding(this.mboundView11);
-        this.mboundView12 = (ShimmerGridCardBinding) bindings[5];
+        this.mboundView12 = (BaseProductItemBinding) bindings[5];
         this.setContainedBinding(this.mboundView12);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView21 = (ShimmerGridCardBinding) bindings[6];
+        this.mboundView21 = (BaseProductItemBinding) bindings[6];
         this.setContainedBinding(this.mboundView21);
-        this.mboundView22 = (ShimmerGridCardBinding) bindings[7];
+        this.mboundView22 = (BaseProductItemBinding) bindings[7];
         this.setContainedBinding(this.mboundView22);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a check box label and a price line that is hidden when the item is free. Dirty bits: 1
@@ -132,11 +132,11 @@ public class ProductPriceBinding extends PriceItemBinding  {
         }
 
         if(dirtyFlags1 != 0L) {
-            BindingAdapters.setText(this.checkBox, price);
+            TextViewBindingAdapter.setText(this.checkBox, price);
         }
 
         if(dirtyFlags2 != 0L) {
-            BindingAdapters.setText(this.txtPrice, texttxtPriceandtxtPriceGetResourcesGetStringR_stringcustom_fields_price_holderStorePriceCurrency);
+            TextViewBindingAdapter.setText(this.txtPrice, texttxtPriceandtxtPriceGetResourcesGetStringR_stringcustom_fields_price_holderStorePriceCurrency);
         }
 
         int rem = 0;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for the product variants layout; it declares no variables, so subclasses only
  * supply the four views, in constructor order.
  */
-public abstract class ProductVariantsBinding extends ViewDataBinding {
+public abstract class ProductVariantsBinding extends BaseViewBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public final RecyclerView customFieldsRecycler;
@@ -34,5 +39,11 @@ public abstract class ProductVariantsBinding extends ViewDataBinding {
         this.txtHeader = txtHeader;
         this.variantsRecycler = variantsRecycler;
         this.viewSeparator = viewSeparator;
+    }
+
+    /** Inflates fragment_variants_dialog into parent (added to it when attachToParent), with the default binding component. */
+    public static ProductVariantsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_variants_dialog, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout that holds only a progress container.
  */
-public abstract class ProgressBinding extends ViewDataBinding {
+public abstract class ProgressBinding extends BaseViewBinding {
   public final FrameLayout layoutProgress;
 
   public ProgressBinding(Object bindingComponent, View root, int localFieldCount,

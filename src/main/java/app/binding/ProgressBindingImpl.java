@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 public class ProgressBindingImpl extends ProgressBinding  {
 

@@ -16,7 +16,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Abstract binding for the promotions layout: seven views plus three nullable variables whose
  * setters a subclass implements.
  */
-public abstract class PromotionsLayoutBinding extends ViewDataBinding {
+public abstract class PromotionsLayoutBinding extends BaseViewBinding {
     @NonNull
     public final TextInputEditText couponCodeEditText;
 

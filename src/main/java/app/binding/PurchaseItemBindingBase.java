@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 /**
  * Base for a purchase item binding with texts, an image and a separator.
  */
-public abstract class PurchaseItemBindingBase extends ViewDataBinding {
+public abstract class PurchaseItemBindingBase extends BaseViewBinding {
     public static final int DEFAULT_FLAG_ALT = 0x0;
 
     public PurchaseItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount

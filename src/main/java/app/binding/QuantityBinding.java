@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the quantity stepper binding; the layout's views are fixed at construction and the
  * quantity is pushed in through setQuantity.
  */
-public abstract class QuantityBinding extends ViewDataBinding {
+public abstract class QuantityBinding extends BaseViewBinding {
   public final MaterialButton btnMinus;
 
   public final MaterialButton btnPlus;

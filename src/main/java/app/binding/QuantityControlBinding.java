@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * Concrete stepper binding: the text view shows the quantity and the two buttons are exposed for
@@ -95,7 +95,7 @@ public class QuantityControlBinding extends QuantityBinding {
       textViewJavaLangStringValueOfQuantity = String.valueOf(safeUnbox(quantity));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      y0.a_2.b(this.textView, textViewJavaLangStringValueOfQuantity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewJavaLangStringValueOfQuantity);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Bit 0x1 marks title, 0x2 marks hasDetails and 0x4 marks invalidateAll. Bits 0x8 and 0x10 record

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a radio option row, holding the selected state and title; the concrete subclass binds
  * them.
  */
-public abstract class RadioOptionBinding extends ViewDataBinding
+public abstract class RadioOptionBinding extends BaseViewBinding
 {
     public static final int DEFAULT_INDEX = 0;
     public Boolean mIsSelected;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 public class RadioOptionBinding2 extends RadioOptionBinding {
     

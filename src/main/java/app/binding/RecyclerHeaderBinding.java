@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a header above a list. Bit 0x1 is the title and bit 0x2 is rebind-all, so mask 0x3
@@ -79,7 +79,7 @@ public class RecyclerHeaderBinding extends RecyclerBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null title is passed straight to the adapter, with no default text.
-            BindingAdapters.setText(this.txtHeader, title);
+            TextViewBindingAdapter.setText(this.txtHeader, title);
         }
     }
     // dirty flag

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elnevik.storefrontapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for a titled list page with a back button; mPath is its only variable.
  */
-public abstract class RecyclerPageBinding extends ViewDataBinding {
+public abstract class RecyclerPageBinding extends BaseViewBinding {
   public final MaterialButton btnBack;
 
   public final RecyclerView recycler;
@@ -31,5 +36,11 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
     this.btnBack = btnBack;
     this.recycler = recycler;
     this.txtTitle = txtTitle;
+  }
+
+  /** Inflates fragment_partners into parent (added to it when attachToParent), with the default binding component. */
+  public static RecyclerPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflateInternal(inflater, R.layout.fragment_partners, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Data binding base for the registration form: a label, an input and a validation text per field,
  * plus the mobile row with its country picker.
  */
-public abstract class RegisterFormBindingBase extends ViewDataBinding {
+public abstract class RegisterFormBindingBase extends BaseViewBinding {
 
   public static final int variableId;
   public final MaterialButton btnCreateAccount;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for search results; it holds only views and declares no bound variables, so nothing
  * here triggers a rebind.
  */
-public abstract class SearchResultsBinding extends ViewDataBinding {
+public abstract class SearchResultsBinding extends BaseViewBinding {
   public static final int VARIANT = 0;
 
   public final ConstraintLayout noResultLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * Search screen binding with only views, so a rebind just clears the dirty state.

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a toolbar layout binding; holds the menu icon, the branch text and the toolbar, which
  * subclasses pass in from the mapped view array.
  */
-public abstract class SelectBranchBindingBase extends ViewDataBinding {
+public abstract class SelectBranchBindingBase extends BaseViewBinding {
 
   public SelectBranchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgMenu, MaterialTextView selectBranchTxt, MaterialToolbar toolbar

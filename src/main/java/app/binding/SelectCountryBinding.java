@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 public final class SelectCountryBinding {
 
@@ -44,13 +44,13 @@ public final class SelectCountryBinding {
         // not found.
         missingId: {
             id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) j.a_2.c(root, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.searchInput;
-            EditText searchInput = (EditText) j.a_2.c(root, id);
+            EditText searchInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (searchInput == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * List screen with a shimmer placeholder, pull to refresh and two optional included layouts.
  */
-public abstract class ShimmerListBinding extends ViewDataBinding {
+public abstract class ShimmerListBinding extends BaseViewBinding {
 
     public static final int DEFAULT_VALUE;
 

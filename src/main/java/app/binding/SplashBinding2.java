@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View holder for the splash screen: logo, app name, hint text, a progress bar and an included
  * state layout. It declares no variables.
  */
-public abstract class SplashBinding2 extends ViewDataBinding {
+public abstract class SplashBinding2 extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public final MaterialTextView appNameTV;

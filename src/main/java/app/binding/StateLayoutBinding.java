@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base class that holds the views of the state layout. Subclasses supply the binding logic.
  */
-public abstract class StateLayoutBinding extends ViewDataBinding {
+public abstract class StateLayoutBinding extends BaseViewBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final MaterialButton button;

@@ -14,7 +14,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Declares the views and variables of the store screen, including the toolbar and order-tracking
  * views, and the ad variables shared with the home screen.
  */
-public abstract class StoreFragmentBinding extends ViewDataBinding {
+public abstract class StoreFragmentBinding extends BaseViewBinding {
 
     public final ConstraintLayout adsBannerContainer;
 

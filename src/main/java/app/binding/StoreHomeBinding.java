@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Data binding for the store home layout. It passes the views it finds to AbstractStoreBinding and
@@ -61,7 +61,7 @@ public class StoreHomeBinding extends AbstractStoreBinding {
     private final ProductCardBinding productCard7;
     private final ProductCardBinding productCard8;
     /**
-     * A value of -1 sets every bit. q() in the constructor then replaces it with 0x10.
+     * A value of -1 sets every bit. invalidateAll() in the constructor then replaces it with 0x10.
      */
     private long mDirtyFlags = -1L;
 
@@ -114,56 +114,56 @@ public class StoreHomeBinding extends AbstractStoreBinding {
         // Stores this binding on the root under R.ViewIds.dataBinding, so it can be found again
         // from the view.
         root.setTag(R.ViewIds.dataBinding, this);
-        // This call must stay last. q() calls q() on every contained binding, so all of those
+        // This call must stay last. invalidateAll() calls invalidateAll() on every contained binding, so all of those
         // fields must already be assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarLayout.o() || productCard1.o() || productCard2.o() || productCard3.o() || productCard4.o() || productCard5.o() || productCard6.o() || productCard7.o() || productCard8.o() || layoutState.o()) {
+        if (toolbarLayout.hasPendingBindings() || productCard1.hasPendingBindings() || productCard2.hasPendingBindings() || productCard3.hasPendingBindings() || productCard4.hasPendingBindings() || productCard5.hasPendingBindings() || productCard6.hasPendingBindings() || productCard7.hasPendingBindings() || productCard8.hasPendingBindings() || layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbarLayout.j();
-        productCard1.j();
-        productCard2.j();
-        productCard3.j();
-        productCard4.j();
-        productCard5.j();
-        productCard6.j();
-        productCard7.j();
-        productCard8.j();
-        layoutState.j();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(productCard1);
+        executeBindingsOn(productCard2);
+        executeBindingsOn(productCard3);
+        executeBindingsOn(productCard4);
+        executeBindingsOn(productCard5);
+        executeBindingsOn(productCard6);
+        executeBindingsOn(productCard7);
+        executeBindingsOn(productCard8);
+        executeBindingsOn(layoutState);
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        toolbarLayout.q();
-        productCard1.q();
-        productCard2.q();
-        productCard3.q();
-        productCard4.q();
-        productCard5.q();
-        productCard6.q();
-        productCard7.q();
-        productCard8.q();
-        layoutState.q();
-        v();
+        toolbarLayout.invalidateAll();
+        productCard1.invalidateAll();
+        productCard2.invalidateAll();
+        productCard3.invalidateAll();
+        productCard4.invalidateAll();
+        productCard5.invalidateAll();
+        productCard6.invalidateAll();
+        productCard7.invalidateAll();
+        productCard8.invalidateAll();
+        layoutState.invalidateAll();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the tabbed pager screen; the state layout and toolbar are nested bindings of
  * included layouts, not plain views.
  */
-public abstract class TabbedPagerBinding extends ViewDataBinding {
+public abstract class TabbedPagerBinding extends BaseViewBinding {
   public static final int VARIANT = 0;
 
   public final MaterialTextView layoutFloatingOrderTracking;

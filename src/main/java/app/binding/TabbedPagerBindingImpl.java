@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
-import com.makane.do5nasa.R.ViewIds;
+import com.elnevik.storefrontapp.R;
+import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * Screen binding with a toolbar, a state layout and two shimmer placeholder rows (6 tabs and 8

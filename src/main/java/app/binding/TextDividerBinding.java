@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the text divider layout. Subclasses bind mPageName to the text view and must request a
  * rebind when setPageName is called.
  */
-public abstract class TextDividerBinding extends ViewDataBinding {
+public abstract class TextDividerBinding extends BaseViewBinding {
   public static final int DEFAULT_FLAG = 0;
 
   @NonNull

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding with a single title text view and no variables.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends BaseViewBinding {
 
     public final MaterialTextView txtTitle;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Update dialog binding; while forceUpdate is true the skip button is hidden so the user cannot
@@ -30,7 +30,7 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
 
     public UpdateAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root, title, body text, skip button and update button.
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UpdateAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,21 +46,21 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
         this.titleTxt.setTag(null);
         this.titleTxt2.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x8 is the invalidate-all bit and lies inside every mask used in i().
+            // 0x8 is the invalidate-all bit and lies inside every mask used in executeBindings().
             mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,8 +77,8 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
             // Bit 0x1 is body; the 0x9 mask covers it together with invalidate-all.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        v();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
 
@@ -89,8 +89,8 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
             // Bit 0x4 is forceUpdate; the 0xc mask covers it.
             mDirtyFlags |= 0x4L;
         }
-        a(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 
@@ -101,13 +101,13 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
             // Bit 0x2 is title; the 0xa mask covers it.
             mDirtyFlags |= 0x2L;
         }
-        a(57);
-        v();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null forceUpdate unboxes to false, which leaves the skip button visible.
-            forceUpdateJavaLangObjectNull = x(forceUpdate);
+            forceUpdateJavaLangObjectNull = safeUnbox(forceUpdate);
             if((dirtyFlags & 0xcL) != 0) {
                 if(forceUpdateJavaLangObjectNull) {
                         dirtyFlags |= 0x20L;
@@ -143,11 +143,11 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
 
             // The title goes to titleTxt and the body to titleTxt2; keep this mapping if the
             // layout changes.
-            y0.a_2.b(this.titleTxt, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            y0.a_2.b(this.titleTxt2, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt2, body);
         }
     }
 

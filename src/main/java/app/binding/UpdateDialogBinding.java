@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the update prompt; title, body and the force flag reach the views through the
  * setters below.
  */
-public abstract class UpdateDialogBinding extends ViewDataBinding {
+public abstract class UpdateDialogBinding extends BaseViewBinding {
   public static final int VARIANT = 0;
 
   public final MaterialButton skipBtn;
@@ -46,4 +46,16 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setBody(String body);
+
+  public Boolean isForceUpdate() {
+    return mForceUpdate;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getBody() {
+    return mBody;
+  }
 }

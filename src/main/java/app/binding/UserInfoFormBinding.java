@@ -14,9 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import adapters.BindingComponent;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -318,7 +317,7 @@ public class UserInfoFormBinding extends ContactDetailsBinding  {
             }
             // The drawable has to be resolved against the image view's context so that the theme
             // resources match.
-            arrowDrawable = l.a_2.a(this.boundView2.getContext(), arrowRes);
+            arrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boundView2.getContext(), arrowRes);
         }
         // Mask 0xC8D includes every input the background depends on (done, first name, last name,
         // phone, email), so a change to any of them recomputes the background.
@@ -344,7 +343,7 @@ public class UserInfoFormBinding extends ContactDetailsBinding  {
             }
             if ((dirtyFlags & 0xC00L) != 0x0L) {
                 if (done) {
-                    doneDrawable = l.a_2.a(this.titleTxt.getContext(), R.drawable.ic_done);
+                    doneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleTxt.getContext(), R.drawable.ic_done);
                 }
                 else {
                     doneDrawable = null;
@@ -487,10 +486,10 @@ public class UserInfoFormBinding extends ContactDetailsBinding  {
             // Red if any of first name, last name, email or phone shows as required, else the
             // plain shape.
             if (anyRequired) {
-                background = l.a_2.a(this.boundView0.getContext(), R.drawable.shape_rounded10_red);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boundView0.getContext(), R.drawable.shape_rounded10_red);
             }
             else {
-                background = l.a_2.a(this.boundView0.getContext(), R.drawable.shape_rounded10);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boundView0.getContext(), R.drawable.shape_rounded10);
             }
         }
         else {
@@ -500,7 +499,7 @@ public class UserInfoFormBinding extends ContactDetailsBinding  {
         // must be set after the earlier branch.
         if ((dirtyFlags & 0xC8DL) != 0x0L) {
             if (done) {
-                background = l.a_2.a(this.boundView0.getContext(), R.drawable.shape_rounded10_green);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boundView0.getContext(), R.drawable.shape_rounded10_green);
             }
         }
         else {
@@ -529,29 +528,29 @@ public class UserInfoFormBinding extends ContactDetailsBinding  {
             this.boundView0.setBackground(background);
         }
         if ((dirtyFlags & 0xC00L) != 0x0L) {
-            y0.a_2.a(this.titleTxt, doneDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleTxt, doneDrawable);
         }
         if ((dirtyFlags & 0x842L) != 0x0L) {
             this.txtEmailRequired.setVisibility(emailRequiredVisibility);
         }
         if ((dirtyFlags & 0x880L) != 0x0L) {
-            y0.a_2.b(this.txtEmailRequired, emailRequiredTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEmailRequired, emailRequiredTxt);
         }
         if ((dirtyFlags & 0x820L) != 0x0L) {
-            y0.a_2.b(this.txtError, error);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtError, error);
             this.txtError.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x808L) != 0x0L) {
-            y0.a_2.b(this.txtFirstNameRequired, firstNameRequiredTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFirstNameRequired, firstNameRequiredTxt);
         }
         if ((dirtyFlags & 0x900L) != 0x0L) {
-            y0.a_2.b(this.txtFullNameRequired, fullNameRequiredTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFullNameRequired, fullNameRequiredTxt);
         }
         if ((dirtyFlags & 0x801L) != 0x0L) {
-            y0.a_2.b(this.txtLastNameRequired, lNameRequiredTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLastNameRequired, lNameRequiredTxt);
         }
         if ((dirtyFlags & 0x804L) != 0x0L) {
-            y0.a_2.b(this.txtPhoneRequired, phoneRequiredTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPhoneRequired, phoneRequiredTxt);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * View binding for the profile screen, built by lookup instead of data binding. Every listed view
@@ -86,79 +86,79 @@ public final class UserProfileBinding {
         missingId:
         {
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) j.a_2.c(rootView, id);
+            AppBarLayout appbar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.arrow;
-            ImageView arrow = (ImageView) j.a_2.c(rootView, id);
+            ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.imgMenu;
-            AppCompatImageView imgMenu = (AppCompatImageView) j.a_2.c(rootView, id);
+            AppCompatImageView imgMenu = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgMenu == null) {
                 break missingId;
             }
 
             id = R.id.layoutState;
-            View layoutState = j.a_2.c(rootView, id);
+            View layoutState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutState == null) {
                 break missingId;
             }
             // reading the static field makes sure the binding class is initialized
-            int defaultId = StateLayoutBinding.defaultId;
+            int defaultId = StateLayoutBinding.DEFAULT_FLAG;
             // The included layout is bound as data binding, unlike the plain lookups around it,
             // and is not null-checked here.
-            StateLayoutBinding binding_layoutState = (StateLayoutBinding) androidx.databinding.g_2.b(
-                    ViewDataBinding.g(androidx.databinding.g_2.b), layoutState, R.layout.state_layout);
+            StateLayoutBinding binding_layoutState = (StateLayoutBinding) androidx.databinding.DataBindingUtil.bind(
+                    layoutState, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
             id = R.id.list_icon;
-            ImageView listIcon = (ImageView) j.a_2.c(rootView, id);
+            ImageView listIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listIcon == null) {
                 break missingId;
             }
 
             id = R.id.myOrders;
-            ConstraintLayout myOrders = (ConstraintLayout) j.a_2.c(rootView, id);
+            ConstraintLayout myOrders = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (myOrders == null) {
                 break missingId;
             }
 
             id = R.id.myOrdersArrow;
-            ImageView myOrdersArrow = (ImageView) j.a_2.c(rootView, id);
+            ImageView myOrdersArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (myOrdersArrow == null) {
                 break missingId;
             }
 
             id = R.id.myPersonalInformation;
-            ConstraintLayout myPersonalInformation = (ConstraintLayout) j.a_2.c(rootView, id);
+            ConstraintLayout myPersonalInformation = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (myPersonalInformation == null) {
                 break missingId;
             }
 
             id = R.id.profile_icon;
-            ImageView profileIcon = (ImageView) j.a_2.c(rootView, id);
+            ImageView profileIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileIcon == null) {
                 break missingId;
             }
 
             id = R.id.selectBranch;
-            MaterialButton selectBranch = (MaterialButton) j.a_2.c(rootView, id);
+            MaterialButton selectBranch = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectBranch == null) {
                 break missingId;
             }
 
             id = R.id.signout;
-            MaterialButton signout = (MaterialButton) j.a_2.c(rootView, id);
+            MaterialButton signout = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (signout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) j.a_2.c(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * View binding for the verification-code screen. It holds no variables, only references to the
@@ -98,31 +98,31 @@ public final class VerifyCodeBinding {
     // view's resource id.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(root, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.changePhone;
-      TextView changePhone = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView changePhone = (TextView) ViewBindings.findChildViewById(root, id);
       if (changePhone == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) ViewFinder.findChildViewById(root, id);
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -130,61 +130,61 @@ public final class VerifyCodeBinding {
       // num1 to num4 are separate single-digit fields and all must be present; the code screen
       // assumes four of them.
       id = R.id.num1;
-      EditText num1 = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText num1 = (EditText) ViewBindings.findChildViewById(root, id);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      EditText num2 = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText num2 = (EditText) ViewBindings.findChildViewById(root, id);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.num3;
-      EditText num3 = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText num3 = (EditText) ViewBindings.findChildViewById(root, id);
       if (num3 == null) {
         break missingId;
       }
 
       id = R.id.num4;
-      EditText num4 = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText num4 = (EditText) ViewBindings.findChildViewById(root, id);
       if (num4 == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView phone = (TextView) ViewBindings.findChildViewById(root, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.resendCode;
-      MaterialButton resendCode = (MaterialButton) ViewFinder.findChildViewById(root, id);
+      MaterialButton resendCode = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (resendCode == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView timer = (TextView) ViewBindings.findChildViewById(root, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import com.elnevik.storefrontapp.data.auth.models.Country;
 import com.elnevik.storefrontapp.data.auth.models.UserProfile;
 import com.elnevik.storefrontapp.ui.checkout.contactDetails.CheckoutContactDetailsFragment;
 
-import f9.g_2;
+import kotlin.Pair;
 
 /**
  * Dispatches LiveData values to fragment handlers; kind picks the handler and value type, and a
@@ -30,7 +30,7 @@ public final class CheckoutObserver implements Observer {
          CheckoutContactDetailsFragment.handleUserProfile(this.fragment, (UserProfile)value);
          return;
       case 1:
-         CheckoutContactDetailsFragment.handleUpdateResult(this.fragment, (g_2)value);
+         CheckoutContactDetailsFragment.handleUpdateResult(this.fragment, (Pair)value);
          return;
       case 2:
          CheckoutContactDetailsFragment.handleLoading(this.fragment, (Boolean)value);
@@ -42,7 +42,7 @@ public final class CheckoutObserver implements Observer {
          CheckoutContactDetailsFragment.handleCountry(this.fragment, (Country)value);
          return;
       case 5:
-         CheckoutContactDetailsFragment.handleLoadResult(this.fragment, (g_2)value);
+         CheckoutContactDetailsFragment.handleLoadResult(this.fragment, (Pair)value);
          return;
       // Every kind above 5, and any negative kind, ends up here.
       default:

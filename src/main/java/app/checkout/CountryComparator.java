@@ -3,9 +3,9 @@ package app.checkout;
 import com.elnevik.storefrontapp.data.auth.models.Country;
 import com.elnevik.storefrontapp.ui.checkout.contactDetails.CheckoutContactViewModel;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f9.i_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -27,7 +27,7 @@ public final class CountryComparator<T> implements Comparator {
       String name;
       // The language code is read once per name, so a change during a sort can mix names from both
       // languages.
-      if(Intrinsics.c(this.viewModel.getLanguageCode(), "ar")) {
+      if(Intrinsics.areEqual(this.viewModel.getLanguageCode(), "ar")) {
          name = country.getNameAr();
       } else {
          name = country.getNameEn();
@@ -35,12 +35,12 @@ public final class CountryComparator<T> implements Comparator {
 
       Country otherCountry = (Country)second;
       String otherName;
-      if(Intrinsics.c(this.viewModel.getLanguageCode(), "ar")) {
+      if(Intrinsics.areEqual(this.viewModel.getLanguageCode(), "ar")) {
          otherName = otherCountry.getNameAr();
       } else {
          otherName = otherCountry.getNameEn();
       }
 
-      return i_2.f(name, otherName);
+      return ComparisonsKt.compareValues(name, otherName);
    }
 }

@@ -13,18 +13,18 @@ import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.data.checkout.models.Verify3DSecureRequest
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
-import gc.k0_2
-import wa.q_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-// Delegates every call to the remote data source on the k0_2.c dispatcher.
+// Delegates every call to the remote data source on the Dispatchers.IO dispatcher.
 class  CheckoutRepository(private val remoteDataSource: CheckoutApi) : CheckoutApi {
 
     /**
      * Every override keeps this same shape, so a new CheckoutApi method added here should also
-     * wrap its call in q_2.S with k0_2.c.
+     * wrap its call in withContext with Dispatchers.IO.
      */
     override suspend fun getPaymentMethods(): RepoResponse<GenericResponse<PaymentMethodsResponse>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.getPaymentMethods()
         }
     }
@@ -34,31 +34,31 @@ class  CheckoutRepository(private val remoteDataSource: CheckoutApi) : CheckoutA
      * caching of its own.
      */
     override suspend fun addPayment(request: AddPaymentRequest): RepoResponse<GenericResponse<AddPaymentResponse>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.addPayment(request)
         }
     }
 
     override suspend fun createOrder(request: CreateOrderRequest): RepoResponse<GenericResponse<CreateOrderResponse>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.createOrder(request)
         }
     }
 
     override suspend fun getDeliveryMethods(): RepoResponse<GenericResponse<DeliveryMethodResponse>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.getDeliveryMethods()
         }
     }
 
     override suspend fun getShippingRate(request: ShippingRateRequest): RepoResponse<GenericResponse<ShippingRateResponse>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.getShippingRate(request)
         }
     }
 
     override suspend fun getSupportedCountries(): RepoResponse<GenericResponse<List<AddressCountry>>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.getSupportedCountries()
         }
     }
@@ -68,7 +68,7 @@ class  CheckoutRepository(private val remoteDataSource: CheckoutApi) : CheckoutA
      * judge the outcome from the RepoResponse and GenericResponse wrappers alone.
      */
     override suspend fun placeOrder(request: PlaceOrderRequest): RepoResponse<GenericResponse<Any>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.placeOrder(request)
         }
     }
@@ -78,7 +78,7 @@ class  CheckoutRepository(private val remoteDataSource: CheckoutApi) : CheckoutA
      * same model they use for addPayment.
      */
     override suspend fun verify3DSecure(request: Verify3DSecureRequest): RepoResponse<GenericResponse<AddPaymentResponse>> {
-        return q_2.S(k0_2.c) {
+        return withContext(Dispatchers.IO) {
             remoteDataSource.verify3DSecure(request)
         }
     }

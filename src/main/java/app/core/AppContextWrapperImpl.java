@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.locale.LocaleHelper;
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import update.UpdateType;
 
 public final class AppContextWrapperImpl implements AppContextWrapper {

@@ -9,7 +9,7 @@ import app.binding.StateLayoutBinding
 import app.handlers.ViewClickListener
 import app.locale.AppUtils
 import app.ui.util.UiUtils
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
 /**
  * BaseFragment is the base class for fragments in the application.
@@ -117,7 +117,7 @@ abstract class BaseFragment : Fragment() {
      * State views do nothing until bindStateLayout is called. EMPTY shows the layout without
      * setting its image or texts, so it keeps whatever was there before.
      */
-    private fun applyScreenState(state: ScreenState) {
+    fun applyScreenState(state: ScreenState) {
         when (state) {
             ScreenState.NO_INTERNET -> {
                 screenStateBinding?.stateLayout?.visibility = View.VISIBLE

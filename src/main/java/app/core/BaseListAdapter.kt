@@ -128,6 +128,18 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> : RecyclerView.Adapt
         }
     }
 
+    fun addItems(items: List<M>) = setItems(items)
+
+    fun clearItems() = refreshItems()
+
+    /**
+     * Replaces the items: the clear and the insert are posted in that order.
+     */
+    fun submitList(items: List<M>) {
+        refreshItems()
+        setItems(items)
+    }
+
     fun setOnItemClickListener(listener: OnItemClickListener<M>?): BaseListAdapter<M, V> {
         this.onItemClickListener = listener
         return this
@@ -143,5 +155,28 @@ abstract class BaseListAdapter<M, V : BindingViewHolder<M>> : RecyclerView.Adapt
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Unchecked cast; the loader holder also reaches the overload and is handled there.
         onBindViewHolder(holder as V, position)
+    }
+    companion object {
+
+        /**
+         * Body of the list-clearing runnable posted by refreshItems.
+         */
+        @JvmStatic
+        fun clearItems(adapter: BaseListAdapter<*, *>) {
+            adapter.list.clear()
+            adapter.notifyDataSetChanged()
+        }
+
+        /**
+         * Body of the item click listener set in onBindViewHolder.
+         */
+        @JvmStatic
+        fun <M> dispatchItemClick(adapter: BaseListAdapter<M, *>, position: Int, view: View) {
+            adapter.onItemClickListener?.onItemClick(
+                view,
+                if (position >= 0 && position < adapter.list.size) adapter.list[position] else null,
+                position,
+            )
+        }
     }
 }

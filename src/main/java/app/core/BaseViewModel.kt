@@ -7,13 +7,12 @@ import android.os.Build
 import android.os.LocaleList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.preference.PreferenceManager
 import app.core.BaseFragment.ScreenState
-import app.livedata.SingleLiveEvent
 import app.locale.PreferenceEditor
-import app.preferences.PreferencesProvider
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.remote.UnauthorizedException
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import update.UpdateType
@@ -77,6 +76,11 @@ open class BaseViewModel constructor(private val appContextWrapper: AppContextWr
     }
 
     /**
+     * Full-screen loading: showLoading with its default, not load-more.
+     */
+    fun showLoadingDefault() = showLoading()
+
+    /**
      * Clears progress, then reports the error as a toast when isToast is true, otherwise as a
      * screen state. errorMessage is not read here. Validation errors always show as a toast.
      */
@@ -137,11 +141,9 @@ open class BaseViewModel constructor(private val appContextWrapper: AppContextWr
      * time. Forced updates always pass. Anything else gives null.
      */
     val onForceUpdate: LiveData<UpdateType> =
-        Transformations.switchMap(
-            appContextWrapper.appUpdates,
-        ) { updateType ->
+        appContextWrapper.appUpdates.switchMap { updateType ->
             if (updateType == UpdateType.OPTIONAL_UPDATE) {
-                val pref = PreferencesProvider.getDefault(appContextWrapper.context)
+                val pref = PreferenceManager.getDefaultSharedPreferences(appContextWrapper.context)
                 // A missing timestamp reads as 0, so the first optional update always shows.
                 val lastUpdateTime = pref.getLong("UPDATE_TIMESTAMP", 0)
                 if (lastUpdateTime + (24L * 60L * 60L * 1000L) < System.currentTimeMillis()) {

@@ -3,7 +3,7 @@ package app.core;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item view comes from the binding, so one binding belongs to exactly one holder for its
@@ -13,10 +13,10 @@ public abstract class BindingViewHolder<M> extends RecyclerView.ViewHolder {
     private final ViewDataBinding viewDataBinding;
 
     public BindingViewHolder(ViewDataBinding viewDataBinding) {
-        // The null check runs before super so a null binding fails with a named parameter and not
-        // inside the ViewHolder constructor.
+        // super must come first in Java, so a null binding fails inside getRoot before the named
+        // check below can run.
+        super(viewDataBinding.getRoot());
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
-        super(viewDataBinding.n());
         this.viewDataBinding = viewDataBinding;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.lifecycle.Observer;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind is given by the caller and must match the value type the observed LiveData emits: 0 and 1
@@ -56,13 +56,13 @@ public final class SwitchObserver implements Observer {
                 String it = (String) obj;
                 int i = BaseFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                BaseFragment.showSnackbar$default(baseFragment, it, false, 2, null);
+                baseFragment.showSnackbar(it, false);
                 return;
             }
             // Every unknown kind ends up here, so a wrong code shows up as a cast failure on the
             // ScreenState.
             default:
-                BaseFragment.applyScreenState(this.owner, (BaseFragment.ScreenState) obj);
+                this.owner.applyScreenState((BaseFragment.ScreenState) obj);
                 return;
         }
     }

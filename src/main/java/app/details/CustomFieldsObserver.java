@@ -30,11 +30,11 @@ public final class CustomFieldsObserver implements Observer {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     // The entry fetched here receives the result under "RESULT"; when there is
                     // none, the result is dropped without error.
-                    NavBackStackEntry entry = controller.e();
+                    NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                     if (entry != null) {
                         SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
-                            handle.c("RESULT", optionList);
+                            handle.set("RESULT", optionList);
                         }
                     }
                     break;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
-import app.livedata.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.product.ProductDataSource
 import app.util.ValueHolder
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest

@@ -10,8 +10,8 @@ import app.binding.RadioOptionBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
 import app.kotlin.Intrinsics;
-import app.options.OptionItem;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.data.product.models.OptionItem;
+import com.elnevik.storefrontapp.R;
 
 /**
  * List adapter that shows OptionItems as radio rows, with a title and a selected state.
@@ -29,7 +29,7 @@ public final class CustomOptionAdapter extends BaseListAdapter<OptionItem, Bindi
             }
             // Runs pending bindings right away so the row is correct before it is drawn and
             // recycled.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
 
         public CustomOptionViewHolder(RadioOptionBinding radioOptionBinding) {
@@ -39,11 +39,11 @@ public final class CustomOptionAdapter extends BaseListAdapter<OptionItem, Bindi
 
     @Override
     public BindingViewHolder<OptionItem> createItemViewHolder(ViewGroup viewGroup, int i4) {
-        Intrinsics.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with the parent for layout params but not attached, because the RecyclerView
         // attaches the row itself.
-        RadioOptionBinding radioOptionBinding = (RadioOptionBinding) ViewDataBinding.p(LayoutInflater.from(viewGroup.getContext()), R.layout.view_product_custom_option, viewGroup, false, DataBindingUtil.b);
-        Intrinsics.j(radioOptionBinding, "inflate(\n            Lay…          false\n        )");
+        RadioOptionBinding radioOptionBinding = (RadioOptionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_product_custom_option, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(radioOptionBinding, "inflate(\n            Lay…          false\n        )");
         return new CustomOptionViewHolder(radioOptionBinding);
     }
 }

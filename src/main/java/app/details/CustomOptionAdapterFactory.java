@@ -1,6 +1,6 @@
 package app.details;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function2;
 import app.kotlin.Intrinsics;
 import app.parameter.ParametersHolder;
@@ -19,8 +19,8 @@ public final class CustomOptionAdapterFactory extends Lambda implements Function
 
     @Override 
     public final CustomOptionAdapter invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.k(scope, "$this$factory");
-        Intrinsics.k(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The parameters holder is not used, and the adapter needs no dependencies.
         return new CustomOptionAdapter();
     }

@@ -36,7 +36,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     // Runs on the fragment's own NavController, so the fragment must be hosted in
                     // a NavHostFragment or the lookup throws.
-                    controller.l();
+                    controller.navigateUp();
                     break;
                 }
             default:
@@ -45,7 +45,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     DetailsViewModel viewModel = fragment.getViewModel();
                     // The add-to-cart coroutine is launched in the view model's scope, so it
                     // outlives this click but not the view model.
-                    wa.q_2.z(j.a_2.d(viewModel), null, null, new AddToCartCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToCartCoroutine(viewModel, null));
                     break;
                 }
         }

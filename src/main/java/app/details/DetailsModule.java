@@ -6,7 +6,7 @@ public final class DetailsModule {
     /**
      * Built once when the class loads. The registration happens in DetailsModuleDefinition.
      */
-    private static final Module detailsModule = od.a_2.b(false, DetailsModuleDefinition.INSTANCE, 1);
+    private static final Module detailsModule = org.koin.dsl.ModuleKt.module(false, DetailsModuleDefinition.INSTANCE);
 
     public static final Module getDetailsModule() {
         return detailsModule;

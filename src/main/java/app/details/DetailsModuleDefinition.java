@@ -1,7 +1,7 @@
 package app.details;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.definition.BeanDefinition;
 import app.definition.Kind;
 import app.di.ModuleRegistrar;
@@ -24,28 +24,28 @@ public final class DetailsModuleDefinition extends Lambda implements Function1<M
 
     @Override
     public final Unit invoke(Module moduleBuilder) {
-        Intrinsics.k(moduleBuilder, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         // One qualifier for every entry. Each key below still differs, because it also includes
         // the bound class.
-        vd.b_2 qualifier = wd.a_2.f;
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind means a new instance on every lookup. It also means no singletons are kept
         // between screens.
         Kind kind = Kind.Factory;
-        EmptyList secondaryTypes = EmptyList.a;
-        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a(DetailsViewModel.class), null, DetailsViewModelCreator.INSTANCE, kind, secondaryTypes);
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DetailsViewModel.class), null, DetailsViewModelCreator.INSTANCE, kind, secondaryTypes);
         // The key comes from the class, a null name and the qualifier. The final false means an
         // existing key is not overridden, so a duplicate class would clash.
-        ModuleRegistrar.registerDefinition(beanDefinition, moduleBuilder, ic.j_2.f(beanDefinition.b, null, qualifier), false);
-        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.a(CustomFieldsViewModel.class), null, CustomFieldsViewModelCreator.INSTANCE, kind, secondaryTypes);
-        ModuleRegistrar.registerDefinition(beanDefinition2, moduleBuilder, ic.j_2.f(beanDefinition2.b, null, qualifier), false);
+        ModuleRegistrar.registerDefinition(beanDefinition, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CustomFieldsViewModel.class), null, CustomFieldsViewModelCreator.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition2, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), false);
         // VariantsViewModel is built by DetailsViewModelFactory, whatever that class name
         // suggests.
-        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.a(VariantsViewModel.class), null, DetailsViewModelFactory.INSTANCE, kind, secondaryTypes);
-        ModuleRegistrar.registerDefinition(beanDefinition3, moduleBuilder, ic.j_2.f(beanDefinition3.b, null, qualifier), false);
-        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.a(CustomOptionAdapter.class), null, CustomOptionAdapterFactory.INSTANCE, kind, secondaryTypes);
-        ModuleRegistrar.registerDefinition(beanDefinition4, moduleBuilder, ic.j_2.f(beanDefinition4.b, null, qualifier), false);
-        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.a(VariantAdapter.class), null, VariantAdapterFactory.INSTANCE, kind, secondaryTypes);
-        ModuleRegistrar.registerDefinition(beanDefinition5, moduleBuilder, ic.j_2.f(beanDefinition5.b, null, qualifier), false);
-        return Unit.a;
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(VariantsViewModel.class), null, DetailsViewModelFactory.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition3, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), false);
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CustomOptionAdapter.class), null, CustomOptionAdapterFactory.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition4, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(VariantAdapter.class), null, VariantAdapterFactory.INSTANCE, kind, secondaryTypes);
+        ModuleRegistrar.registerDefinition(beanDefinition5, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier), false);
+        return Unit.INSTANCE;
     }
 }

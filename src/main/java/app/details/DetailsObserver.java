@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.core.BaseFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.ads.AdBanner;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
@@ -19,7 +19,7 @@ import app.ads.AdsBannerDataSource
 import app.basket2.BasketRepository
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
-import app.util.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.product.ProductDataSource
 import app.store.StoreDataSource
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,19 +27,19 @@ import kotlinx.coroutines.launch
 
 class DetailsViewModel constructor(
     context: AppContextWrapper,
-    private val productDataSource: ProductDataSource,
+    internal val productDataSource: ProductDataSource,
     private val basketDataSource: BasketRepository,
     private val storeDataSource: StoreDataSource,
     private val adsBannerDataSource: AdsBannerDataSource,
 ) : BaseViewModel(context) {
 
-    private var pk: Int? = null
-    private var product: Product? = null
+    internal var pk: Int? = null
+    internal var product: Product? = null
 
-    private val _onUpdateQuantity: MutableLiveData<Int?> = MutableLiveData()
+    internal val _onUpdateQuantity: MutableLiveData<Int?> = MutableLiveData()
     val onUpdateQuantity: LiveData<Int?> = _onUpdateQuantity
 
-    private val _onProduct: MutableLiveData<Product?> = MutableLiveData()
+    internal val _onProduct: MutableLiveData<Product?> = MutableLiveData()
     val onProduct: LiveData<Product?> = _onProduct
 
     private val _onAddedToCart = SingleLiveEvent<Boolean>()
@@ -54,7 +54,7 @@ class DetailsViewModel constructor(
     private val _validateCustomField: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val validateCustomField: LiveData<Boolean> = _validateCustomField
 
-    private var quantity = 1
+    internal var quantity = 1
 
     private val _adsBanner = MutableLiveData<AdBanner>()
     val adsBanner: LiveData<AdBanner>
@@ -68,7 +68,7 @@ class DetailsViewModel constructor(
         }
 
         viewModelScope.launch {
-            when (val result = storeDataSource.fetchStore(forceFetch = false)) {
+            when (val result = storeDataSource.fetchStore(refresh = false)) {
                 is RepoSuccessResponse -> {
                     resetState()
 
@@ -79,9 +79,10 @@ class DetailsViewModel constructor(
                     _showCartIcon.value = store.storeMode == StoreMode.STANDARD
                 }
                 is RepoErrorResponse -> {
-                    handleError(result.error, isCancellable = true)
+                    handleError(result.error, isToast = true)
                     _showCartIcon.value = false
                 }
+                else -> {}
             }
         }
     }
@@ -128,8 +129,9 @@ class DetailsViewModel constructor(
                     cartId = cart.id
                 }
                 is RepoErrorResponse -> {
-                    handleError(result.error, isCancellable = true)
+                    handleError(result.error, isToast = true)
                 }
+                else -> {}
             }
         }
         return cartId
@@ -154,15 +156,15 @@ class DetailsViewModel constructor(
         } ?: true
     }
 
-    private fun buildAddToCartRequest(cartId: String?): AddToCartRequest {
+    private fun buildAddToCartRequest(cartId: String): AddToCartRequest {
 
         val list: ArrayList<CustomFieldsRequest> = ArrayList()
         product?.customFields?.forEach { cf ->
             if (cf.options == null || cf.options!!.isEmpty()) {
                 list.add(
                     CustomFieldsRequest(
-                        customFieldOptionIds = listOf(cf.userValue ?: ""),
-                        customFieldId = cf.id ?: ""
+                        value = listOf(cf.userValue ?: ""),
+                        id = cf.id ?: ""
                     )
                 )
             } else {
@@ -179,8 +181,8 @@ class DetailsViewModel constructor(
                 }
                 list.add(
                     CustomFieldsRequest(
-                        customFieldOptionIds = ids,
-                        customFieldId = cf.id ?: ""
+                        value = ids,
+                        id = cf.id ?: ""
                     )
                 )
             }
@@ -190,7 +192,7 @@ class DetailsViewModel constructor(
             cartId = cartId,
             productId = pk ?: -1,
             quantity = quantity,
-            factIds = arrayListOf(),
+            attributes = arrayListOf(),
             customFields = list
         )
 
@@ -224,7 +226,7 @@ class DetailsViewModel constructor(
             if (cartId == null) {
                 // A fetch error has already gone through handleError, so this toast is an extra
                 // generic message.
-                toastResId.value = R.string.error_general
+                toastRid.value = R.string.error_general
                 return@launch
             }
             // Loading starts only after validation and the cart lookup, so early returns never
@@ -246,7 +248,7 @@ class DetailsViewModel constructor(
                     resetState()
                 }
                 is RepoErrorResponse -> {
-                    handleError(result.error, isCancellable = true)
+                    handleError(result.error, isToast = true)
                 }
             }
         }
@@ -263,9 +265,10 @@ class DetailsViewModel constructor(
                     _adsBanner.value = data.data
                 }
                 is RepoErrorResponse -> {
-                    handleError(result.error, isCancellable = false)
+                    handleError(result.error, isToast = false)
                     Log.d("DetailsViewModel", "getAds: ${result.error}")
                 }
+                else -> {}
             }
         }
     }

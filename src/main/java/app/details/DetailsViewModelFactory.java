@@ -1,7 +1,7 @@
 package app.details;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
 import app.functions.Function2;
 import app.kotlin.Intrinsics;
@@ -21,10 +21,10 @@ public final class DetailsViewModelFactory extends Lambda implements Function2<S
 
     @Override 
     public final VariantsViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.k(scope, "$this$viewModel");
-        Intrinsics.k(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The AppContextWrapper is resolved from the scope with no qualifier and no parameters, so
         // it must be registered elsewhere or this call fails.
-        return new VariantsViewModel((AppContextWrapper) scope.a(Reflection.a(AppContextWrapper.class), null, null));
+        return new VariantsViewModel((AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null));
     }
 }

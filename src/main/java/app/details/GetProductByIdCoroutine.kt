@@ -16,15 +16,16 @@ suspend fun DetailsViewModel.getProductById() {
                 this.product = product
                 // A product with variants leaves productId null until a variant is chosen; without
                 // variants the product's own pk is used.
-                productId = if (this.product?.variants.isNullOrEmpty()) this.product?.pk else null
-                this.product?.setUserQuantity(quantity)
-                mutableUpdateQuantity.value = quantity
-                mutableProduct.value = product
+                pk = if (this.product?.variants.isNullOrEmpty()) this.product?.pk else null
+                this.product?.userQuantity = quantity
+                _onUpdateQuantity.value = quantity
+                _onProduct.value = product
                 resetState()
             }
         }
         is RepoErrorResponse -> {
-            handleError(response.error, isProductPage = true)
+            handleError(response.error, isToast = true)
         }
+        else -> {}
     }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.core.SwitchClickListener;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
 
         public ImageSliderViewHolder(View view) {
             super(view);
-            Intrinsics.k(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.iv_auto_image_slider);
-            Intrinsics.j(findViewById, "itemView.findViewById(R.id.iv_auto_image_slider)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_auto_image_slider)");
             this.imageViewBackground = (AppCompatImageView) findViewById;
         }
 
@@ -42,15 +42,15 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
 
     @Override
     public ImageSliderViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Intrinsics.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with no parent, so the root layout params from the XML are dropped.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_slider_layout_item, null);
-        Intrinsics.j(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new ImageSliderViewHolder(inflate);
     }
 
     public ImageSliderAdapter(Context context2) {
-        Intrinsics.k(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.mSliderItems = new ArrayList<>();
     }
@@ -60,7 +60,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
      * full refreshes.
      */
     public final void addItem(String str) {
-        Intrinsics.k(str, "sliderItem");
+        Intrinsics.checkNotNullParameter(str, "sliderItem");
         this.mSliderItems.add(str);
         notifyDataSetChanged();
     }
@@ -84,19 +84,17 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
      * later.
      */
     public static void openViewer(ImageSliderAdapter adapter, int position, View view) {
-        Intrinsics.k(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Context context2 = adapter.context;
-        List images = g9.p_2.L0(adapter.mSliderItems);
+        List images = kotlin.collections.CollectionsKt.toList(adapter.mSliderItems);
         SliderImageLoader sliderImageLoader = SliderImageLoader.INSTANCE;
-        y8.a_2 viewerData = new y8.a_2<>(images, sliderImageLoader);
+        com.stfalcon.imageviewer.StfalconImageViewer.Builder<String> viewer = new com.stfalcon.imageviewer.StfalconImageViewer.Builder<String>(context2, images, sliderImageLoader);
         // Sets the starting page to the clicked index. For example, tapping the third slide opens
         // the viewer on index 2.
-        viewerData.b = position;
-        z8.a_2 viewer = new z8.a_2<>(context2, viewerData);
+        viewer.withStartPosition(position);
         // An empty list would give the viewer nothing to show, so it only logs a warning.
-        if (!viewerData.g.isEmpty()) {
-            viewer.c = true;
-            viewer.a.show();
+        if (!images.isEmpty()) {
+            viewer.show();
         } else {
             Log.w(context2.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import app.binding.RecyclerBindingBase
 import app.core.BaseBottomSheetDialog
 import app.core.BaseListAdapter
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.Option
+import com.elnevik.storefrontapp.data.product.models.OptionItem
 import org.koin.android.ext.android.inject
 
 class OptionDialogFragment : BaseBottomSheetDialog() {
@@ -41,8 +42,8 @@ class OptionDialogFragment : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         binding.recycler.adapter = adapter
 
-        adapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<OptionItem> {
+            override fun onItemClick(view: View, item: OptionItem?, position: Int) {
                 // Items are cast to Option, so the adapter must only hold Option items or the
                 // click throws.
                 listener?.onOptionSelected(customField, item as Option)
@@ -50,7 +51,7 @@ class OptionDialogFragment : BaseBottomSheetDialog() {
                 // host has stopped.
                 dismissAllowingStateLoss()
             }
-        }
+        })
 
         // With no customField set before the view is created, the title stays unset and the list
         // stays empty.

@@ -11,7 +11,7 @@ import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
 import app.kotlin.Intrinsics;
 import variants.VariantOption;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * List adapter that binds VariantOption rows through the variant-item layout.
@@ -28,7 +28,7 @@ public final class VariantAdapter extends BaseListAdapter<VariantOption, Binding
                 baseAvailableValueBinding.setVariantOption(variantOption);
             }
             // Runs the binding at once so the row shows the new option in this frame.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
 
         public VariantViewHolder(BaseAvailableValueBinding baseAvailableValueBinding) {
@@ -38,11 +38,11 @@ public final class VariantAdapter extends BaseListAdapter<VariantOption, Binding
 
     @Override
     public BindingViewHolder<VariantOption> createItemViewHolder(ViewGroup viewGroup, int i4) {
-        Intrinsics.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated against the parent for sizing, with attachToRoot false as the RecyclerView
         // requires.
-        BaseAvailableValueBinding baseAvailableValueBinding = (BaseAvailableValueBinding) ViewDataBinding.p(LayoutInflater.from(viewGroup.getContext()), R.layout.view_variant_item, viewGroup, false, DataBindingUtil.b);
-        Intrinsics.j(baseAvailableValueBinding, "inflate(\n            Lay…          false\n        )");
+        BaseAvailableValueBinding baseAvailableValueBinding = (BaseAvailableValueBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_variant_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(baseAvailableValueBinding, "inflate(\n            Lay…          false\n        )");
         return new VariantViewHolder(baseAvailableValueBinding);
     }
 }

@@ -1,6 +1,6 @@
 package app.details;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function2;
 import app.kotlin.Intrinsics;
 import app.parameter.ParametersHolder;
@@ -19,8 +19,8 @@ public final class VariantAdapterFactory extends Lambda implements Function2<Sco
 
     @Override 
     public final VariantAdapter invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.k(scope, "$this$factory");
-        Intrinsics.k(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new VariantAdapter();
     }
 }

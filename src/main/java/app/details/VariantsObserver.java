@@ -28,7 +28,7 @@ public final class VariantsObserver implements Observer {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                resetSelection(fragment, (f9.g_2) obj);
+                resetSelection(fragment, (kotlin.Pair) obj);
                 return;
             case 1:
                 VariantsFragment.setVariantOptions(fragment, (List) obj);
@@ -43,9 +43,9 @@ public final class VariantsObserver implements Observer {
         }
     }
 
-    private static final void resetSelection(VariantsFragment fragment, f9.g_2 value) {
+    private static final void resetSelection(VariantsFragment fragment, kotlin.Pair value) {
         VariantsFragment.Companion companion = VariantsFragment.Companion;
-        Intrinsics.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any non-null value clears the variant selection. Null is ignored.
         if (value != null) {
             fragment.getViewModel().selectVariant(null, null);
@@ -60,12 +60,12 @@ public final class VariantsObserver implements Observer {
     // hands the chosen product back through the back stack entry's saved state
     private static final void returnProduct(VariantsFragment fragment, Product product) {
         VariantsFragment.Companion companion = VariantsFragment.Companion;
-        Intrinsics.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.g(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // The current entry is taken, and the product is stored in its saved state under
         // "PRODUCT". If there is no entry, nothing is stored.
-        NavBackStackEntry backStackEntry = navController.e();
+        NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppContextWrapper;
 import app.core.BaseViewModel;
-import app.events.SingleLiveEvent;
+import app.core.SingleLiveEvent;
 import app.variants.SelectedVariant;
 import variants.VariantOption;
 import variants.VariantValues;
@@ -173,7 +173,7 @@ public final class VariantsViewModel extends BaseViewModel {
                     continue;
                 }
                 if (option.isAvailable()) {
-                    VariantOption first = (VariantOption) g9.p_2.r0(matching);
+                    VariantOption first = (VariantOption) CollectionsKt.firstOrNull(matching);
                     if (first == null) {
                         continue;
                     }

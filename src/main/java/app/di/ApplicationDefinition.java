@@ -4,15 +4,15 @@ import android.app.Application;
 
 import app.core.AppContextWrapperImpl;
 
-import p9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the context wrapper around the Application taken from the scope.
  */
-public final class ApplicationDefinition extends i_2 implements p_2 {
+public final class ApplicationDefinition extends Lambda implements Function2 {
     public static final ApplicationDefinition INSTANCE = new ApplicationDefinition();
 
     public ApplicationDefinition() {
@@ -21,13 +21,13 @@ public final class ApplicationDefinition extends i_2 implements p_2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        xd.a_2 $this$single = (xd.a_2) scope;
-        ud.a_2 it = (ud.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
 
-        e5.e_2.k($this$single, "$this$single");
-        e5.e_2.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         // The Application must already be registered, or this lookup fails.
-        return new AppContextWrapperImpl((Application) $this$single.a(t_2.a(Application.class), null, null));
+        return new AppContextWrapperImpl((Application) $this$single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 import java.io.Serializable
 

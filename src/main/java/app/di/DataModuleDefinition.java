@@ -2,14 +2,14 @@ package app.di;
 
 import app.data.AppDataSourceImpl;
 
-import p9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Definition that creates a fresh AppDataSourceImpl each time it is called.
  */
-public final class DataModuleDefinition extends i_2 implements p_2 {
+public final class DataModuleDefinition extends Lambda implements Function2 {
     public static final DataModuleDefinition INSTANCE = new DataModuleDefinition();
 
     public DataModuleDefinition() {
@@ -18,11 +18,11 @@ public final class DataModuleDefinition extends i_2 implements p_2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        xd.a_2 $this$single = (xd.a_2) scope;
-        ud.a_2 it = (ud.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
 
-        e5.e_2.k($this$single, "$this$single");
-        e5.e_2.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         // No dependencies are needed; the singleton registration limits this to one instance.
         return new AppDataSourceImpl();

@@ -8,15 +8,15 @@ import app.store.StoreDataSource;
 
 import di.CommonRepository;
 
-import p9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds MainViewModel by resolving its five dependencies from the scope.
  */
-public final class ViewModelDefinition extends i_2 implements p_2 {
+public final class ViewModelDefinition extends Lambda implements Function2 {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
     public ViewModelDefinition() {
@@ -25,19 +25,19 @@ public final class ViewModelDefinition extends i_2 implements p_2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        xd.a_2 $this$viewModel = (xd.a_2) scope;
-        ud.a_2 it = (ud.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
 
-        e5.e_2.k($this$viewModel, "$this$viewModel");
-        e5.e_2.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         // Every dependency is looked up by class with no qualifier or parameters, so each one must
         // be registered.
         return new MainViewModel(
-                (AppContextWrapper) $this$viewModel.a(t_2.a(AppContextWrapper.class), null, null),
-                (StoreDataSource) $this$viewModel.a(t_2.a(StoreDataSource.class), null, null),
-                (BasketRepository) $this$viewModel.a(t_2.a(BasketRepository.class), null, null),
-                (ProductDataSource) $this$viewModel.a(t_2.a(ProductDataSource.class), null, null),
-                (CommonRepository) $this$viewModel.a(t_2.a(CommonRepository.class), null, null));
+                (AppContextWrapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null),
+                (StoreDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null),
+                (BasketRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BasketRepository.class), null, null),
+                (ProductDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductDataSource.class), null, null),
+                (CommonRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonRepository.class), null, null));
     }
 }

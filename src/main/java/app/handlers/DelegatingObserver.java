@@ -10,7 +10,7 @@ import app.core.BaseListAdapter;
 import app.home.HomeStaticContentStandardFragment;
 import app.ui.GenericDialogFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.auth.models.UserProfile;
 import com.elnevik.storefrontapp.data.checkout.models.CheckoutStatus;
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse;
@@ -75,7 +75,7 @@ public final class DelegatingObserver implements Observer {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         // On failure the fragment's nav controller is called instead of completing
                         // the flow.
-                        controller.l();
+                        controller.navigateUp();
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth2.AuthDataSource;
 import app.core.AppContextWrapper;
@@ -11,7 +11,7 @@ import app.core.BaseViewModel;
  */
 public final class ForgetPasswordViewModel extends BaseViewModel {
     private final AuthDataSource authDataSource;
-    private final x_2<Boolean> submitForgetRequestStatus = new x_2<>();
+    private final MutableLiveData<Boolean> submitForgetRequestStatus = new MutableLiveData<>();
 
     /**
      * Static accessor that lets code outside the class reach the private data source.
@@ -20,7 +20,7 @@ public final class ForgetPasswordViewModel extends BaseViewModel {
         return viewModel.authDataSource;
     }
 
-    public final x_2<Boolean> getSubmitForgetRequestStatus() {
+    public final MutableLiveData<Boolean> getSubmitForgetRequestStatus() {
         return this.submitForgetRequestStatus;
     }
 

@@ -161,17 +161,17 @@ class ViewClickListener : View.OnClickListener {
                 val fragment = receiver as PartnersFragment
                 val nav = NavHostFragment.findNavController(fragment)
                 // PartnersFragment and StaticPageFragment share the same navigation call.
-                nav.l()
+                nav.navigateUp()
             }
             11 -> {
                 val fragment = receiver as StaticPageFragment
                 val nav = NavHostFragment.findNavController(fragment)
-                nav.l()
+                nav.navigateUp()
             }
             else -> {
                 val fragment = receiver as OrdersHistoryFragment
                 val nav = NavHostFragment.findNavController(fragment)
-                nav.m()
+                nav.popBackStack()
             }
         }
     }

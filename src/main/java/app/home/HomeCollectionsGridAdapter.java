@@ -9,7 +9,7 @@ import app.binding.BaseCategoryItemBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
 
 /**

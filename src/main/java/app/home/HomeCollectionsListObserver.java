@@ -39,7 +39,7 @@ public final class HomeCollectionsListObserver
       }
       // More pages are assumed only while the response carries a next page; a null next page ends
       // the paging.
-      fragment.getAdapter().setHasMore(((ListProducts) response.getData()).getNextPage() != null);
+      fragment.getAdapter().setHasMoreItems(((ListProducts) response.getData()).getNextPage() != null);
       return;
     }
     case 1: 

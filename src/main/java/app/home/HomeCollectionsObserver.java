@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.ads.AdBanner;
 import com.elnevik.storefrontapp.data.remote.GenericResponse;
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse;

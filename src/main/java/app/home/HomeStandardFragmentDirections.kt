@@ -3,7 +3,7 @@ package app.home
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.di.CollectionDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 
 /**
@@ -13,9 +13,9 @@ class HomeStandardFragmentDirections private constructor() {
     data class ActionHomeStandardFragmentToDetailsFragment(
             val productId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeStandardFragment_to_detailsFragment
+        override val actionId: Int get() = R.id.action_homeStandardFragment_to_detailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is "product_id", not the property name, so the details destination must read
             // that key.
@@ -33,7 +33,7 @@ class HomeStandardFragmentDirections private constructor() {
         fun actionToDetailsFragment(
                 collection: Collections,
                 showBottomNavigationBar: Boolean = true
-        ): NavDirections = CollectionDirections.actionGlobalHomeStandardFragment(
+        ): NavDirections = CollectionDirections.ActionGlobalHomeStandardFragment(
                 collection, showBottomNavigationBar)
 
         @JvmOverloads

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.AdsBannerDataSource
 import app.basket2.BasketRepository
 import app.core.AppContextWrapper
-import app.coroutines.launch
+import kotlinx.coroutines.launch
 import app.home.flat.HomeViewModel
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.product.ProductDataSource
 import app.store.StoreDataSource
-import app.tracking.OrderTrackingDataSource
+import app.trackingorder.OrderTrackingDataSource
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
@@ -54,7 +54,7 @@ open class HomeStandardViewModel(
 	override fun refreshCollections(force: Boolean){
 		// Existing collections are kept unless force is set, and an empty or missing list always
 		// triggers a fetch.
-		if(!collectionsListData.value?.data.isNullOrEmpty() && !force) return
+		if(!_collectionsList.value?.data.isNullOrEmpty() && !force) return
 
 		viewModelScope.launch {
 			showLoadingDefault()
@@ -64,7 +64,7 @@ open class HomeStandardViewModel(
 					resetState()
 					// The whole response body is stored, and refreshCollections checks its data
 					// field on later calls.
-					collectionsListData.value = it.body
+					_collectionsList.value = it.body
 				}else if(it is RepoErrorResponse){
 					handleError(it.error, false)
 				}

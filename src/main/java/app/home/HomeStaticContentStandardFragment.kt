@@ -11,7 +11,7 @@ import app.binding.HomeStaticContentStandardBinding
 import app.core.BaseFragment
 import app.core.BaseViewModel
 import app.home.flat.HomeContentViewModel
-import app.viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeStaticContentStandardFragment : BaseFragment() {
 
@@ -20,7 +20,11 @@ class HomeStaticContentStandardFragment : BaseFragment() {
 
     private lateinit var viewBinding: HomeStaticContentStandardBinding
 
-    private val viewModel: HomeContentViewModel by viewModel()
+    /**
+     * Allow subclasses to access to the correct
+     * view model used by this view.
+     */
+    override val viewModel: HomeContentViewModel by viewModel()
 
     companion object {
 
@@ -34,14 +38,6 @@ class HomeStaticContentStandardFragment : BaseFragment() {
         // A null MIME type lets the WebView fall back to its default, so the content is shown as
         // HTML.
         viewBinding.webview.loadData(htmlContent, null, null)
-    }
-
-    /**
-     * Allow subclasses to access to the correct
-     * view model used by this view.
-     */
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,13 +7,13 @@ import app.binding.AbstractNoItemsBinding
 import app.binding.ProductItemBindingBase
 import app.core.BaseListAdapter
 import app.core.BindingViewHolder
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.Product
 
 /**
  * Items are typed Any; product rows cast each item to Product.
  */
-class ProductListAdapter : BaseListAdapter<Any>() {
+class ProductListAdapter : BaseListAdapter<Any, BindingViewHolder<Any>>() {
     /**
      * Indicate that there is more items other than the current list,
      * this to control [TYPE_NO_ITEMS] (the last one).
@@ -50,7 +50,7 @@ class ProductListAdapter : BaseListAdapter<Any>() {
 
     override fun getItemCount(): Int {
         // An extra trailing row is shown only for a non-empty list with no more pages to load.
-        return if (items != null && items.isNotEmpty() && !hasMoreItems) {
+        return if (getItems().isNotEmpty() && !hasMoreItems) {
             super.getItemCount() + 1
         } else {
             super.getItemCount()
@@ -59,7 +59,7 @@ class ProductListAdapter : BaseListAdapter<Any>() {
 
     override fun getItemViewType(position: Int): Int {
         // Any position past the list is the trailing no-items row.
-        return if (position >= items.size) TYPE_NO_ITEMS else TYPE_PRODUCT
+        return if (position >= getItems().size) TYPE_NO_ITEMS else TYPE_PRODUCT
     }
 
     /**

@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
 
-import e5.Intrinsics;
-import f1.PreferenceManager;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceManager;
 
 import java.util.Locale;
 
@@ -25,9 +25,9 @@ public final class LocaleHelper {
     * Returns the stored language code, falling back to "en" both when the key is absent and when
     * the stored value is null.
     */
-   public final String getSavedLocale(Context context) {
+   public static String getSavedLocale(Context context) {
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-      Intrinsics.j(preferences, "getDefaultSharedPreferences(context)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
       String savedLocale = preferences.getString("PREF_LOCALE", "en");
       if (savedLocale == null) {
          savedLocale = "en";
@@ -40,9 +40,9 @@ public final class LocaleHelper {
     * Builds a context whose resources use the saved language; callers must use the returned
     * context, since the passed one is left unchanged.
     */
-   public final Context wrapContext(Context context) {
-      Intrinsics.k(context, "context");
-      String languageCode = this.getSavedLocale(context);
+   public static Context wrapContext(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      String languageCode = getSavedLocale(context);
       Configuration configuration = new Configuration();
       Locale locale = new Locale(languageCode);
       // API 24 and above take a LocaleList and also set it as the process default; older releases
@@ -58,7 +58,7 @@ public final class LocaleHelper {
       // A fresh Configuration carries only the locale, so the other settings come from the base
       // context.
       Context configurationContext = context.createConfigurationContext(configuration);
-      Intrinsics.j(configurationContext, "context.createConfigurationContext(configuration)");
+      Intrinsics.checkNotNullExpressionValue(configurationContext, "context.createConfigurationContext(configuration)");
       return configurationContext;
    }
 }

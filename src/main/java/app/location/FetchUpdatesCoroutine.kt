@@ -18,27 +18,27 @@ internal suspend fun ProducerScope<LocationUpdates.MapLocation>.fetchUpdates(loc
         interval = TimeUnit.SECONDS.toMillis(10L)
         fastestInterval = TimeUnit.SECONDS.toMillis(1L)
         // Priority value 100 is passed unchanged to the request.
-        c(100)
+        setPriority(100)
     }
 
     locationUpdates.callBack = FetchLocationCallback(this@fetchUpdates)
     // Callbacks run on the main looper, so trySend is called from the main thread.
-    locationUpdates.client.d(
-        locationRequest, locationUpdates.callBack, Looper.getMainLooper()
+    locationUpdates.client.requestLocationUpdates(
+        locationRequest, locationUpdates.callBack!!, Looper.getMainLooper()
     )
 
     // Suspends until the flow's collector cancels, then unregisters the callback so updates stop.
     awaitClose {
-        locationUpdates.client.c(locationUpdates.callBack)
+        locationUpdates.client.removeLocationUpdates(locationUpdates.callBack!!)
     }
 }
 
 private class FetchLocationCallback(
     private val producer: ProducerScope<LocationUpdates.MapLocation>
-) : b4.b_2() {
+) : com.google.android.gms.location.LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)
-        val location = locationResult.c()
+        val location = locationResult.lastLocation ?: return
         val mLocation = LocationUpdates.MapLocation(
             location.latitude,
             location.longitude,

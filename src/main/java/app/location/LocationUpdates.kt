@@ -1,15 +1,38 @@
 package app.location
 
-class LocationUpdates(internal val client: b4.a_2) {
+import android.annotation.SuppressLint
+import android.location.Location
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+class LocationUpdates(internal val client: com.google.android.gms.location.FusedLocationProviderClient) {
+
+    /**
+     * Location updates as a flow: the callback is registered when collection starts and removed
+     * when it stops (see fetchUpdates).
+     */
+    fun locationUpdates(): Flow<MapLocation> = callbackFlow { fetchUpdates(this@LocationUpdates) }
+
+    /**
+     * The last known device location, or null when none is known or the lookup fails.
+     */
+    @SuppressLint("MissingPermission")
+    suspend fun getLastLocation(): Location? = suspendCancellableCoroutine { continuation ->
+        client.lastLocation
+            .addOnSuccessListener { continuation.resume(it) }
+            .addOnFailureListener { continuation.resume(null) }
+    }
 
     /**
      * Held so removeUpdates can unregister the same callback that was registered.
      */
-    internal var callBack: b4.b_2? = null
+    internal var callBack: com.google.android.gms.location.LocationCallback? = null
 
     fun removeUpdates() {
         callBack?.let {
-            client.c(it)
+            client.removeLocationUpdates(it)
         }
     }
 

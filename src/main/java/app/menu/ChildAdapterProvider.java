@@ -3,12 +3,12 @@ package app.menu;
 /**
  * Resolves the child collections adapter from the component's scope when the lazy value is first read.
  */
-public final class ChildAdapterProvider extends q9.i_2 implements p9.a_2 {
-    public final nd.a_2 $this_inject;
-    public final vd.a_2 $qualifier;
-    public final p9.a_2 $parameters;
+public final class ChildAdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.component.KoinComponent $this_inject;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
+    public final kotlin.jvm.functions.Function0 $parameters;
 
-    public ChildAdapterProvider(nd.a_2 component, vd.a_2 qualifier, p9.a_2 parameters) {
+    public ChildAdapterProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = component;
         this.$qualifier = qualifier;
@@ -17,11 +17,11 @@ public final class ChildAdapterProvider extends q9.i_2 implements p9.a_2 {
 
     @Override
     public final Object invoke() {
-        nd.a_2 component = this.$this_inject;
-        vd.a_2 qualifier = this.$qualifier;
-        p9.a_2 parameters = this.$parameters;
+        org.koin.core.component.KoinComponent component = this.$this_inject;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
+        kotlin.jvm.functions.Function0 parameters = this.$parameters;
         // A component that supplies its own scope is used directly; otherwise lookup falls back to
         // the root scope of its container.
-        return (component instanceof nd.b_2 ? ((nd.b_2) component).a() : component.getKoin().a.d).a(q9.t_2.a(ChildCollectionsAdapter.class), qualifier, parameters);
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChildCollectionsAdapter.class), qualifier, parameters);
     }
 }

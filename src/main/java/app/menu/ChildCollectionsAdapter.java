@@ -3,13 +3,13 @@ package app.menu;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.CollectionTitleBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
 import cart.ui.CartClickListener;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
 
 /**
@@ -23,13 +23,13 @@ public final class ChildCollectionsAdapter extends BaseListAdapter {
      */
     @Override
     public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        e5.e_2.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CollectionTitleBinding binding = (CollectionTitleBinding) ViewDataBinding.p(inflater,
-                R.layout.child_collections_item_view, parent, false, androidx.databinding.g_2.b);
+        CollectionTitleBinding binding = (CollectionTitleBinding) DataBindingUtil.inflate(inflater,
+                R.layout.child_collections_item_view, parent, false, DataBindingUtil.getDefaultComponent());
         // The inflated binding must not be null; this check throws at once rather than failing
         // later in the holder.
-        e5.e_2.j(binding, "inflate(\n               …      false\n            )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
 
         return new ChildViewHolder(binding);
     }
@@ -39,8 +39,8 @@ public final class ChildCollectionsAdapter extends BaseListAdapter {
 
         public ChildViewHolder(CollectionTitleBinding binding) {
             super(binding);
-            e5.e_2.k(ChildCollectionsAdapter.this, "this$0");
-            e5.e_2.k(binding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ChildCollectionsAdapter.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
@@ -54,7 +54,7 @@ public final class ChildCollectionsAdapter extends BaseListAdapter {
             binding.text.setOnClickListener(new CartClickListener(adapter, item, position));
             // Runs the pending binding at once, so the title is set before the row is drawn rather
             // than on the next frame.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
     }
 

@@ -4,7 +4,7 @@ package app.menu;
  * Factory that builds a new ChildCollectionsAdapter on every request, so parent rows never share
  * one.
  */
-public final class ChildCollectionsAdapterDefinition extends q9.i_2 implements p9.p_2 {
+public final class ChildCollectionsAdapterDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ChildCollectionsAdapterDefinition INSTANCE = new ChildCollectionsAdapterDefinition();
 
     public ChildCollectionsAdapterDefinition() {
@@ -13,10 +13,10 @@ public final class ChildCollectionsAdapterDefinition extends q9.i_2 implements p
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xd.a_2 scope = (xd.a_2) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
-        e5.e_2.k(scope, "$this$factory");
-        e5.e_2.k(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new ChildCollectionsAdapter();
     }
 }

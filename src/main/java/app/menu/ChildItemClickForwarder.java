@@ -17,7 +17,7 @@ public final class ChildItemClickForwarder implements BaseListAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, Collections collections, int i) {
-        e5.e_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BaseListAdapter.OnItemClickListener<Collections> onItemClickListener = this.parentAdapter.getOnItemClickListener();
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, collections, i);

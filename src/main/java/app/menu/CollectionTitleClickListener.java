@@ -30,8 +30,8 @@ public final class CollectionTitleClickListener implements View.OnClickListener 
         ExpandableItemBinding binding = this.binding;
         BaseListAdapter adapter = this.adapter;
         int position = this.position;
-        e5.e_2.k(binding, "$this_bind");
-        e5.e_2.k(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Only a collection that has children expands; a null collection or a leaf is reported as
         // a click instead.
         if (collection != null && collection.hasChildren()) {
@@ -43,7 +43,7 @@ public final class CollectionTitleClickListener implements View.OnClickListener 
             // No listener set means the click is dropped.
             BaseListAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
             if (listener != null) {
-                e5.e_2.j(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 listener.onItemClick(view, collection, position);
             }
         }

@@ -8,7 +8,7 @@ import contactus.ContactUsViewModel;
  * Despite its name, this builds a ContactUsViewModel from the store data source and context
  * wrapper in scope.
  */
-public final class CollectionsViewModelDefinition extends q9.i_2 implements p9.p_2 {
+public final class CollectionsViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CollectionsViewModelDefinition INSTANCE = new CollectionsViewModelDefinition();
 
     public CollectionsViewModelDefinition() {
@@ -17,10 +17,10 @@ public final class CollectionsViewModelDefinition extends q9.i_2 implements p9.p
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xd.a_2 scope = (xd.a_2) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
-        e5.e_2.k(scope, "$this$viewModel");
-        e5.e_2.k(parametersHolder, "it");
-        return new ContactUsViewModel((StoreDataSource) scope.a(q9.t_2.a(StoreDataSource.class), null, null), (AppContextWrapper) scope.a(q9.t_2.a(AppContextWrapper.class), null, null));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ContactUsViewModel((StoreDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null), (AppContextWrapper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.menu;
 /**
  * Continuation state of {@code SideMenuViewModel.getExtendedCollections}.
  */
-@l9.e_2(c = "com.elnevik.storefrontapp.ui.menu.SideMenuViewModel", f = "SideMenuViewModel.kt", l = {60, 66}, m = "getExtendedCollections")
-public final class ExtendedCollectionsContinuation extends l9.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elnevik.storefrontapp.ui.menu.SideMenuViewModel", f = "SideMenuViewModel.kt", l = {60, 66}, m = "getExtendedCollections")
+public final class ExtendedCollectionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final SideMenuViewModel this$0;
 
-    public ExtendedCollectionsContinuation(SideMenuViewModel sideMenuViewModel, j9.d_2<? super ExtendedCollectionsContinuation> continuation) {
-        super((j9.d_2) continuation);
+    public ExtendedCollectionsContinuation(SideMenuViewModel sideMenuViewModel, kotlin.coroutines.Continuation<? super ExtendedCollectionsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = sideMenuViewModel;
     }
 

@@ -3,13 +3,13 @@ package app.menu;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ExpandableItemBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
 
 import java.util.List;
@@ -29,11 +29,11 @@ public final class ParentCollectionsAdapter extends BaseListAdapter {
      */
     @Override
     public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        e5.e_2.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ExpandableItemBinding binding = (ExpandableItemBinding) ViewDataBinding.p(inflater,
-                R.layout.parent_collections_item_view, parent, false, androidx.databinding.g_2.b);
-        e5.e_2.j(binding, "inflate(\n            Lay…          false\n        )");
+        ExpandableItemBinding binding = (ExpandableItemBinding) DataBindingUtil.inflate(inflater,
+                R.layout.parent_collections_item_view, parent, false, DataBindingUtil.getDefaultComponent());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         RecyclerView recyclerView = binding.recycler;
         // No item animator and a fixed size, so refilling a child list on every bind does not
         // animate or trigger a fresh layout pass.
@@ -43,17 +43,17 @@ public final class ParentCollectionsAdapter extends BaseListAdapter {
         return new ParentViewHolder(binding);
     }
 
-    public final class ParentViewHolder extends BindingViewHolder<Collections> implements nd.a_2 {
+    public final class ParentViewHolder extends BindingViewHolder<Collections> implements org.koin.core.component.KoinComponent {
         /**
          * The child adapter is resolved once per holder, on first use, and then kept for every
          * later bind of that holder.
          */
-        private final f9.e_2 childAdapterDelegate = s1.e_2.o(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChildAdapterProvider(this, null, null));
+        private final kotlin.Lazy childAdapterDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChildAdapterProvider(this, null, null));
 
         public ParentViewHolder(ExpandableItemBinding binding) {
             super(binding);
-            e5.e_2.k(ParentCollectionsAdapter.this, "this$0");
-            e5.e_2.k(binding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ParentCollectionsAdapter.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         public final ChildCollectionsAdapter getChildAdapter() {
@@ -85,12 +85,12 @@ public final class ParentCollectionsAdapter extends BaseListAdapter {
             // happens.
             getChildAdapter().setOnItemClickListener(new ChildItemClickForwarder(adapter));
             // Runs the pending bindings now, so the recycled row never shows old values.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
 
         @Override
-        public md.b_2 getKoin() {
-            return nd.a_2.a_3.a(this);
+        public org.koin.core.Koin getKoin() {
+            return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
         }
     }
 }

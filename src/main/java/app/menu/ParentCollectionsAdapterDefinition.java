@@ -3,7 +3,7 @@ package app.menu;
 /**
  * Factory that builds a new ParentCollectionsAdapter on every request, so each gets its own pool.
  */
-public final class ParentCollectionsAdapterDefinition extends q9.i_2 implements p9.p_2 {
+public final class ParentCollectionsAdapterDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ParentCollectionsAdapterDefinition INSTANCE = new ParentCollectionsAdapterDefinition();
 
     public ParentCollectionsAdapterDefinition() {
@@ -12,10 +12,10 @@ public final class ParentCollectionsAdapterDefinition extends q9.i_2 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xd.a_2 scope = (xd.a_2) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
-        e5.e_2.k(scope, "$this$factory");
-        e5.e_2.k(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new ParentCollectionsAdapter();
     }
 }

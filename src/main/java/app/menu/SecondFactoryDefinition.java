@@ -1,11 +1,11 @@
 package app.menu;
 
-import menuitems.MenuItemsAdapter;
+import pages.StaticPagesAdapter;
 
 /**
- * Factory that builds a new MenuItemsAdapter on every request; it takes nothing from the scope.
+ * Factory that builds a new StaticPagesAdapter on every request; it takes nothing from the scope.
  */
-public final class SecondFactoryDefinition extends q9.i_2 implements p9.p_2 {
+public final class SecondFactoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SecondFactoryDefinition INSTANCE = new SecondFactoryDefinition();
 
     public SecondFactoryDefinition() {
@@ -14,10 +14,10 @@ public final class SecondFactoryDefinition extends q9.i_2 implements p9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xd.a_2 scope = (xd.a_2) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
-        e5.e_2.k(scope, "$this$factory");
-        e5.e_2.k(parametersHolder, "it");
-        return new MenuItemsAdapter();
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new StaticPagesAdapter();
     }
 }

@@ -2,8 +2,9 @@ package app.menu
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import java.io.Serializable
 
@@ -15,10 +16,10 @@ class SideMenuDirections private constructor() {
     data class ActionSideMenuFragmentToStaticPageFragment(
         val page: StaticPage? = null, val aboutUsText: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sideMenuFragment_to_staticPageFragment
+        override val actionId: Int get() = R.id.action_sideMenuFragment_to_staticPageFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // StaticPage is checked once at runtime for Parcelable first, then Serializable; if it
             // is neither, no "page" key is written at all.
@@ -33,5 +34,18 @@ class SideMenuDirections private constructor() {
         }
     }
 
-    companion object
+    companion object {
+
+        fun actionToStaticPage(page: StaticPage?): NavDirections =
+            ActionSideMenuFragmentToStaticPageFragment(page = page)
+
+        /**
+         * The about-us text is shown on the static page screen without a page.
+         */
+        fun actionToStaticPage(aboutUsText: String?): NavDirections =
+            ActionSideMenuFragmentToStaticPageFragment(aboutUsText = aboutUsText)
+
+        fun actionSideMenuFragmentToPartnersFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_partnersFragment)
+    }
 }

@@ -31,33 +31,33 @@ public final class SideMenuObserver implements Observer {
                 // The value is cast to the type its kind expects; a value of another type throws
                 // ClassCastException.
                 List list = (List) obj;
-                e5.e_2.k(sideMenuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 // The list is cleared before the new items are set, so items are replaced rather
                 // than appended.
                 sideMenuFragment.getPrimaryAdapter().refreshItems();
                 BaseListAdapter adapter = sideMenuFragment.getPrimaryAdapter();
                 // A null primary list throws here, while the secondary list below accepts null and
                 // stays empty.
-                e5.e_2.j(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 adapter.setItems(list);
                 return;
             }
             case 1: {
                 SideMenuFragment sideMenuFragment = this.fragment;
                 String value = (String) obj;
-                e5.e_2.k(sideMenuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 Objects.requireNonNull(SideMenuFragmentDirections.Companion);
                 // The first argument is null and the second is the received value.
                 SideMenuFragmentDirections.NavigationAction action = new SideMenuFragmentDirections.NavigationAction(null, value);
                 NavController controller = NavHostFragment.findNavController(sideMenuFragment);
-                e5.e_2.g(controller, "NavHostFragment.findNavController(this)");
-                controller.k(action);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                controller.navigate(action);
                 return;
             }
             case 2: {
                 SideMenuFragment sideMenuFragment = this.fragment;
                 List list = (List) obj;
-                e5.e_2.k(sideMenuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 sideMenuFragment.getSecondaryAdapter().refreshItems();
                 if (list != null) {
                     sideMenuFragment.getSecondaryAdapter().setItems(list);

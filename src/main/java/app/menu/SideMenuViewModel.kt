@@ -2,17 +2,19 @@ package app.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.product.ProductDataSource
 import app.store.StoreDataSource
-import app.util.SingleLiveEvent
+import app.core.SingleLiveEvent
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreMode
+import kotlinx.coroutines.launch
 
 class SideMenuViewModel(
     private val storeDataSource: StoreDataSource,
@@ -42,6 +44,20 @@ class SideMenuViewModel(
     private val _showLanguagesRow = SingleLiveEvent<Boolean>()
     val showLanguagesRow: LiveData<Boolean>
         get() = _showLanguagesRow
+
+    /**
+     * Loads the static pages and the collections of the menu.
+     */
+    fun fetchMetaData() {
+        viewModelScope.launch { initDataCoroutine() }
+    }
+
+    /**
+     * Loads the about-us text; the screen opens it when it arrives.
+     */
+    fun fetchInfo() {
+        viewModelScope.launch { aboutUsCoroutine() }
+    }
 
     /** Writable about-us event for the coroutine that loads it. */
     internal fun getAboutUsSource(): SingleLiveEvent<String?> = _aboutUs

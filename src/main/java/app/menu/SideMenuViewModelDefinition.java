@@ -8,7 +8,7 @@ import app.store.StoreDataSource;
  * Builds a SideMenuViewModel, taking its three data sources from the scope; the parameters passed
  * in are not used.
  */
-public final class SideMenuViewModelDefinition extends q9.i_2 implements p9.p_2 {
+public final class SideMenuViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SideMenuViewModelDefinition INSTANCE = new SideMenuViewModelDefinition();
 
     public SideMenuViewModelDefinition() {
@@ -17,10 +17,10 @@ public final class SideMenuViewModelDefinition extends q9.i_2 implements p9.p_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xd.a_2 scope = (xd.a_2) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
-        e5.e_2.k(scope, "$this$viewModel");
-        e5.e_2.k(parametersHolder, "it");
-        return new SideMenuViewModel((StoreDataSource) scope.a(q9.t_2.a(StoreDataSource.class), null, null), (ProductDataSource) scope.a(q9.t_2.a(ProductDataSource.class), null, null), (AppContextWrapper) scope.a(q9.t_2.a(AppContextWrapper.class), null, null));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new SideMenuViewModel((StoreDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null), (ProductDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductDataSource.class), null, null), (AppContextWrapper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.menu;
 /**
  * Continuation state of {@code SideMenuViewModel.getStaticPages}.
  */
-@l9.e_2(c = "com.elnevik.storefrontapp.ui.menu.SideMenuViewModel", f = "SideMenuViewModel.kt", l = 56, m = "getStaticPages")
-public final class StaticPagesContinuation extends l9.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elnevik.storefrontapp.ui.menu.SideMenuViewModel", f = "SideMenuViewModel.kt", l = 56, m = "getStaticPages")
+public final class StaticPagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final SideMenuViewModel this$0;
 
-    public StaticPagesContinuation(SideMenuViewModel sideMenuViewModel, j9.d_2<? super StaticPagesContinuation> continuation) {
-        super((j9.d_2) continuation);
+    public StaticPagesContinuation(SideMenuViewModel sideMenuViewModel, kotlin.coroutines.Continuation<? super StaticPagesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = sideMenuViewModel;
     }
 

@@ -3,7 +3,7 @@ package app.motion;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Property class for setting the alpha value on all children of a provided View

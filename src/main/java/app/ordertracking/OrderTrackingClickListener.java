@@ -26,12 +26,12 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
             case 0:
                 OrderTrackingFragment this$0 = this.fragment;
                 int i = OrderTrackingFragment.DEFAULT_VALUE;
-                NavHostFragment.findNavController(this$0).m();
+                NavHostFragment.findNavController(this$0).popBackStack();
                 return;
             default:
                 OrderTrackingFragment this$02 = this.fragment;
                 int i2 = OrderTrackingFragment.DEFAULT_VALUE;
-                NavHostFragment.findNavController(this$02).m();
+                NavHostFragment.findNavController(this$02).popBackStack();
                 return;
         }
     }

@@ -26,6 +26,6 @@ public final class OrderTrackingViewModelInitializer extends Lambda implements F
         Scope viewModel = (Scope) obj;
         // Both dependencies are resolved from the scope by class with no qualifier, in constructor
         // order.
-        return new OrderTrackingViewModel((AppContextWrapper) viewModel.a(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrderTrackingDataSource) viewModel.a(Reflection.getOrCreateKotlinClass(OrderTrackingDataSource.class), null, null));
+        return new OrderTrackingViewModel((AppContextWrapper) viewModel.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrderTrackingDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(OrderTrackingDataSource.class), null, null));
     }
 }

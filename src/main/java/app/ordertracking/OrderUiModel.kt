@@ -2,7 +2,7 @@ package app.ordertracking
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse
 import com.elnevik.storefrontapp.data.trackingorder.OrderState

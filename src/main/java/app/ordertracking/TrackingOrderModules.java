@@ -11,7 +11,7 @@ import app.di.ModuleRegistrar;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
-import org.koin.dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the Koin module that provides the order tracking view model.
@@ -20,7 +20,7 @@ public final class TrackingOrderModules {
     /**
      * Built once, when the class loads. The module body is the definition lambda below.
      */
-    public static final Module trackingOrderModule = ModuleDSLKt.b(false, TrackingOrderModuleDefinition.INSTANCE, 1);
+    public static final Module trackingOrderModule = ModuleKt.module(false, TrackingOrderModuleDefinition.INSTANCE);
 
     public static final class TrackingOrderModuleDefinition extends Lambda implements Function1 {
         public static final TrackingOrderModuleDefinition INSTANCE = new TrackingOrderModuleDefinition();
@@ -33,12 +33,12 @@ public final class TrackingOrderModules {
         public Object invoke(Object obj) {
             Module module = (Module) obj;
             OrderTrackingViewModelInitializer definition = OrderTrackingViewModelInitializer.INSTANCE;
-            wd.a_2 rootQualifiers = wd.a_2.e;
+            org.koin.core.registry.ScopeRegistry.Companion rootQualifiers = org.koin.core.registry.ScopeRegistry.Companion;
             // Registers the order tracking view model as a factory in the root scope
-            BeanDefinition declare = new BeanDefinition(wd.a_2.f, Reflection.getOrCreateKotlinClass(OrderTrackingViewModel.class), null, definition, Kind.Factory, EmptyList.INSTANCE);
+            BeanDefinition declare = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OrderTrackingViewModel.class), null, definition, Kind.Factory, EmptyList.INSTANCE);
             // Registered as a factory, so each request creates a new view model rather than
             // sharing one instance.
-            ModuleRegistrar.registerDefinition(declare, module, ic.j_2.f(declare.b, null, wd.a_2.f), false);
+            ModuleRegistrar.registerDefinition(declare, module, org.koin.core.definition.BeanDefinitionKt.indexKey(declare.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
             // The module lambda must return Unit. Its result is not used.
             return Unit.INSTANCE;
         }

@@ -45,15 +45,15 @@ class ProductCacheDataSource(
         TODO()
     }
 
-    override suspend fun saveProduct(product: Product) {
+    override suspend fun cacheProduct(product: Product) {
         TODO()
     }
 
-    override fun getLiveProduct(): LiveData<Product> {
+    override fun getCachingProduct(): LiveData<Product> {
         TODO()
     }
 
-    override suspend fun cacheExtendedCollections(collections: MutableList<Collections>) {
+    override suspend fun saveListExtendedCollections(collections: List<Collections>) {
         // The same parameterized list type is built on write and read so both sides share one
         // adapter shape.
         val type = Types.newParameterizedType(MutableList::class.java, Collections::class.java)

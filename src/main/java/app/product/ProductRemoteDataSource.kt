@@ -14,7 +14,7 @@ class ProductRemoteDataSource(private val endpoints: ApiEndpoints) : ProductData
      * Every call wraps both the endpoint result and any thrown exception in a RepoResponse, so
      * callers see failures as responses, not throws.
      */
-    override suspend fun getListOfProducts(): RepoResponse<GenericResponse<MutableList<Collections>>> =
+    override suspend fun getListOfProducts(): RepoResponse<GenericResponse<List<Collections>>> =
         try {
             RepoResponse.create(endpoints.getListCollections())
         } catch (ex: Exception) {
@@ -50,25 +50,25 @@ class ProductRemoteDataSource(private val endpoints: ApiEndpoints) : ProductData
         RepoResponse.create(ex)
     }
 
-    override suspend fun saveProduct(product: Product) {
+    override suspend fun cacheProduct(product: Product) {
         TODO()
     }
 
-    override fun getLiveProduct(): LiveData<Product> {
+    override fun getCachingProduct(): LiveData<Product> {
         TODO()
     }
 
     /**
      * Caching is left to the cache source; calling this throws.
      */
-    override suspend fun cacheExtendedCollections(collections: MutableList<Collections>) {
+    override suspend fun saveListExtendedCollections(collections: List<Collections>) {
         TODO("Not yet implemented")
     }
 
     /**
      * The refresh flag is ignored here; each call goes to the network.
      */
-    override suspend fun getListExtendedCollections(refresh: Boolean): RepoResponse<GenericResponse<MutableList<Collections>>> = try {
+    override suspend fun getListExtendedCollections(refresh: Boolean): RepoResponse<GenericResponse<List<Collections>>> = try {
         RepoResponse.create(endpoints.getListExtendedCollections())
     } catch (ex: Exception) {
         RepoResponse.create(ex)

@@ -31,7 +31,7 @@ public final class EditProfileClickListener implements android.view.View.OnClick
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     NavController nc = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkNotNullExpressionValue(nc, "NavHostFragment.findNavController(this)");
-                    nc.l();
+                    nc.navigateUp();
                 }
 
                 return;
@@ -49,7 +49,7 @@ public final class EditProfileClickListener implements android.view.View.OnClick
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     NavController nc = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkNotNullExpressionValue(nc, "NavHostFragment.findNavController(this)");
-                    nc.l();
+                    nc.navigateUp();
                 }
 
                 return;

@@ -40,7 +40,7 @@ public final class EditProfileObserver implements Observer {
                     NavController nc = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkNotNullExpressionValue(nc, "NavHostFragment.findNavController(this)");
                     // Runs on every emitted value, whether success is true or false.
-                    nc.l();
+                    nc.navigateUp();
                 }
 
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.ui.userprofile.standard.MyProfileStandardFragment;
 
 import internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class MyProfileClickListener implements android.view.View.OnClickLi
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     NavController nc = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkNotNullExpressionValue(nc, "NavHostFragment.findNavController(this)");
-                    nc.l();
+                    nc.navigateUp();
                 }
 
                 return;

@@ -19,8 +19,8 @@ public final class SearchHelperDefinition extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object receiver, Object argument) {
-      xd.a_2 scope = (xd.a_2)receiver;
-      ud.a_2 parameters = (ud.a_2)argument;
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)receiver;
+      org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder)argument;
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "it");
       return new ProductAdapter();

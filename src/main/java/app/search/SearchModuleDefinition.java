@@ -22,20 +22,20 @@ public final class SearchModuleDefinition extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      td.a_2 module = (td.a_2)receiver;
+      org.koin.core.module.Module module = (org.koin.core.module.Module)receiver;
       Intrinsics.checkNotNullParameter(module, "$this$module");
       SearchViewModelDefinition viewModelDefinition = SearchViewModelDefinition.INSTANCE;
-      wd.a_2 registry = wd.a_2.e;
-      vd.b_2 rootQualifier = wd.a_2.f;
-      pd.c_2 kind = pd.c_2.Factory;
-      g9.r_2 secondaryTypes = g9.r_2.a;
-      pd.a_2 viewModelBean = new pd.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, viewModelDefinition, kind, secondaryTypes);
-      ModuleRegistrar.registerDefinition(viewModelBean, module, ic.j_2.f(viewModelBean.b, null, rootQualifier), false);
+      org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+      org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+      kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+      org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, viewModelDefinition, kind, secondaryTypes);
+      ModuleRegistrar.registerDefinition(viewModelBean, module, org.koin.core.definition.BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, rootQualifier), false);
       SearchHelperDefinition adapterDefinition = SearchHelperDefinition.INSTANCE;
       // This bean shares the qualifier, kind and secondary types with the view model bean. Only
       // the class and definition differ, so the two keys stay distinct.
-      pd.a_2 adapterBean = new pd.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(ProductAdapter.class), null, adapterDefinition, kind, secondaryTypes);
-      ModuleRegistrar.registerDefinition(adapterBean, module, ic.j_2.f(adapterBean.b, null, rootQualifier), false);
+      org.koin.core.definition.BeanDefinition adapterBean = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductAdapter.class), null, adapterDefinition, kind, secondaryTypes);
+      ModuleRegistrar.registerDefinition(adapterBean, module, org.koin.core.definition.BeanDefinitionKt.indexKey(adapterBean.getPrimaryType(), null, rootQualifier), false);
       return Unit.INSTANCE;
    }
 }

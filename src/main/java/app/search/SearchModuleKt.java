@@ -1,10 +1,10 @@
 package app.search;
 
 public final class SearchModuleKt {
-   public static final td.a_2 searchModule;
+   public static final org.koin.core.module.Module searchModule;
 
    static {
       // Built once when the class is initialised, from the search module definitions.
-      searchModule = od.a_2.b(false, SearchModuleDefinition.INSTANCE, 1);
+      searchModule = org.koin.dsl.ModuleKt.module(false, SearchModuleDefinition.INSTANCE);
    }
 }

@@ -26,12 +26,12 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
 
    @Override
    public final Object invoke(Object receiver, Object argument) {
-      xd.a_2 scope = (xd.a_2)receiver;
-      ud.a_2 parameters = (ud.a_2)argument;
+      org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)receiver;
+      org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder)argument;
       Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
       Intrinsics.checkNotNullParameter(parameters, "it");
       // Argument order must match the constructor: context wrapper, basket repository, store
       // source, product source, order-tracking source, then common repository.
-      return new SearchViewModel((AppContextWrapper)scope.a(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (BasketRepository)scope.a(Reflection.getOrCreateKotlinClass(BasketRepository.class), null, null), (StoreDataSource)scope.a(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null), (ProductDataSource)scope.a(Reflection.getOrCreateKotlinClass(ProductDataSource.class), null, null), (OrderTrackingDataSource)scope.a(Reflection.getOrCreateKotlinClass(OrderTrackingDataSource.class), null, null), (CommonRepository)scope.a(Reflection.getOrCreateKotlinClass(CommonRepository.class), null, null));
+      return new SearchViewModel((AppContextWrapper)scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (BasketRepository)scope.get(Reflection.getOrCreateKotlinClass(BasketRepository.class), null, null), (StoreDataSource)scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null), (ProductDataSource)scope.get(Reflection.getOrCreateKotlinClass(ProductDataSource.class), null, null), (OrderTrackingDataSource)scope.get(Reflection.getOrCreateKotlinClass(OrderTrackingDataSource.class), null, null), (CommonRepository)scope.get(Reflection.getOrCreateKotlinClass(CommonRepository.class), null, null));
    }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.BaseFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.store.models.StoreMode;
 import com.elnevik.storefrontapp.ui.splash.SplashFragment;
 

@@ -2,24 +2,24 @@ package app.startup;
 
 import app.di.ModuleRegistrar;
 
-import f9.q_2;
+import kotlin.Unit;
 
-import g9.r_2;
+import kotlin.collections.EmptyList;
 
-import ic.j_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import p9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
-import app.collections.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SplashModuleKt {
     /**
-     * Module that registers SplashViewModel; the builder is called with false and the flag 1.
+     * Module that registers SplashViewModel; the builder is called with false.
      */
-    public static final td.a_2 splashModule = od.a_2.b(false, SplashModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module splashModule = org.koin.dsl.ModuleKt.module(false, SplashModuleDefinition.INSTANCE);
 
-    public static final class SplashModuleDefinition extends i_2 implements l_2 {
+    public static final class SplashModuleDefinition extends Lambda implements Function1 {
         public static final SplashModuleDefinition INSTANCE = new SplashModuleDefinition();
 
         public SplashModuleDefinition() {
@@ -28,16 +28,16 @@ public final class SplashModuleKt {
 
         @Override
         public Object invoke(Object moduleObject) {
-            td.a_2 module = (td.a_2) moduleObject;
+            org.koin.core.module.Module module = (org.koin.core.module.Module) moduleObject;
             SplashViewModelFactory definition = SplashViewModelFactory.INSTANCE;
-            vd.b_2 rootQualifier = wd.a_2.f;
+            org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             // Uses the Factory kind, so each resolution builds a fresh SplashViewModel instead of
             // sharing one.
-            pd.a_2 beanDefinition = new pd.a_2<>(rootQualifier, t_2.a(SplashViewModel.class), null, definition, pd.c_2.Factory, r_2.a);
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition, org.koin.core.definition.Kind.Factory, EmptyList.INSTANCE);
             // The key is built from the class and the root qualifier; false is passed as the last
             // argument when the definition is registered.
-            ModuleRegistrar.registerDefinition(beanDefinition, module, j_2.f(beanDefinition.b, null, rootQualifier), false);
-            return q_2.a;
+            ModuleRegistrar.registerDefinition(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, rootQualifier), false);
+            return Unit.INSTANCE;
         }
     }
 }

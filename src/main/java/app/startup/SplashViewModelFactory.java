@@ -4,16 +4,16 @@ import app.core.AppContextWrapper;
 import app.product.ProductDataSource;
 import app.store.StoreDataSource;
 
-import p9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory with two parameters that builds SplashViewModel from the scope, resolving its three
  * dependencies by class.
  */
-public final class SplashViewModelFactory extends i_2 implements p_2 {
+public final class SplashViewModelFactory extends Lambda implements Function2 {
     public static final SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
 
     public SplashViewModelFactory() {
@@ -22,9 +22,9 @@ public final class SplashViewModelFactory extends i_2 implements p_2 {
 
     @Override
     public Object invoke(Object scopeObject, Object parametersHolder) {
-        xd.a_2 scope = (xd.a_2) scopeObject;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeObject;
         // Each dependency is looked up by class with no qualifier or parameters, so each one has
         // to be registered beforehand.
-        return new SplashViewModel((AppContextWrapper) scope.a(t_2.a(AppContextWrapper.class), null, null), (StoreDataSource) scope.a(t_2.a(StoreDataSource.class), null, null), (ProductDataSource) scope.a(t_2.a(ProductDataSource.class), null, null));
+        return new SplashViewModel((AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (StoreDataSource) scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null), (ProductDataSource) scope.get(Reflection.getOrCreateKotlinClass(ProductDataSource.class), null, null));
     }
 }

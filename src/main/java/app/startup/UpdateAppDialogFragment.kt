@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.UpdateDialogBinding
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
 @Suppress("ALL")
 class UpdateAppDialogFragment : DialogFragment {

@@ -1,6 +1,6 @@
 package app.store
 
-import ae.z_2
+import retrofit2.Response
 
 import android.content.SharedPreferences
 
@@ -14,15 +14,15 @@ import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 
-import app.reflect.e0_2
+import com.squareup.moshi.Moshi
 
 class StoreLocalDataSource(
-    private val moshi: e0_2,
+    private val moshi: Moshi,
     private val prefs: SharedPreferences
 ) : StoreDataSource {
 
-    override suspend fun getCurrentBranch(): Branch? {
-        val json = moshi.a(Branch::class.java)
+    override suspend fun getUserSelectedBranch(): Branch? {
+        val json = moshi.adapter(Branch::class.java)
         // Null when nothing was saved, which skips parsing and returns null.
         val string = prefs.getPreference<String?>(PREF_CURRENT_BRANCH, null)
         val branch = string?.let { json.fromJson(it) }
@@ -34,7 +34,7 @@ class StoreLocalDataSource(
      * neither exists.
      */
     override suspend fun getCurrentBranchId(): Int? {
-        val currentBranch = getCurrentBranch()
+        val currentBranch = getUserSelectedBranch()
         if (currentBranch != null) {
             return currentBranch.id
         }
@@ -45,14 +45,14 @@ class StoreLocalDataSource(
         }
     }
 
-    override suspend fun saveCurrentBranch(branch: Branch) {
-        val json = moshi.a(Branch::class.java)
+    override suspend fun saveUserSelectedBranch(branch: Branch) {
+        val json = moshi.adapter(Branch::class.java)
         val storeAsString = json.toJson(branch)
         prefs.setPreference(PREF_CURRENT_BRANCH, storeAsString)
     }
 
-    override suspend fun saveStore(store: Store) {
-        val json = moshi.a(Store::class.java)
+    override suspend fun saveStoreInfo(store: Store) {
+        val json = moshi.adapter(Store::class.java)
         val storeAsString = json.toJson(store)
         prefs.setPreference(PREF_STORE, storeAsString)
     }
@@ -61,14 +61,14 @@ class StoreLocalDataSource(
      * The flag is never read here; the result depends only on what saveStore last wrote.
      */
     override suspend fun getStoreInfo(updateTotalCart: Boolean): RepoResponse<GenericResponse<Store>> {
-        val json = moshi.a(Store::class.java)
+        val json = moshi.adapter(Store::class.java)
         val string = prefs.getPreference<String?>(PREF_STORE, null)
         // A missing preference yields null and so a failure response built from an empty
         // Exception.
         val store = string?.let { json.fromJson(it) as Store }
         return store?.let {
             RepoResponse.create(
-                z_2.b(GenericResponse(data = it))
+                Response.success(GenericResponse(data = it))
             )
         } ?: RepoResponse.create(Exception())
     }
@@ -81,7 +81,7 @@ class StoreLocalDataSource(
      * Only the store entry is removed; the saved current branch survives and still takes priority
      * in getCurrentBranchId.
      */
-    override suspend fun clearStore() {
+    override suspend fun clearStoreInfo() {
         prefs.edit().remove(PREF_STORE).apply()
     }
 

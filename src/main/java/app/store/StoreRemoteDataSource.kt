@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.data.store.models.StoreStatus
  */
 class StoreRemoteDataSource(private val endpoints: ApiEndpoints) : StoreDataSource {
 
-    override suspend fun getCurrentBranch(): Branch? {
+    override suspend fun getUserSelectedBranch(): Branch? {
         TODO("Not yet implemented")
     }
 
@@ -21,11 +21,11 @@ class StoreRemoteDataSource(private val endpoints: ApiEndpoints) : StoreDataSour
         TODO("Not yet implemented")
     }
 
-    override suspend fun saveCurrentBranch(branch: Branch) {
+    override suspend fun saveUserSelectedBranch(branch: Branch) {
         TODO("Not yet implemented")
     }
 
-    override suspend fun saveStore(store: Store) {
+    override suspend fun saveStoreInfo(store: Store) {
         TODO("Not yet implemented")
     }
 
@@ -57,7 +57,7 @@ class StoreRemoteDataSource(private val endpoints: ApiEndpoints) : StoreDataSour
         }
     }
 
-    override suspend fun clearStore() {
+    override suspend fun clearStoreInfo() {
         TODO("Not yet implemented")
     }
 }

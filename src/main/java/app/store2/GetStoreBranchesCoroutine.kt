@@ -10,9 +10,9 @@ fun BranchesViewModel.getStoreBranches() {
     viewModelScope.launch {
         // With no saved branch, the store is fetched without cache and its current branch is
         // marked instead.
-        var selectedBranch = storeDataSource.getSavedBranch()
+        var selectedBranch = storeDataSource.getUserSelectedBranch()
         if (selectedBranch == null) {
-            val response = storeDataSource.getStore(allowCache = false)
+            val response = storeDataSource.getStore(forceUpdate = true)
             if (response is RepoSuccessResponse) {
                 selectedBranch = ((response.body as GenericResponse<*>).data as Store).currentBranch
 

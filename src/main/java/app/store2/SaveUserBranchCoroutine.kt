@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 
 fun BranchesViewModel.saveUserSelectedBranch(branch: Branch) {
     viewModelScope.launch {
-        val oldBranch = storeDataSource.getSavedBranch()
+        val oldBranch = storeDataSource.getUserSelectedBranch()
         // Picking the already saved branch emits false, so the sheet closes without notifying or
         // saving again.
         if (oldBranch?.id == branch.id) mutableOnSelectBranch.value = false
         else {
-            storeDataSource.saveBranch(branch)
+            storeDataSource.saveUserSelectedBranch(branch)
             mutableOnSelectBranch.value = true
         }
     }

@@ -11,18 +11,18 @@ import com.elnevik.storefrontapp.data.store.models.Store
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.store.StoreDataSource
-import app.util.SingleLiveEvent
+import app.core.SingleLiveEvent
 
 class StoreViewModel (
-    private val storeDataSource: StoreDataSource,
+    internal val storeDataSource: StoreDataSource,
     ctx: AppContextWrapper
 ) : BaseViewModel(ctx) {
 
-    private val _storeBranches = MutableLiveData<List<Branch>>()
+    internal val mutableStoreBranches = MutableLiveData<List<Branch>>()
     /**
      * The setter is private so only this view model can swap the exposed stream.
      */
-    var storeBranches: LiveData<List<Branch>> = _storeBranches
+    var storeBranches: LiveData<List<Branch>> = mutableStoreBranches
         private set
 
     private val _storeInfo = MutableLiveData<Store>()
@@ -32,10 +32,10 @@ class StoreViewModel (
     /**
      * A SingleLiveEvent is used so a branch selection is not redelivered to a new observer.
      */
-    private val _onSelectBranch = SingleLiveEvent<Boolean>()
-    val onSelectBranch: LiveData<Boolean> = _onSelectBranch
+    internal val mutableOnSelectBranch = SingleLiveEvent<Boolean>()
+    val onSelectBranch: LiveData<Boolean> = mutableOnSelectBranch
 
-    private suspend fun fetchStore(): Store? {
+    internal suspend fun fetchStore(): Store? {
         showLoadingDefault()
         // Every path through the when must leave the loading state: success and unrecognised
         // results reset it, and errors go through handleError instead.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import wrappers.ThemeContextWrapper;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.AlertDialogBaseBinding
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
 class GenericDialogFragment : DialogFragment() {
 
@@ -230,7 +230,7 @@ class GenericDialogFragment : DialogFragment() {
         // This sets a binding variable, not DialogFragment.isCancelable, which onCreate forces to
         // false.
         arguments?.getBoolean(ARG_IS_CANCELABLE)?.let {
-            viewBinding.isCancelable = it
+            viewBinding.setIsCancelable(it)
         }
 
         viewBinding.btnPositive.setOnClickListener {clickedView -> handlePositiveClick(this, clickedView) }

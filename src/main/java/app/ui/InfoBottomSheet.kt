@@ -28,15 +28,15 @@ class InfoBottomSheet : BaseBottomSheetDialog() {
         viewBinding = ExpandableHeaderBindingBase.inflate(inflater, container, false)
 
         arguments?.run {
-            viewBinding.title = getString(ARG_TITLE)
+            viewBinding.setTitle(getString(ARG_TITLE))
             // From API 24 the flag-taking overload is used so div boundaries become line breaks;
             // older versions have only the single-argument form.
-            viewBinding.info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(getString(ARG_INFO), Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV)
+            viewBinding.setInfo(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(getString(ARG_INFO), Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV)
             else
             {
                 // With no ARG_INFO string, null is passed to fromHtml here as well as above.
                 Html.fromHtml(getString(ARG_INFO))
-            }
+            })
         }
 
         return viewBinding.root

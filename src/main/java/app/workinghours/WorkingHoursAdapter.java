@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.checkout.models.AvailableTime;
 import com.elnevik.storefrontapp.data.checkout.models.Schedule;
 
@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkingHoursAdapter extends BaseListAdapter {
     @Override
     public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultFlag = DayHoursBaseBinding.DEFAULT_FLAG;
         // The view is not attached to parent here; the list attaches item views itself.
-        DayHoursBaseBinding binding = (DayHoursBaseBinding) ViewDataBinding.p(inflater, R.layout.working_hour_list_item, parent, false, g_2.b);
-        Intrinsics.j(binding, "inflate(\n               \u2026      false\n            )");
+        DayHoursBaseBinding binding = (DayHoursBaseBinding) DataBindingUtil.inflate(inflater, R.layout.working_hour_list_item, parent, false, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new WorkingHourViewHolder(binding);
     }
 
@@ -81,7 +81,7 @@ public final class WorkingHoursAdapter extends BaseListAdapter {
                         hoursText = withSeparator.append(hoursText).toString();
                     }
                     hours.setText(hoursText);
-                    getBinding().k();
+                    getBinding().executePendingBindings();
                 }
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -90,7 +90,7 @@ public final class WorkingHoursAdapter extends BaseListAdapter {
 
         public WorkingHourViewHolder(DayHoursBaseBinding binding) {
             super(binding);
-            Intrinsics.k(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         // Rethrows checked exceptions without declaring them

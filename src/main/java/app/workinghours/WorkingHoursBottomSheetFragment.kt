@@ -9,14 +9,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.binding.WorkingHoursBinding
 import app.core.BaseBottomSheetDialog
-import app.decoration.DividerColorProvider
-import app.decoration.DividerSizeProvider
-import app.decoration.ListItemDecoration
-import app.decoration.SpacingProvider
 import app.locale.PhoneNumberFormatter
 import app.utils.DensityUtils
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.Schedule
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.koin.android.ext.android.getKoin
 
 /**
@@ -61,7 +58,7 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetDialog() {
 
         // Clearing first keeps the adapter from showing rows left from an earlier view, since it
         // comes from Koin and can outlive this view.
-        adapter.clear()
+        adapter.clearItems()
         adapter.setItems(schedules)
 
         // Called on every view creation, so each recreated RecyclerView gets exactly one divider
@@ -69,23 +66,16 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetDialog() {
         binding.recyclerView.addItemDecoration(getDividerItemDecoration(requireContext()))
     }
 
-    private fun getDividerItemDecoration(context: Context): ListItemDecoration {
-        val builder = ListItemDecoration.Builder(context)
-        builder.colorProvider =
-                DividerColorProvider(builder, ContextCompat.getColor(context, R.color.colorGray))
-        builder.sizeProvider =
-                DividerSizeProvider(
-                        builder,
-                        builder.resources.getDimensionPixelSize(R.dimen.list_divider_height)
-                )
+    private fun getDividerItemDecoration(context: Context): HorizontalDividerItemDecoration {
         // 24dp on both sides, converted to pixels for the current screen density.
-        builder.spacingProvider =
-                SpacingProvider(
-                        builder,
+        return HorizontalDividerItemDecoration.Builder(context)
+                .color(ContextCompat.getColor(context, R.color.colorGray))
+                .sizeResId(R.dimen.list_divider_height)
+                .margin(
                         DensityUtils.dpToPx(requireContext(), 24f),
                         DensityUtils.dpToPx(requireContext(), 24f)
                 )
-        return ListItemDecoration(builder)
+                .build()
     }
 
     fun setSchedules(schedules: ArrayList<Schedule>) {
@@ -93,7 +83,7 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetDialog() {
         // Before the view exists the list is only stored; onViewCreated later loads the stored
         // list into the adapter, so schedules set early still appear.
         if (view !== null) {
-            adapter.clear()
+            adapter.clearItems()
             adapter.setItems(schedules)
         }
     }

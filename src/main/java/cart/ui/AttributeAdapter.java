@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.product.models.Attribute;
 
 import app.binding.TitleBinding;
@@ -14,7 +14,7 @@ import app.binding.TitleBinding;
 import app.core.BindingViewHolder;
 import app.core.BaseListAdapter;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each attribute as one "name: value" line.
@@ -25,8 +25,8 @@ public final class AttributeAdapter extends BaseListAdapter<Attribute, BindingVi
     public BindingViewHolder<Attribute> createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        TitleBinding itemBinding = (TitleBinding) ViewDataBinding.p(layoutInflater, R.layout.variant_custom_field_item,
-                parent, false, DataBindingUtil.b);
+        TitleBinding itemBinding = (TitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.variant_custom_field_item,
+                parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AttributeViewHolder(itemBinding);
     }
@@ -45,7 +45,7 @@ public final class AttributeAdapter extends BaseListAdapter<Attribute, BindingVi
 
             ((TitleBinding) getBinding()).txtTitle.setText((attribute== null ? null : attribute.a())+": "+(attribute == null ? null : attribute.c()));
             // Applies bindings now so the row updates before the next frame.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
     }
 }

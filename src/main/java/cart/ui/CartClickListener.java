@@ -7,7 +7,7 @@ import com.elnevik.storefrontapp.data.product.models.Collections;
 
 import app.menu.ChildCollectionsAdapter;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BaseListAdapter;
 

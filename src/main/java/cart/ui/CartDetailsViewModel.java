@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.basket.models.CartItem;
 import com.elnevik.storefrontapp.data.basket.models.CartItemCustomFields;
 import com.elnevik.storefrontapp.data.product.models.Attribute;
@@ -20,11 +20,11 @@ import app.core.AppContextWrapper;
 import app.core.BaseViewModel;
 import app.product.ProductDataSource;
 
-import ec.StringsKt;
-import g9.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
-import e5.Intrinsics;
-import i0.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -178,7 +178,7 @@ public final class CartDetailsViewModel extends BaseViewModel {
                     spannableStringBuilder.append(customField2.getTitle());
                     spannableStringBuilder.append(": ");
                     List<String> ve10 = customField2.P();
-                    spannableStringBuilder.append(ve10 == null ? null : (String) CollectionsKt.p0(ve10));
+                    spannableStringBuilder.append(ve10 == null ? null : (String) CollectionsKt.first(ve10));
                     if (!customField2.T()) {
                         spannableStringBuilder.append(" ");
                         appendColoredText(spannableStringBuilder, customField2.F(), s);
@@ -210,7 +210,7 @@ public final class CartDetailsViewModel extends BaseViewModel {
         Context context = getCtx();
         // The text is colored with the primary color; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // appended later stays uncolored.
-        int color = ContextCompat.Api23Impl.getColor(context, R.color.colorPrimary);
+        int color = ContextCompat.getColor(context, R.color.colorPrimary);
 
         // Apply ForegroundColorSpan to the appended text
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start,

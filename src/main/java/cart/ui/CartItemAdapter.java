@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.basket.models.CartItem;
 import com.elnevik.storefrontapp.data.basket.models.CartItemCustomFields;
 import com.elnevik.storefrontapp.data.product.models.Attribute;
@@ -18,7 +18,7 @@ import app.binding.CartItemBinding;
 import app.core.BindingViewHolder;
 import app.core.BaseListAdapter;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
     public BindingViewHolder<CartItem> createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        CartItemBinding binding = (CartItemBinding) ViewDataBinding.p(layoutInflater, R.layout.view_item_cart, parent, false,
-                DataBindingUtil.b);
+        CartItemBinding binding = (CartItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_item_cart, parent, false,
+                DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CartItemViewHolder(binding);
     }
@@ -93,7 +93,7 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
             cartItemBinding.detailsText.setOnClickListener(
                     new CartClickListener(CartItemAdapter.this,item,position,2));
             // Applies bindings now so the row shows correct data before the next frame.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
     }
 }

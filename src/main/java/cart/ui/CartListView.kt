@@ -1,6 +1,7 @@
 package cart.ui
 
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.lifecycle.Observer
 import app.binding.ProductVariantsBinding
 import app.core.BaseBottomSheetDialog
 import com.elnevik.storefrontapp.data.basket.models.CartItem
+import com.elnevik.storefrontapp.data.product.models.Attribute
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,7 +48,7 @@ class CartListView(private val item: CartItem) :
             viewLifecycleOwner, Observer { onCustomFieldsChanged(it) })
     }
 
-    private fun onVariantsChanged(items: List<CartItem>) {
+    private fun onVariantsChanged(items: List<Attribute>) {
         variantsAdapter.setItems(items)
         // An empty list from either source hides the separator. Nothing here shows it again, so it
         // stays hidden while the dialog is open.
@@ -55,7 +57,7 @@ class CartListView(private val item: CartItem) :
         }
     }
 
-    private fun onCustomFieldsChanged(items: List<CartItem>) {
+    private fun onCustomFieldsChanged(items: List<SpannableStringBuilder>) {
         customFieldsAdapter.setItems(items)
         if (items.isEmpty()) {
             binding.viewSeparator.visibility = View.GONE

@@ -9,7 +9,7 @@ import com.elnevik.storefrontapp.data.basket.models.CartResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a cart response to LiveData of its items.

@@ -13,17 +13,18 @@ import app.core.BaseViewModel;
 import app.basket2.BasketRepository;
 import app.store.StoreDataSource;
 
-import wa.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import e5.Intrinsics;
-import j.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes the cart as a list and sends quantity changes through the basket repository.
  */
 public final class CartViewModel extends BaseViewModel {
-    private final BasketRepository basketDataSource;
-    private final StoreDataSource storeDataSource;
+    // Package-private so CartUpdateAction (same package) can reach them.
+    final BasketRepository basketDataSource;
+    final StoreDataSource storeDataSource;
     private final LiveData<List<CartItem>> cartItems;
 
     public CartViewModel(AppContextWrapper ctx, BasketRepository basketDataSource, StoreDataSource storeDataSource) {
@@ -54,7 +55,7 @@ public final class CartViewModel extends BaseViewModel {
      * it is cancelled with the view model.
      */
     public final void removeFromCart(CartItem cartItem) {
-        Integer number = cartItem.f();
+        Integer number = cartItem.getQuantity();
         if (number != null) {
             number.intValue();
         }
@@ -62,8 +63,17 @@ public final class CartViewModel extends BaseViewModel {
         if (items != null) {
             items.indexOf(cartItem);
         }
-        String itemKey = cartItem.b();
-        BuildersKt.z(ViewModelKt.getViewModelScope(this), null, null, new CartUpdateAction(this,
-                itemKey, -1, null), 3, null);
+        String itemKey = cartItem.getKey();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartUpdateAction(this,
+                itemKey, -1, null));
+    }
+
+    /**
+     * Launches an update with a quantity change of +1 for the item key on the view model scope.
+     */
+    public final void updateCartItem(CartItem cartItem) {
+        String itemKey = cartItem.getKey();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartUpdateAction(this,
+                itemKey, 1, null));
     }
 }

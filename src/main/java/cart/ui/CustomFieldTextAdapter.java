@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import app.binding.TitleBinding;
 
 import app.core.BindingViewHolder;
 import app.core.BaseListAdapter;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows prebuilt custom field lines, one text row each.
@@ -27,8 +27,8 @@ public final class CustomFieldTextAdapter
     public BindingViewHolder<SpannableStringBuilder> createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        TitleBinding binding = (TitleBinding) ViewDataBinding.p(layoutInflater, R.layout.variant_custom_field_item,
-                parent, false, DataBindingUtil.b);
+        TitleBinding binding = (TitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.variant_custom_field_item,
+                parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new CustomFieldTextViewHolder(binding);
     }
@@ -49,7 +49,7 @@ public final class CustomFieldTextAdapter
             ((TitleBinding) getBinding()).txtTitle.setText(spannableStringBuilder,
                     TextView.BufferType.SPANNABLE);
             // Applies bindings now so a recycled row does not show old text.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; kind picks the action: 0 opens the address picker, 1
@@ -29,9 +29,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
-                e_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                e_2.g(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Navigates with no arguments and no navigation options.
                 controller.navigate(R.id.pickAddressFragment, null, null);
                 return;
@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default: {
                 DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
-                e_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAddressViewModel().submit();
                 return;
             }

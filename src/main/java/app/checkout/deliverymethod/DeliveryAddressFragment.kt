@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.LocationBindingBase
 import app.core.BaseFragment
 import app.core.BaseViewModel
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse

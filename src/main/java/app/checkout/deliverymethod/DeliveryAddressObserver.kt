@@ -3,7 +3,7 @@ package app.checkout.deliverymethod
 import android.location.Address
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.product.models.OptionInterface
 import com.elnevik.storefrontapp.ui.checkout.deliveryMethod.DeliveryAddressViewModel.AddressField

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
 import binding.DeliveryMethodBinding;
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.DeliveryMethod;
 
 public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod, BindingViewHolder<DeliveryMethod>> {
@@ -19,22 +19,22 @@ public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod,
         public void bind(int position, DeliveryMethod item) {
             ((DeliveryMethodBinding) this.getBinding()).setItem(item);
             // Run pending bindings right away so the row shows the new item before it is drawn.
-            this.getBinding().k();
+            this.getBinding().executePendingBindings();
         }
 
         public ViewHolder(DeliveryMethodBinding binding) {
             super(binding);
-            e_2.k(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
     }
 
     @Override
     public BindingViewHolder<DeliveryMethod> createItemViewHolder(ViewGroup parent, int viewType) {
-        e_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here; the list attaches the row itself.
         DeliveryMethodBinding binding = DeliveryMethodBinding.inflate(inflater, parent, false);
-        e_2.j(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         // Double cast widens the inner holder to the generic holder type the adapter declares.
         return (BindingViewHolder<DeliveryMethod>) ((BindingViewHolder) (new ViewHolder(binding)));
     }

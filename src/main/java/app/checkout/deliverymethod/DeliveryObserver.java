@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.core.BaseListAdapter;
 import com.elnevik.storefrontapp.ui.checkout.deliveryMethod.DeliveryMethodFragment;
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.DeliveryMethod;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class DeliveryObserver implements Observer {
         DeliveryMethodFragment method = fragment;
         switch (kind) {
             case 0:
-                DeliveryMethodFragment.handleResult(method, (f9.g_2) value);
+                DeliveryMethodFragment.handleResult(method, (kotlin.Pair) value);
                 return;
             case 1:
                 DeliveryMethodFragment.handleLoading(method, (Boolean) value);
@@ -37,12 +37,12 @@ public final class DeliveryObserver implements Observer {
             case 2: {
                 List list = (List) value;
                 DeliveryMethodFragment.Companion companion = DeliveryMethodFragment.Companion;
-                e_2.k(method, "this$0");
+                Intrinsics.checkNotNullParameter(method, "this$0");
                 // The list is cleared before adding, so each emission replaces the items rather
                 // than appending to them.
                 method.getAdapter().clear();
                 BaseListAdapter adapter = method.getAdapter();
-                e_2.j(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 adapter.addItems(list);
                 return;
             }

@@ -10,7 +10,7 @@ import app.core.BaseBottomSheetDialog
 import app.core.BaseListAdapter
 import app.details.CustomOptionAdapter
 import app.options.OptionItem
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import org.koin.android.ext.android.inject
 
 class ListDialogFragment : BaseBottomSheetDialog() {

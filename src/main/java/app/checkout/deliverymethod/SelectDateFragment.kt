@@ -12,7 +12,7 @@ import app.core.BaseFragment
 import app.ui.util.UiUtils
 import app.workinghours.WorkingHoursBottomSheetFragment
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.Schedule
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,24 +1,24 @@
 package app.checkout.deliverymethod;
 
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.elnevik.storefrontapp.data.product.models.CustomField;
 import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment;
 
 import app.details.CustomFieldsViewModel;
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared picker-selection listener; the constructor used sets kind, which decides how target and
  * arg are cast when a date arrives.
  */
-public final class SelectionListener implements t_2 {
+public final class SelectionListener implements MaterialPickerOnPositiveButtonClickListener {
 
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public SelectionListener(r_2 target, SelectDateFragment arg) {
+    public SelectionListener(MaterialDatePicker target, SelectDateFragment arg) {
         this.kind = 0;
         this.target = target;
         this.arg = arg;
@@ -31,12 +31,12 @@ public final class SelectionListener implements t_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onPositiveButtonClick(Object value) {
         switch (kind) {
             case 0:
                 // The picked value arrives as a Long and is passed on with the picker and
                 // fragment.
-                SelectDateFragment.onDateSelected((r_2) target, (SelectDateFragment) arg, (Long) value);
+                SelectDateFragment.onDateSelected((MaterialDatePicker) target, (SelectDateFragment) arg, (Long) value);
                 return;
             default: {
                 CustomFieldsFragment fragment = (CustomFieldsFragment) this.target;
@@ -45,10 +45,10 @@ public final class SelectionListener implements t_2 {
                 // view model.
                 Long date = (Long) value;
                 CustomFieldsFragment.Companion companion = CustomFieldsFragment.Companion;
-                e_2.k(fragment, "this$0");
-                e_2.k(customField, "$customField");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(customField, "$customField");
                 CustomFieldsViewModel viewModel = fragment.getViewModel();
-                e_2.j(date, "it");
+                Intrinsics.checkNotNullExpressionValue(date, "it");
                 viewModel.setDateValue(customField, date);
                 return;
             }

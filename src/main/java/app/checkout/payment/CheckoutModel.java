@@ -17,8 +17,8 @@ public final class CheckoutModel {
 
     public CheckoutModel(CheckoutPay checkoutPay, int orderId, String currency, double amount) {
         // checkoutPay and currency are checked for null, while orderId and amount are primitives.
-        e5.e_2.k(checkoutPay, "checkoutPay");
-        e5.e_2.k(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutPay, "checkoutPay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
         this.checkoutPay = checkoutPay;
         this.orderId = orderId;
         this.currency = currency;
@@ -52,7 +52,7 @@ public final class CheckoutModel {
         CheckoutModel checkoutModel = (CheckoutModel) other;
         // amount is compared through the boxing helper rather than with ==, so NaN equals NaN, as
         // in Double.equals.
-        return e5.e_2.c(this.checkoutPay, checkoutModel.checkoutPay) && this.orderId == checkoutModel.orderId && e5.e_2.c(this.currency, checkoutModel.currency) && e5.e_2.c(this.amount, checkoutModel.amount);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.checkoutPay, checkoutModel.checkoutPay) && this.orderId == checkoutModel.orderId && kotlin.jvm.internal.Intrinsics.areEqual(this.currency, checkoutModel.currency) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.amount, checkoutModel.amount);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.checkout2.CheckoutApi
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.store.StoreDataSource
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentResponse
 import com.elnevik.storefrontapp.data.checkout.models.PaymentStatus

@@ -9,7 +9,7 @@ import app.binding.CalendarFieldBinding
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.BankTransfer
 import paymentmethods.PaymentMethod
 import com.elnevik.storefrontapp.data.product.models.CustomField

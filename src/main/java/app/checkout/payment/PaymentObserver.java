@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.BaseFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.checkout.models.PaymentStatus;
 import com.elnevik.storefrontapp.ui.checkout.payment.CheckoutPaymentFragment;
 
@@ -25,7 +25,7 @@ public final class PaymentObserver implements Observer {
                 BaseFragment baseFragment = this.fragment;
                 PaymentStatus it = (PaymentStatus) value;
                 int defaultValue = CheckoutPaymentFragment.DEFAULT_VALUE;
-                e5.e_2.k(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 int mapped;
                 // A null status maps to -1 and falls through the switch without doing anything.
                 if (it == null) {
@@ -44,8 +44,8 @@ public final class PaymentObserver implements Observer {
                     case 2:
                         baseFragment.showSnackbarResource(R.string.payment_failed, false);
                         NavController navController = NavHostFragment.findNavController(baseFragment);
-                        e5.e_2.g(navController, "NavHostFragment.findNavController(this)");
-                        navController.l();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                        navController.navigateUp();
                 }
                 return;
             default:

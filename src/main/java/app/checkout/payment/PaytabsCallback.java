@@ -6,24 +6,24 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkError;
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails;
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackPaymentInterface;
 
-import f9.q_2;
+import kotlin.Unit;
 
 /**
  * Turns PayTabs SDK results into a (success, transaction reference) pair for the listener.
  */
 public final class PaytabsCallback implements CallbackPaymentInterface {
-    public final p9.l_2<f9.g_2<Boolean, String>, q_2> $listener;
+    public final kotlin.jvm.functions.Function1<kotlin.Pair<Boolean, String>, Unit> $listener;
 
-    public PaytabsCallback(p9.l_2<? super f9.g_2<Boolean, String>, q_2> listener) {
-        this.$listener = (p9.l_2<f9.g_2<Boolean, String>, q_2>) listener;
+    public PaytabsCallback(kotlin.jvm.functions.Function1<? super kotlin.Pair<Boolean, String>, Unit> listener) {
+        this.$listener = (kotlin.jvm.functions.Function1<kotlin.Pair<Boolean, String>, Unit>) listener;
     }
 
     @Override
     public void onError(PaymentSdkError error) {
-        e5.e_2.k(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         Log.d("PAYTAPS", String.valueOf(error.getMsg()));
         // An error reports false with no reference.
-        this.$listener.invoke(new f9.g_2<>(Boolean.FALSE, null));
+        this.$listener.invoke(new kotlin.Pair<>(Boolean.FALSE, null));
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class PaytabsCallback implements CallbackPaymentInterface {
 
     @Override
     public void onPaymentFinish(PaymentSdkTransactionDetails paymentSdkTransactionDetails) {
-        e5.e_2.k(paymentSdkTransactionDetails, "paymentSdkTransactionDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentSdkTransactionDetails, "paymentSdkTransactionDetails");
         // The reference passed on can be null when the SDK supplies none.
-        this.$listener.invoke(new f9.g_2<>(Boolean.TRUE, paymentSdkTransactionDetails.getTransactionReference()));
+        this.$listener.invoke(new kotlin.Pair<>(Boolean.TRUE, paymentSdkTransactionDetails.getTransactionReference()));
     }
 }

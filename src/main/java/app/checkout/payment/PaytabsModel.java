@@ -37,17 +37,17 @@ public final class PaytabsModel {
      * amount is a primitive, so it is the only field that needs no null check.
      */
     public PaytabsModel(String profileId, String serverKey, String clientKey, PaymentSdkLanguageCode locale, String cartId, String currency, double amount, AppAddress address, String userFullName, String userPhone, String email, String region) {
-        e5.e_2.k(profileId, "profileId");
-        e5.e_2.k(serverKey, "serverKey");
-        e5.e_2.k(clientKey, "clientKey");
-        e5.e_2.k(locale, "locale");
-        e5.e_2.k(cartId, "cartId");
-        e5.e_2.k(currency, "currency");
-        e5.e_2.k(address, "address");
-        e5.e_2.k(userFullName, "userFullName");
-        e5.e_2.k(userPhone, "userPhone");
-        e5.e_2.k(email, "email");
-        e5.e_2.k(region, "region");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileId, "profileId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverKey, "serverKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientKey, "clientKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartId, "cartId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userFullName, "userFullName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPhone, "userPhone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(region, "region");
         this.profileId = profileId;
         this.serverKey = serverKey;
         this.clientKey = clientKey;
@@ -121,7 +121,7 @@ public final class PaytabsModel {
         PaytabsModel paytabsModel = (PaytabsModel) other;
         // The locale enum is compared by identity and amount through the boxing helper; every
         // other field uses null-safe equality.
-        return e5.e_2.c(this.profileId, paytabsModel.profileId) && e5.e_2.c(this.serverKey, paytabsModel.serverKey) && e5.e_2.c(this.clientKey, paytabsModel.clientKey) && this.locale == paytabsModel.locale && e5.e_2.c(this.cartId, paytabsModel.cartId) && e5.e_2.c(this.currency, paytabsModel.currency) && e5.e_2.c(this.amount, paytabsModel.amount) && e5.e_2.c(this.address, paytabsModel.address) && e5.e_2.c(this.userFullName, paytabsModel.userFullName) && e5.e_2.c(this.userPhone, paytabsModel.userPhone) && e5.e_2.c(this.email, paytabsModel.email) && e5.e_2.c(this.region, paytabsModel.region);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.profileId, paytabsModel.profileId) && kotlin.jvm.internal.Intrinsics.areEqual(this.serverKey, paytabsModel.serverKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.clientKey, paytabsModel.clientKey) && this.locale == paytabsModel.locale && kotlin.jvm.internal.Intrinsics.areEqual(this.cartId, paytabsModel.cartId) && kotlin.jvm.internal.Intrinsics.areEqual(this.currency, paytabsModel.currency) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.amount, paytabsModel.amount) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, paytabsModel.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.userFullName, paytabsModel.userFullName) && kotlin.jvm.internal.Intrinsics.areEqual(this.userPhone, paytabsModel.userPhone) && kotlin.jvm.internal.Intrinsics.areEqual(this.email, paytabsModel.email) && kotlin.jvm.internal.Intrinsics.areEqual(this.region, paytabsModel.region);
     }
 
     @Override

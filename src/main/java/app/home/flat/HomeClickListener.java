@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.store2.MenuBranchesBottomSheetFragment;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.ui.home.flat.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;

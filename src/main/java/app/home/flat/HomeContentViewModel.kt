@@ -8,7 +8,7 @@ import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.product.ProductDataSource
 import app.store.StoreDataSource
-import app.util.SingleLiveEvent
+import app.core.SingleLiveEvent
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.product.models.ListProducts
 import com.elnevik.storefrontapp.data.product.models.Product
@@ -53,7 +53,7 @@ class HomeContentViewModel(
 
     init {
         viewModelScope.launch {
-            _adsBanner.setValue(adsBannerDataSource.getAdsBanner())
+            _adsBanner.setValue((adsBannerDataSource.getAdsBanner() as? RepoSuccessResponse)?.body?.data)
         }
     }
 

@@ -2,7 +2,7 @@ package app.home.flat
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 
 public class HomeFragmentDirections private constructor() {
   public companion object
@@ -13,9 +13,9 @@ public class HomeFragmentDirections private constructor() {
     /**
      * Navigating with this action requires a product_id argument on the destination.
      */
-    public override fun getActionId(): Int = R.id.action_homeFragment_to_detailsFragment
+    public override val actionId: Int get() = R.id.action_homeFragment_to_detailsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name declared for the details destination.
       result.putInt("product_id", this.productId)

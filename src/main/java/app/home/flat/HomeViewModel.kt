@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.basket2.BasketRepository
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
-import app.util.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.product.ProductDataSource
 import app.store.StoreDataSource
 import app.trackingorder.OrderTrackingDataSource
@@ -46,6 +46,12 @@ open class HomeViewModel(
 
     val lastOrderResponse = SingleLiveEvent<LastOrderResponse>()
 
+    /**
+     * The last order kept by the polling, handed to the order tracking screen.
+     */
+    val lastOrderResponseData: LastOrderResponse?
+        get() = _lastOrderResponse
+
     private val _onLastOrder = MutableLiveData<Boolean>()
     val onLastOrder: LiveData<Boolean> = _onLastOrder
 
@@ -81,6 +87,14 @@ open class HomeViewModel(
         }
     }
 
+    /**
+     * The tree has no request for common items, so loading them only records them as cached,
+     * which keeps later inits from starting this again.
+     */
+    private suspend fun loadCommonItems(viewModel: HomeViewModel) {
+        viewModel.commonDataSource.setConfigurationChanged(true)
+    }
+
     private suspend fun loadStoreBranch() {
         // A locally held branch wins; only when there is none is the store fetched (without
         // forcing an update) and its current branch used, and a failed fetch leaves the branch
@@ -96,6 +110,13 @@ open class HomeViewModel(
         // data counts as zero branches.
         _showBranchesRow.value = branchList.size > 1
         _onUpdateCurrentBranch.value = branch?.name
+    }
+
+    /**
+     * Drops the collections held, so the next refresh loads them again.
+     */
+    fun resetData() {
+        _collectionsList.value = null
     }
 
     open fun refreshCollections(forceUpdate: Boolean) {
@@ -116,6 +137,7 @@ open class HomeViewModel(
                     }
 
                     is RepoErrorResponse -> handleError(res.error, false)
+                    else -> {}
                 }
             }
         }
@@ -186,6 +208,7 @@ open class HomeViewModel(
                 handleError(res.error, true)
                 null
             }
+            else -> null
         }
     }
 }

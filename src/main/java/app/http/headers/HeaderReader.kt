@@ -1,18 +1,23 @@
 package app.http.headers
 
-import ed.h_2
-import rc.w_2
+import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
+import okio.BufferedSource
 
-class HeaderReader(val source: h_2) {
+class HeaderReader(val source: BufferedSource) {
     var limit: Long = HEADER_LIMIT.toLong()
 
-    fun readHeaders(): w_2 {
+    fun readHeaders(): Headers {
         // names and values alternate in this list
         val namesAndValues = ArrayList<String>(20)
         while (true) {
             var line = readLine()
             if (line.isEmpty()) {
-                return w_2(namesAndValues.toTypedArray(), null)
+                val builder = Headers.Builder()
+                for (i in namesAndValues.indices step 2) {
+                    addHeaderLenient(builder, namesAndValues[i], namesAndValues[i + 1])
+                }
+                return builder.build()
             }
             // a leading ':' belongs to the name, so the separator is searched from index 1
             val index = line.indexOf(':', startIndex = 1)
@@ -30,7 +35,7 @@ class HeaderReader(val source: h_2) {
     }
 
     fun readLine(): String {
-        val line = source.O(limit)
+        val line = source.readUtf8LineStrict(limit)
         // The limit is shared across all header lines and shrinks by each line's length.
         limit -= line.length
         return line

@@ -5,20 +5,18 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.OrderHistoryItemBindingBase;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
 
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem;
 import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.trackingorder.OrderState;
 
-import ec.n_2;
-
-import g9.p_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,24 +62,24 @@ public final class OrdersHistoryAdapter extends BaseListAdapter<OrderHistoryItem
                 if (Intrinsics.areEqual(orderHistoryItem.getCancelled(), Boolean.TRUE)) {
                     str = context.getString(R.string.canceled);
                     Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.canceled)");
-                    b10 = i0.a_2.c_2.a(context, R.color.colorCancelledOrderStatus);
+                    b10 = androidx.core.content.ContextCompat.getColor(context, R.color.colorCancelledOrderStatus);
                     z = true;
                 } else {
                     String state = orderHistoryItem.getState();
                     if (Intrinsics.areEqual(state, OrderState.PLACED.getValue())) {
                         str = context.getString(R.string.pending);
                         Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.pending)");
-                        b10 = i0.a_2.c_2.a(context, R.color.colorPendingOrderStatus);
+                        b10 = androidx.core.content.ContextCompat.getColor(context, R.color.colorPendingOrderStatus);
                         z = false;
                     } else if (Intrinsics.areEqual(state, OrderState.ACCEPTED.getValue()) || Intrinsics.areEqual(state, OrderState.SHIPPED.getValue())) {
                         str = context.getString(R.string.in_progress);
                         Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.in_progress)");
-                        b10 = i0.a_2.c_2.a(context, R.color.colorInProgressOrderStatus);
+                        b10 = androidx.core.content.ContextCompat.getColor(context, R.color.colorInProgressOrderStatus);
                         z = false;
                     } else if (Intrinsics.areEqual(state, OrderState.DELIVERED.getValue())) {
                         str = context.getString(R.string.completed);
                         Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.completed)");
-                        b10 = i0.a_2.c_2.a(context, R.color.colorCompletedOrderStatus);
+                        b10 = androidx.core.content.ContextCompat.getColor(context, R.color.colorCompletedOrderStatus);
                         z = true;
                     } else {
                         b10 = -1;
@@ -118,7 +116,7 @@ public final class OrdersHistoryAdapter extends BaseListAdapter<OrderHistoryItem
                     str2 = null;
                 } else {
                     // Drops the fraction of a second and the zone offset before parsing.
-                    String str5 = (String) p_2.p0(n_2.F0((String) p_2.p0(n_2.F0(created, new String[]{"."}, false, 0, 6)), new String[]{"+"}, false, 0, 6));
+                    String str5 = (String) CollectionsKt.first(StringsKt.split((String) CollectionsKt.first(StringsKt.split(created, new String[]{"."}, false, 0)), new String[]{"+"}, false, 0));
                     // Input like "2021-03-04T10:20:30.123+03:00" reduces to "2021-03-04T10:20:30"
                     // and displays as "04 Mar 2021, 10:20".
                     Intrinsics.checkNotNullParameter(str5, "strDate");
@@ -139,7 +137,7 @@ public final class OrdersHistoryAdapter extends BaseListAdapter<OrderHistoryItem
                 binding.setUiModel(uiModel);
             }
             // Runs even for a null item so pending binding changes are applied right away.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
     }
 
@@ -148,7 +146,7 @@ public final class OrdersHistoryAdapter extends BaseListAdapter<OrderHistoryItem
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflates without attaching; RecyclerView attaches the row itself.
-        OrderHistoryItemBindingBase orderHistoryItemBindingBase = (OrderHistoryItemBindingBase) ViewDataBinding.p(inflater, R.layout.view_item_order_history, viewGroup, false, androidx.databinding.g_2.b);
+        OrderHistoryItemBindingBase orderHistoryItemBindingBase = (OrderHistoryItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.view_item_order_history, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(orderHistoryItemBindingBase, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new OrderItemViewHolder(orderHistoryItemBindingBase);
     }

@@ -20,7 +20,7 @@ public final class OrdersHistoryAdapterDefinition extends Lambda implements Func
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new OrdersHistoryAdapter();

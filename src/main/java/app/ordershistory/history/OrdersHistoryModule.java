@@ -6,5 +6,5 @@ public final class OrdersHistoryModule {
     /**
      * Koin module for the order history screen.
      */
-    public static final Module ordersHistoryModule = od.a_2.b(false, OrdersHistoryModuleConfig.INSTANCE, 1);
+    public static final Module ordersHistoryModule = org.koin.dsl.ModuleKt.module(false, OrdersHistoryModuleConfig.INSTANCE);
 }

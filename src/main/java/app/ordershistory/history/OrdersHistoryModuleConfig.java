@@ -24,14 +24,14 @@ public final class OrdersHistoryModuleConfig extends Lambda implements Function1
     public Object invoke(Object obj) {
         Module moduleBuilder = (Module) obj;
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-        Qualifier rootQualifier = wd.a_2.f;
+        Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind: a new instance is made for each resolution.
-        pd.a_2 viewModelDefinition = new pd.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(OrdersHistoryViewModel.class), null, OrdersHistoryViewModelDefinition.INSTANCE, Kind.Factory, g9.r_2.a);
-        u5.b_2.a(viewModelDefinition, moduleBuilder, ic.j_2.f(viewModelDefinition.b, null, rootQualifier), false);
-        pd.a_2 adapterDefinition = new pd.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(OrdersHistoryAdapter.class), null, OrdersHistoryAdapterDefinition.INSTANCE, Kind.Factory, g9.r_2.a);
+        org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OrdersHistoryViewModel.class), null, OrdersHistoryViewModelDefinition.INSTANCE, Kind.Factory, kotlin.collections.EmptyList.INSTANCE);
+        app.di.ModuleRegistrar.registerDefinition(viewModelDefinition, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition adapterDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OrdersHistoryAdapter.class), null, OrdersHistoryAdapterDefinition.INSTANCE, Kind.Factory, kotlin.collections.EmptyList.INSTANCE);
         // The false flag means a definition clashing with an existing one is not allowed to
         // override it.
-        u5.b_2.a(adapterDefinition, moduleBuilder, ic.j_2.f(adapterDefinition.b, null, rootQualifier), false);
+        app.di.ModuleRegistrar.registerDefinition(adapterDefinition, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(adapterDefinition.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.core.BaseViewModel
 import app.core.SingleLiveEvent
 import app.store.StoreDataSource
 
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
 import com.elnevik.storefrontapp.data.ordershistory.OrdersHistoryRepository
 import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem

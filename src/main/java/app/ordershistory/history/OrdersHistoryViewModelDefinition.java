@@ -29,7 +29,7 @@ public final class OrdersHistoryViewModelDefinition extends Lambda implements Fu
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ud.a_2 parametersHolder = (ud.a_2) obj2;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each dependency is resolved by class with no qualifier, so each must have exactly one

@@ -9,7 +9,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
-import com.makane.do5nasa.R;
+import com.elnevik.storefrontapp.R;
 
 import c5.RippleUtils;
 

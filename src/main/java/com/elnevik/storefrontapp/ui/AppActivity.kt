@@ -21,7 +21,7 @@ import app.activity.AppActivityViewModel
 import app.base.BaseActivity
 import app.binding.DrawerNavigationBindingBase
 import app.locale.LocaleHelper
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.store.models.StoreMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

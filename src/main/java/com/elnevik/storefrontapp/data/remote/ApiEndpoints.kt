@@ -1,6 +1,6 @@
 package com.elnevik.storefrontapp.data.remote
 
-import retrofit.Response
+import retrofit2.Response
 
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.auth.models.ChangePasswordRequest
@@ -40,11 +40,11 @@ import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse
 
-import http.Body
-import http.GET
-import http.Headers
-import http.POST
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Relative paths resolve against the client's base URL, which AppInterceptor may swap for the

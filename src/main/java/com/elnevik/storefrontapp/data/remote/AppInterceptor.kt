@@ -13,10 +13,10 @@ import kotlinx.coroutines.runBlocking
 
 import java.util.Locale
 
-import okhttp.HttpUrl
-import okhttp.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp.Interceptor
-import okhttp.Response
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Adds the auth, language and platform headers to every call and sends it to the branch host

@@ -1,7 +1,7 @@
 package com.elnevik.storefrontapp.data.remote
 
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parses an error body whose behavioral_error value may be missing or null.

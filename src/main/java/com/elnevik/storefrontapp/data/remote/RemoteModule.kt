@@ -42,8 +42,8 @@ val remoteModule = module {
     single { Moshi.Builder().add(MoshiStoreModeAdapter()).add(OrderDateAdapter()).add(CustomFieldAdapter()).build()}
     single {
             AppInterceptor(
-                preDefinedHost = get(named(KOIN_NAME_PRE_DEFINED_HOST)),
-                preDefinedHostHeader = get(named(KOIN_NAME_PRE_DEFINED_HOST_HEADER)),
+                predefinedHost = get(named(KOIN_NAME_PRE_DEFINED_HOST)),
+                predefinedHostHeader = get(named(KOIN_NAME_PRE_DEFINED_HOST_HEADER)),
                 storeDataSource = get(named("KOIN_NAME_STORE_LOCAL")),
                 authDataSource = get(named("LocalAuthModule"))
             )

@@ -67,7 +67,7 @@ sealed class RepoResponse<out T> {
             val newVersion = firstIndexVersionName.trim()
 
 
-            val context by inject(AppContextWrapper::class.java)
+            val context by inject<AppContextWrapper>(AppContextWrapper::class.java)
 
             // No update state is posted unless both version headers are present.
             if (minimumPlatformVersion != null && latestPlatformVersion != null) {

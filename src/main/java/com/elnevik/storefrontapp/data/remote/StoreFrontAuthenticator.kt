@@ -38,12 +38,12 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
                 // caller.
                 val refreshToken = token ?: return@runBlocking null
 
-                val body = RefreshTokenRequest(refreshToken = refreshToken)
+                val body = RefreshTokenRequest(refresh = refreshToken)
                 when (val resp = authDataSource.refreshToken(body)) {
                     is RepoSuccessResponse -> {
                         // Assumes a success body is a GenericResponse wrapping
                         // RefreshTokenResponse; any other shape throws ClassCastException.
-                        val res = (resp.body as GenericResponse).data as RefreshTokenResponse
+                        val res = (resp.body as GenericResponse<*>).data as RefreshTokenResponse
                         val storeId = storeDataSource.getStoreId()
                         authDataSource.saveAccessToken(res.access, storeId)
                         // Retries the original method and body with the new token replacing the

@@ -180,7 +180,7 @@ class ValidationException @Throws(Exception::class) constructor(errSource: Strin
      */
     override fun getLocalizedMessage(): String? = validationMessage
 
-    private fun createValidationMapping(json: Map<String, Any>) {
+    private fun createValidationMapping(json: Map<String, Any?>) {
         for (key in json.keys) {
             // A list yields only its first entry, an empty list yields "", and any other value is
             // converted to text with string templates.
@@ -198,7 +198,7 @@ class ValidationException @Throws(Exception::class) constructor(errSource: Strin
             }
             // Unknown keys all map to NON, so several of them collapse into one entry holding the
             // last value.
-            validation[mappingOf(value = key)] = value
+            validation[EnumFormValidation.mappingOf(value = key)] = value
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.auth.AuthViewModel
 import app.auth.LoginByEmailFragmentArgs

@@ -19,7 +19,7 @@ import app.auth.VerifyVerificationCodeFragmentDirections
 import app.binding.VerifyCodeBinding
 import app.core.BaseFragment
 import app.ui.util.UiUtils
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -8,9 +8,9 @@ import app.basket.BasketFragmentObserver
 import app.basket.BasketViewModel
 import app.binding.CartBaseBinding
 import app.core.BaseFragment
-import core.BaseViewModel
+import app.core.BaseViewModel
 import app.handlers.ViewClickListener
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -18,10 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * viewBinding is never touched after that.
  */
 class BasketFragment : BaseFragment() {
-    val viewModel: BasketViewModel by viewModel()
+    val basketViewModel: BasketViewModel by viewModel()
     private lateinit var viewBinding: CartBaseBinding
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = basketViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // viewBinding is lateinit; setLoading and showTotalPrice throw if an observer fires before
@@ -34,17 +34,17 @@ class BasketFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Fetching before observers attach is fine: LiveData hands each new observer its latest
         // value.
-        viewModel.getCartItems()
+        basketViewModel.getCartItems()
         viewBinding.checkoutBtn.setOnClickListener(ViewClickListener(this))
 
         // Each LiveData gets its own observer instance; the code passed in picks the callback, so
         // codes must stay distinct.
-        viewModel.totalPrice.observe(viewLifecycleOwner, BasketFragmentObserver(this, INITIAL_TAB))
-        viewModel.goToLoginByPhone.observe(viewLifecycleOwner, BasketFragmentObserver(this, GO_TO_LOGIN_BY_PHONE))
-        viewModel.goToLoginByEmail.observe(viewLifecycleOwner, BasketFragmentObserver(this, GO_TO_LOGIN_BY_EMAIL))
-        viewModel.goToCheckout.observe(viewLifecycleOwner, BasketFragmentObserver(this, GO_TO_CHECKOUT))
-        viewModel.popupNotification.observe(viewLifecycleOwner, BasketFragmentObserver(this, SHOW_POPUP_NOTIFICATION))
-        viewModel.cartEmpty.observe(viewLifecycleOwner, BasketFragmentObserver(this, IS_BASKET_EMPTY))
+        basketViewModel.totalPrice.observe(viewLifecycleOwner, BasketFragmentObserver(this, INITIAL_TAB))
+        basketViewModel.goToLoginByPhone.observe(viewLifecycleOwner, BasketFragmentObserver(this, GO_TO_LOGIN_BY_PHONE))
+        basketViewModel.goToLoginByEmail.observe(viewLifecycleOwner, BasketFragmentObserver(this, GO_TO_LOGIN_BY_EMAIL))
+        basketViewModel.goToCheckout.observe(viewLifecycleOwner, BasketFragmentObserver(this, GO_TO_CHECKOUT))
+        basketViewModel.onOpenPopupNotification.observe(viewLifecycleOwner, BasketFragmentObserver(this, SHOW_POPUP_NOTIFICATION))
+        basketViewModel.onCartEmpty.observe(viewLifecycleOwner, BasketFragmentObserver(this, IS_BASKET_EMPTY))
     }
 
     // Selects which callback a BasketFragmentObserver dispatches to
@@ -52,7 +52,7 @@ class BasketFragment : BaseFragment() {
         /**
          * Values only need to be unique and match what BasketFragmentObserver switches on.
          */
-        private const val INITIAL_TAB = 0
+        const val INITIAL_TAB = 0
         private const val GO_TO_LOGIN_BY_PHONE = 1
         private const val GO_TO_LOGIN_BY_EMAIL = 2
         private const val GO_TO_CHECKOUT = 3
@@ -61,7 +61,7 @@ class BasketFragment : BaseFragment() {
     }
 
     fun setLoading(isEmpty: Boolean?) {
-        viewBinding.isEmptyBasket = isEmpty
+        viewBinding.setIsEmptyBasket(isEmpty)
     }
 
     fun showTotalPrice(totalPriceText: String?) {

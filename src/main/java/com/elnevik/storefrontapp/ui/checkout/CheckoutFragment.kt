@@ -16,9 +16,19 @@ import app.binding.BasketTotalBinding
 import app.binding.CheckoutBinding
 import app.core.BaseFragment
 import app.core.BaseViewModel
+import checkout.CheckoutObserver
 import checkout.CheckoutViewModel
+import checkout.refreshCart
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import java.util.Date
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import checkout.StaticPageClickSpan
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.models.StaticPage
@@ -31,7 +41,7 @@ class CheckoutFragment : BaseFragment() {
 
     private lateinit var viewBinding: CheckoutBinding
 
-    private val viewModel: CheckoutViewModel by viewModel()
+    override val viewModel: CheckoutViewModel by viewModel()
 
 
     override fun onCreateView(
@@ -53,41 +63,31 @@ class CheckoutFragment : BaseFragment() {
         // arrive.
         val navBackStackEntry = findNavController().currentBackStackEntry
         navBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<AddressFragment.AddressData>("ADDRESS_DATA").observe(
-                viewLifecycleOwner
-            ) { viewModel.updateAddress(it) }
+            getLiveData<Pair<AppAddress?, List<String>?>>("ADDRESS_DATA").observe(
+                viewLifecycleOwner, CheckoutObserver(this@CheckoutFragment, 0)
+            )
         }
 
         navBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<DeliveryDateFragment.SelectedDate>("SELECTED_DATE_DATA").observe(
-                viewLifecycleOwner
-            ) { viewModel.updateDeliveryDate(it) }
+            getLiveData<Date?>("SELECTED_DATE_DATA").observe(
+                viewLifecycleOwner, CheckoutObserver(this@CheckoutFragment, 10)
+            )
         }
 
         navBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<AddPaymentFragment.PaymentData>("PAYMENT_DATA").observe(viewLifecycleOwner) {
-                viewModel.updatePaymentData(it)
-            }
+            getLiveData<PaymentMethod?>("PAYMENT_DATA").observe(viewLifecycleOwner, CheckoutObserver(this@CheckoutFragment, 11))
         }
 
         navBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<DeliveryMethodViewData>("DELIVERY_METHOD_DATA").observe(viewLifecycleOwner) {
-                viewModel.onDeliveryMethod(it)
-            }
+            getLiveData<DeliveryMethod>("DELIVERY_METHOD_DATA").observe(viewLifecycleOwner, CheckoutObserver(this@CheckoutFragment, 12))
         }
 
         navBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<CheckoutContactDetailsData>("CONTACT_DETAILS_DATA").observe(viewLifecycleOwner) {
-                viewModel.onCheckoutContactsDataChanged(it)
-            }
+            getLiveData<UserProfile?>("CONTACT_DETAILS_DATA").observe(viewLifecycleOwner, CheckoutObserver(this@CheckoutFragment, 13))
         }
         navBackStackEntry?.savedStateHandle?.apply {
-            // Any value under "RESULT" restarts checkout and marks the cart as non-empty; the Int
-            // itself is ignored.
-            getLiveData<Int>("RESULT").observe(viewLifecycleOwner) {
-                viewModel.initializeCheckout()
-                viewModel.hasItemsInCart = true
-            }
+            // The dine-in order fields filled in CustomFieldsFragment come back under "RESULT".
+            getLiveData<List<CustomFieldsRequest>>("RESULT").observe(viewLifecycleOwner, CheckoutObserver(this@CheckoutFragment, 14))
         }
 
         viewBinding.apply {
@@ -95,14 +95,14 @@ class CheckoutFragment : BaseFragment() {
                 requireActivity().onBackPressed()
             }
             btnCheckout.setOnClickListener {
-                viewModel.createOrder()
+                viewModel.placeOrder()
             }
             promotionsLayout.couponCodeEditText.addTextChangedListener(object : TextWatcher {
                 // Every edit clears the shown coupon error and passes the raw text to the view
                 // model. Blank text hides the clear button; null text gives a null code.
                 override fun afterTextChanged(charSequence: Editable?) {
                     promotionsLayout.setClearButtonVisible(charSequence?.isNotBlank() == true)
-                    viewModel.updatePromotionsCode(charSequence?.toString())
+                    viewModel.setPromotionsCode(charSequence?.toString())
                     // Resets the error message that handleFormErrors put in place for an earlier
                     // code.
                     promotionsLayout.setCouponCode(null)
@@ -129,35 +129,35 @@ class CheckoutFragment : BaseFragment() {
         }
 
 
-        viewModel.orderResponse.observe(viewLifecycleOwner) { bindOrderResponse(it) }
+        viewModel.onPaymentReady.observe(viewLifecycleOwner, CheckoutObserver(this, 1))
         // Done finishes the host activity rather than popping this fragment.
         viewModel.onDone.observe(viewLifecycleOwner) { requireActivity().finish() }
-        viewModel.promotionsExpanded.observe(viewLifecycleOwner) { setPromotionsExpanded(it) }
-        viewModel.onOpenPopupNotification.observe(viewLifecycleOwner) { onShowPopupNotification(it) }
+        // Flat stores show the coupon section expanded.
+        viewModel.onStoreModeFlat.observe(viewLifecycleOwner, CheckoutObserver(this, 15))
+        viewModel.onOpenPopupNotification.observe(viewLifecycleOwner, CheckoutObserver(this, 9))
         viewModel.onValidation.observe(viewLifecycleOwner) { handleFormErrors(it) }
         viewModel.onStaticPages.observe(viewLifecycleOwner) { showStaticPages(it) }
-        viewModel.moveToCheckoutPayment.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
-        }
+        viewModel.moveToCheckoutPayment.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
 
-        viewModel.moveToPayTabsPayment.observe(viewLifecycleOwner) {
-            startActivity(it)
-        }
+        viewModel.moveToPayTabsPayment.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
 
-        viewModel.moveToAddPaymentInvisibleScreen.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
-        }
+        viewModel.moveToAddPaymentInvisibleScreen.observe(viewLifecycleOwner, CheckoutObserver(this, 8))
 
-        viewModel.onPaymentReady.observe(viewLifecycleOwner) {
-            it.view?.show()
-        }
+        // Methods other than cash on delivery and bank transfer continue on a payment screen once
+        // the order is placed.
+        viewModel.onGoToPayment.observe(viewLifecycleOwner, CheckoutObserver(this, 3))
 
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
-
     companion object {
         const val DEFAULT_ID = 0
+    }
+
+    /**
+     * Asks the server to refresh the cart after the cart-issue dialog is confirmed.
+     */
+    internal fun fetchCart() {
+        viewModel.viewModelScope.launch { viewModel.refreshCart() }
     }
 
 
@@ -165,7 +165,7 @@ class CheckoutFragment : BaseFragment() {
      * A null response leaves the totals null and no adjustment rows. A null entry in the
      * adjustments still inflates a row, with a null title and value.
      */
-    private fun bindOrderResponse(response: CreateOrderResponse?) {
+    internal fun bindOrderResponse(response: CreateOrderResponse?) {
         viewBinding.paymentSummaryLayout.layoutBasketTotal.setValue(response?.subtotal)
         viewBinding.paymentSummaryLayout.layoutBasketTotal.setTitle(getString(R.string.basket_total))
         viewBinding.paymentSummaryLayout.totalValueTxt.text = response?.total
@@ -187,8 +187,8 @@ class CheckoutFragment : BaseFragment() {
                     adjustment?.name
                 else
                     "${adjustment?.kindDisplayName} - ${adjustment?.name}"
-                view.title = title
-                view.value = adjustment?.total
+                view.setTitle(title)
+                view.setValue(adjustment?.total)
                 addView(view.root)
             }
         }
@@ -205,7 +205,7 @@ class CheckoutFragment : BaseFragment() {
      * The cast assumes that container always holds that fragment type; a different fragment there
      * throws ClassCastException.
      */
-    private fun handleFormErrors(errors: HashMap<EnumFormValidation, String?>?) {
+    internal fun handleFormErrors(errors: HashMap<EnumFormValidation, String?>?) {
         childFragmentManager.findFragmentById(R.id.fragment_contact_details_container)?.let {
             (it as CheckoutContactDetailsFragment).showValidationErrors(
                 errors
@@ -231,14 +231,14 @@ class CheckoutFragment : BaseFragment() {
         }
     }
 
-    private fun setPromotionsExpanded(isPromotionsExpanded: Boolean?) {
+    internal fun setPromotionsExpanded(isPromotionsExpanded: Boolean?) {
         viewBinding.promotionsLayout.setExpanded(isPromotionsExpanded)
     }
 
     /**
      * A null list hides the text, while an empty list shows only the label.
      */
-    private fun showStaticPages(pages: List<StaticPage>?) {
+    internal fun showStaticPages(pages: List<StaticPage>?) {
         if (pages != null) {
             //build a view text all static pages separated with ,
             val builder = SpannableStringBuilder()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.CustomFieldUiType
 import app.core.BaseFragment
@@ -25,7 +25,7 @@ import app.details.CustomFieldTextWatcher
 import app.details.CustomFieldsObserver
 import app.details.CustomFieldsViewModel
 import app.handlers.ViewClickListener
-import l.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.checkout.payment.ClickActionListener
 
@@ -64,7 +64,7 @@ class CustomFieldsFragment : BaseFragment() {
                     // apart from input rows and to match them by field id.
                     titleBinding.root.setTag(R.id.tag_title_id, it.id)
                     titleBinding.setCurrency(currency)
-                    titleBinding.setField(it)
+                    titleBinding.setItem(it)
                     binding.layoutOptions.addView(titleBinding.root)
 
                     // A field type not listed here still gets its title row but no input view.
@@ -128,7 +128,7 @@ class CustomFieldsFragment : BaseFragment() {
                             // in code, not inflated.
                             val menu = LinearLayout(requireContext())
                             menu.orientation = LinearLayout.VERTICAL
-                            menu.background = a_2.a(
+                            menu.background = AppCompatResources.getDrawable(
                                 requireContext(),
                                 R.drawable.shape_rectangle_rounded_boardered_gray_bg
                             )
@@ -186,7 +186,7 @@ class CustomFieldsFragment : BaseFragment() {
                         CustomFieldUiType.UI_CHECKBOX -> {
                             val menu = LinearLayout(requireContext())
                             menu.orientation = LinearLayout.VERTICAL
-                            menu.background = a_2.a(
+                            menu.background = AppCompatResources.getDrawable(
                                 requireContext(),
                                 R.drawable.shape_rectangle_rounded_boardered_gray_bg
                             )
@@ -232,6 +232,7 @@ class CustomFieldsFragment : BaseFragment() {
                             }
                             binding.layoutOptions.addView(menu)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -250,7 +251,7 @@ class CustomFieldsFragment : BaseFragment() {
                             DataBindingUtil.getBinding<CustomFieldItemBindingBase>(childAt)?.apply {
                                 // A null list changes nothing, so earlier selection states stay;
                                 // an empty list clears every title.
-                                list?.let { map -> setSelected(map.find { it == childAt.getTag(R.id.tag_title_id) } != null) }
+                                list?.let { map -> setShowRequiredTxt(map.find { it == childAt.getTag(R.id.tag_title_id) } != null) }
                             }
                     }
                 }

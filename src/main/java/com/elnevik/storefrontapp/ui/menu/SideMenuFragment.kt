@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import binding.FragmentSideMenuBinding
+import app.binding.AboutMenuBinding
 import app.core.BaseFragment
 import app.core.BaseListAdapter
 import app.home.HomeStandardFragmentDirections
@@ -14,7 +14,7 @@ import app.menu.ParentCollectionsAdapter
 import app.menu.SideMenuDirections
 import app.menu.SideMenuViewModel
 import pages.StaticPagesAdapter
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.StoreMode
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.LanguageSelectionListener, View.OnClickListener {
 
-    private lateinit var viewBinding: FragmentSideMenuBinding
+    private lateinit var viewBinding: AboutMenuBinding
     override val viewModel: SideMenuViewModel by viewModel()
 
     val adapter: StaticPagesAdapter by inject()
@@ -62,7 +62,7 @@ class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.Langua
     ): View {
         // Passing false leaves attaching the root to the fragment manager. Attaching here as well
         // would add the view twice.
-        viewBinding = FragmentSideMenuBinding.inflate(inflater, container, false)
+        viewBinding = AboutMenuBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 
@@ -92,7 +92,7 @@ class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.Langua
             findNavController().navigate(SideMenuDirections.actionToStaticPage(it))
         })
         viewModel.extendedCollections.observe(viewLifecycleOwner,  {
-            parentCollectionsAdapter.submitList(it)
+            parentCollectionsAdapter.submitList(it.orEmpty())
         })
         viewModel.showExtendedCollections.observe(viewLifecycleOwner, {
             updateParentCollectionsVisibility(it)
@@ -100,7 +100,7 @@ class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.Langua
         viewModel.showLanguagesRow.observe(viewLifecycleOwner, {
             updateLanguagesVisibility(it)
         })
-        parentCollectionsAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
+        parentCollectionsAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(view: View, item: Any?, position: Int) {
                 (item as Collections?)?.let {
                     findNavController().navigate(
@@ -110,8 +110,8 @@ class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.Langua
             }
 
         })
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<StaticPage> {
+            override fun onItemClick(view: View, item: StaticPage?, position: Int) {
                 // The item is cast to a nullable StaticPage and passed on as it is, so a null item
                 // still navigates.
                 findNavController().navigate(SideMenuDirections.actionToStaticPage(item as StaticPage?))

@@ -9,7 +9,7 @@ import app.account.UserProfileClickListener
 import app.account.UserProfileObserver
 import app.account.UserProfileViewModel
 import app.store2.MenuBranchesBottomSheetFragment
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.store.models.StoreMode
 import app.core.BaseFragment

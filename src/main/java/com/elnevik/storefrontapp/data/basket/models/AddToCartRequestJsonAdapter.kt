@@ -32,12 +32,12 @@ public class AddToCartRequestJsonAdapter(
    * The declared JSON type is List<String>, but the values are held as MutableList, which the data
    * class accepts as a List.
    */
-  private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+  private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "attributes")
 
   private val nullableMutableListOfCustomFieldsRequestAdapter:
-      JsonAdapter<MutableList<CustomFieldsRequest>?> =
+      JsonAdapter<List<CustomFieldsRequest>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, CustomFieldsRequest::class.java),
       emptySet(), "customFields")
 
@@ -45,8 +45,8 @@ public class AddToCartRequestJsonAdapter(
     var cartId: String? = null
     var productId: Int? = null
     var quantity: Int? = null
-    var attributes: MutableList<String>? = null
-    var customFields: MutableList<CustomFieldsRequest>? = null
+    var attributes: List<String>? = null
+    var customFields: List<CustomFieldsRequest>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -18,7 +18,7 @@ public class CartItemCustomFieldsJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "id")
 
-  private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+  private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "value")
 
@@ -31,7 +31,7 @@ public class CartItemCustomFieldsJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): CartItemCustomFields {
     var id: String? = null
-    var value: MutableList<String>? = null
+    var value: List<String>? = null
     var flatPrice: Any? = null
     reader.beginObject()
     while (reader.hasNext()) {

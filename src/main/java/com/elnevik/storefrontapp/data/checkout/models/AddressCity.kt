@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 
-import options.OptionItem
+import com.elnevik.storefrontapp.data.product.models.OptionItem
 
 @JsonClass(generateAdapter = true)
 @Parcelize

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 
-import options.OptionItem
+import com.elnevik.storefrontapp.data.product.models.OptionItem
 
 /**
  * cities nests AddressCity objects, each parsed by its own adapter with isSelected reset to false.

@@ -18,7 +18,7 @@ class AddressCountryJsonAdapter(moshi: Moshi) : JsonAdapter<AddressCountry>() {
    * The list is built from a MutableList of AddressCity type so the element adapter for
    * AddressCity is looked up from the same Moshi instance.
    */
-  private val nullableMutableListOfAddressCityAdapter: JsonAdapter<MutableList<AddressCity>?> =
+  private val nullableMutableListOfAddressCityAdapter: JsonAdapter<List<AddressCity>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, AddressCity::class.java),
       emptySet(), "cities")
 
@@ -31,7 +31,7 @@ class AddressCountryJsonAdapter(moshi: Moshi) : JsonAdapter<AddressCountry>() {
   override fun toString(): String = "GeneratedJsonAdapter(AddressCountry)"
 
   override fun fromJson(reader: JsonReader): AddressCountry? {
-    var cities: MutableList<AddressCity>? = null
+    var cities: List<AddressCity>? = null
     var code: String? = null
     var name: String? = null
     reader.beginObject()

@@ -2,11 +2,10 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import payment.PaymentMethod
 
 /**
  * The two transient flags are UI state: Moshi ignores them and they take their defaults on
@@ -24,14 +23,20 @@ data class BankTransfer(
     @Json(name = "limit_countries")
     val limitCountries: List<String>?,
 
-    @Transient override var isSelected: Boolean = false,
+    @Transient private var isSelected: Boolean = false,
 
     @Transient override var hasDetails: Boolean = true
 ) : PaymentMethod, Parcelable {
+    override fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
+
+    override fun isSelected(): Boolean = isSelected
+
     /**
      * Fixed identifier for this payment method, not read from JSON.
      */
-    override val type: String
+    override val typeKey: String
         get() = "bank_transfer"
 
     /**

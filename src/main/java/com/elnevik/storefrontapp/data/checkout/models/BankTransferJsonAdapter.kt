@@ -31,7 +31,7 @@ class BankTransferJsonAdapter(moshi: Moshi) : JsonAdapter<BankTransfer>() {
         String::class.java, emptySet(), "info",
     )
 
-    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String?>?> =
+    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java, String::class.java,
@@ -46,7 +46,7 @@ class BankTransferJsonAdapter(moshi: Moshi) : JsonAdapter<BankTransfer>() {
     override fun fromJson(reader: JsonReader): BankTransfer {
         var enabled: Boolean? = null
         var info: String? = null
-        var limitCountries: MutableList<String?>? = null
+        var limitCountries: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // selectName returns -1 for any name not in options, so extra server fields are

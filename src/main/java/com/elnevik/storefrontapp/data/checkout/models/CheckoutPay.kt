@@ -2,11 +2,10 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import payment.PaymentMethod
 
 /**
  * successUrl and failureUrl are the only non-nullable wire fields; parsing fails if either is
@@ -28,30 +27,25 @@ data class CheckoutPay(
     @Json(name = "public_key")
     val publicKey: String?,
     @Transient
-    var isSelected: Boolean = false,
+    private var isSelected: Boolean = false,
     @Transient
-    var hasDetails: Boolean = false,
+    override var hasDetails: Boolean = false,
 ) : PaymentMethod, Parcelable {
 
-    override fun select(selected: Boolean) {
+    override fun setSelected(selected: Boolean) {
         isSelected = selected
     }
 
-    override fun selected(): Boolean {
+    override fun isSelected(): Boolean {
         return isSelected
     }
 
-    @SuppressLint("ResourceType")
-    override fun getTitle(): Int = R.string.payment_method_credit_card
+    @get:SuppressLint("ResourceType")
+    override val title: Int get() = R.string.payment_method_credit_card
 
     /**
      * The key "checkout" differs from the class name and must stay unique among payment methods.
      */
-    override fun key(): String {
-        return "checkout"
-    }
-
-    override fun detailsAvailable(): Boolean {
-        return hasDetails
-    }
+    override val typeKey: String
+        get() = "checkout"
 }

@@ -18,7 +18,7 @@ class CreateOrderResponse_PaymentMethodJsonAdapter(
    * Built as List<String>, so a JSON array of strings decodes into a list; a null array gives a
    * null list.
    */
-  private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
+  private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "countries")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
@@ -29,7 +29,7 @@ class CreateOrderResponse_PaymentMethodJsonAdapter(
 
   override fun fromJson(reader: JsonReader): CreateOrderResponse.PaymentMethod {
     reader.beginObject()
-    var countries: List<String>? = null
+    var countries: List<String?>? = null
     var id: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -30,7 +30,7 @@ class CreateOrderResponse_ProductJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "attrStr")
 
   private val nullableListOfNullableCustomFieldsAdapter:
-      JsonAdapter<List<CreateOrderResponse.Product.CustomFields>?> =
+      JsonAdapter<List<CreateOrderResponse.Product.CustomFields?>?> =
           moshi.adapter(Types.newParameterizedType(List::class.java,
       CreateOrderResponse.Product.CustomFields::class.java), emptySet(), "customFields")
 
@@ -48,7 +48,7 @@ class CreateOrderResponse_ProductJsonAdapter(
     reader.beginObject()
     var attrStr: String? = null
     var basePrice: String? = null
-    var customFields: List<CreateOrderResponse.Product.CustomFields>? = null
+    var customFields: List<CreateOrderResponse.Product.CustomFields?>? = null
     var name: String? = null
     var quantity: Int? = null
     var sku: String? = null

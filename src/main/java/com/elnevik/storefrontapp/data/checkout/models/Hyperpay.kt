@@ -3,8 +3,7 @@ package com.elnevik.storefrontapp.data.checkout.models
 import android.annotation.SuppressLint
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.makane.do5nasa.R
-import checkout.PaymentMethod
+import com.elnevik.storefrontapp.R
 
 /**
  * JSON carries only the five server fields; selection and details state live only in memory and in
@@ -18,24 +17,21 @@ data class Hyperpay(
     @Json(name = "limit_countries") val limitCountries: String?,
     @Json(name = "testing") val testing: Boolean?,
     @Transient private var isSelected: Boolean = false,
-    @Transient private var hasDetails: Boolean = false
+    @Transient override var hasDetails: Boolean = false
 ) : PaymentMethod, android.os.Parcelable {
-    override fun setSelected(isSelected: Boolean) {
-        this.isSelected = isSelected
+    override fun setSelected(selected: Boolean) {
+        this.isSelected = selected
     }
 
     override fun isSelected(): Boolean =
         isSelected
 
-    @SuppressLint("ResourceType")
-    override fun getTitle(): Int =
-        R.string.payment_method_credit_card
+    @get:SuppressLint("ResourceType")
+    override val title: Int
+        get() = R.string.payment_method_credit_card
 
-    override fun getPaymentType(): String =
-        "hyperpay"
-
-    override fun hasDetails(): Boolean =
-        hasDetails
+    override val typeKey: String
+        get() = "hyperpay"
 
     override fun describeContents(): Int = 0
     /**

@@ -3,32 +3,24 @@ package com.elnevik.storefrontapp.data.checkout.models
 import android.annotation.SuppressLint
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.CustomField
-import checkout.DeliveryMethod
 
 /**
- * Only custom_fields comes from JSON; isSelected is in-memory state kept through parcelling but
+ * Only custom_fields comes from JSON; selected is in-memory state kept through parcelling but
  * not serialized.
  */
 @JsonClass(generateAdapter = true)
 data class InStore(
     @Json(name = "custom_fields") val customFields: List<CustomField>?,
-    @Transient private var isSelected: Boolean = false) : DeliveryMethod, android.os.Parcelable {
+    @Transient override var selected: Boolean = false) : DeliveryMethod, android.os.Parcelable {
 
-    override fun setSelected(isSelected: Boolean) {
-        this.isSelected = isSelected
-    }
+    @get:SuppressLint("ResourceType")
+    override val title: Int
+        get() = R.string.orders_delivery_Dine_in
 
-    override fun isSelected(): Boolean =
-        isSelected
-
-    @SuppressLint("ResourceType")
-    override fun getTitle(): Int =
-        R.string.orders_delivery_Dine_in
-
-    override fun getType(): String =
-        OrderType.DINE_IN.value()
+    override val typeKey: String
+        get() = DeliveryMethodType.DINE_IN.statusApi
 
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
@@ -44,7 +36,7 @@ data class InStore(
             }
         }
         // Written after the list, so it must be read after all list elements are consumed.
-        dest.writeInt(if (isSelected) 1 else 0)
+        dest.writeInt(if (selected) 1 else 0)
     }
 
     private class InStoreCreator : android.os.Parcelable.Creator<InStore> {
@@ -54,14 +46,14 @@ data class InStore(
                 else {
                     val size = source.readInt()
                     // Size comes from the matching write; the loop reads exactly that many
-                    // elements before isSelected.
+                    // elements before selected.
                     val list = ArrayList<CustomField>(size)
                     for (i in 0 until size) {
                         list.add(CustomField.CREATOR.createFromParcel(source))
                     }
                     list
                 },
-                isSelected = source.readInt() != 0)
+                selected = source.readInt() != 0)
         }
         override fun newArray(size: Int): Array<InStore?> {
             return arrayOfNulls(size)

@@ -32,7 +32,7 @@ class PayfortJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
-  private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String?>?> =
+  private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
       emptySet(), "limitCountries")
 
@@ -49,7 +49,7 @@ class PayfortJsonAdapter(
   override fun fromJson(reader: JsonReader): Payfort {
     var accessCode: String? = null
     var enabled: Boolean? = null
-    var limitCountries: MutableList<String?>? = null
+    var limitCountries: List<String>? = null
     var merchantIdentifier: String? = null
     var shaPass: String? = null
     var testing: Boolean? = null

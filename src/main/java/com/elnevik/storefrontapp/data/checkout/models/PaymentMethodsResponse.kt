@@ -2,7 +2,6 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import payment.PaymentMethod
 
 @JsonClass(generateAdapter = true)
 data class PaymentMethodsResponse(

@@ -2,11 +2,10 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import payment.PaymentMethod
 
 /**
  * isSelected and hasDetails are never read from JSON, so after parsing they always hold their
@@ -31,14 +30,19 @@ data class Paypal(
         name = "limit_countries"
     )
     val limitCountries: List<String>?,
-    @Transient override var isSelected: Boolean = false,
+    @Transient private var isSelected: Boolean = false,
     @Transient override val hasDetails: Boolean = false,
 ) : PaymentMethod, Parcelable {
+    override fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
+
+    override fun isSelected(): Boolean = isSelected
 
     /**
      * This value matches the "paypal" key in PaymentMethodsResponse.
      */
-    override val paymentType get() = "paypal"
+    override val typeKey get() = "paypal"
     override val title: Int
         @SuppressLint("ResourceType")
         get() {

@@ -30,7 +30,7 @@ class PaypalJsonAdapter(
      * Declared over List but read as a mutable list; JSON null yields null and null elements are
      * kept.
      */
-    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String?>?> =
+    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "limitCountries")
 
@@ -41,7 +41,7 @@ class PaypalJsonAdapter(
         var clientId: String? = null
         var clientSecret: String? = null
         var enabled: Boolean? = null
-        var limitCountries: MutableList<String?>? = null
+        var limitCountries: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // An absent key leaves its field null, and a repeated key keeps the last value read.

@@ -5,8 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.makane.do5nasa.R
-import payment.PaymentMethod
+import com.elnevik.storefrontapp.R
 import kotlin.jvm.Transient
 
 @JsonClass(generateAdapter = true)
@@ -26,12 +25,17 @@ data class Paytabs(
     @Json(name = "region")
     val region: String,
     @Transient
-    override var isSelected: Boolean = false,
+    private var isSelected: Boolean = false,
     @Transient
     override val hasDetails: Boolean = false
 ) : PaymentMethod, Parcelable {
+    override fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
 
-    override val paymentType: String
+    override fun isSelected(): Boolean = isSelected
+
+    override val typeKey: String
         get() = "paytabs"
 
     override val title: Int

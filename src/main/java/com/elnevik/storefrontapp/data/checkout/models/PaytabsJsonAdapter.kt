@@ -27,7 +27,7 @@ class PaytabsJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "enabled")
 
-    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<MutableList<String?>?> =
+    private val nullableMutableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "limitCountries")
 
@@ -46,8 +46,8 @@ class PaytabsJsonAdapter(
 
     override fun fromJson(reader: JsonReader): Paytabs {
         var enabled: Boolean? = null
-        var limitCountries: MutableList<String?>? = null
-        var regions: MutableList<String?>? = null
+        var limitCountries: List<String?>? = null
+        var regions: List<String?>? = null
         var serverKey: String? = null
         var clientKey: String? = null
         var profileId: String? = null

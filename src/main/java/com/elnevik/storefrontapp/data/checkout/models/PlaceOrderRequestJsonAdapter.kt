@@ -24,7 +24,7 @@ class PlaceOrderRequestJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "cartId")
 
   private val nullableMutableListOfCustomFieldsRequestAdapter:
-      JsonAdapter<MutableList<CustomFieldsRequest>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+      JsonAdapter<List<CustomFieldsRequest>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       CustomFieldsRequest::class.java), emptySet(), "orderFields")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -40,7 +40,7 @@ class PlaceOrderRequestJsonAdapter(
     var cartId: String? = null
     var deliveryMethod: String? = null
     var deliveryTime: String? = null
-    var orderFields: MutableList<CustomFieldsRequest>? = null
+    var orderFields: List<CustomFieldsRequest>? = null
     var orderId: Int? = null
     var paymentMethod: String? = null
     var shippingRate: ShippingRateResponse? = null

@@ -18,7 +18,7 @@ class ScheduleJsonAdapter(
    * The list adapter is keyed on List, not MutableList, and may yield null elements, which the
    * property type allows.
    */
-  private val nullableMutableListOfNullableAvailableTimeAdapter: JsonAdapter<MutableList<AvailableTime?>?> =
+  private val nullableMutableListOfNullableAvailableTimeAdapter: JsonAdapter<List<AvailableTime?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, AvailableTime::class.java),
       emptySet(), "availableTimes")
 
@@ -33,7 +33,7 @@ class ScheduleJsonAdapter(
    * null both leave the property null.
    */
   override fun fromJson(reader: JsonReader): Schedule {
-    var availableTimes: MutableList<AvailableTime?>? = null
+    var availableTimes: List<AvailableTime?>? = null
     var day: String? = null
     var enabled: Boolean? = null
     reader.beginObject()

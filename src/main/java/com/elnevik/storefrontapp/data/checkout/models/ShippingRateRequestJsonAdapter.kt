@@ -26,7 +26,7 @@ class ShippingRateRequestJsonAdapter(
    * This adapter is keyed on MutableList while the property is declared as List; the resulting
    * list is handed to the constructor unchanged.
    */
-  private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+  private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "geocodeRegions")
 
   @Volatile
@@ -36,7 +36,7 @@ class ShippingRateRequestJsonAdapter(
     var address: AppAddress? = null
     var cartId: String? = null
     var deliveryMethod: String? = null
-    var geocodeRegions: MutableList<String>? = null
+    var geocodeRegions: List<String>? = null
     // All bits start set; each key that is read clears its own bit, so the remaining set bits mark
     // properties that should take their defaults.
     var mask0 = -1

@@ -5,25 +5,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.makane.do5nasa.R
-import com.elnevik.storefrontapp.data.checkout.models.DeliveryType
-import delivery.DeliveryMethod
+import com.elnevik.storefrontapp.R
 
 @JsonClass(
     generateAdapter = true
 )
 /**
- * isSelected is Transient, so JSON never carries it and parsed instances always start unselected.
+ * selected is Transient, so JSON never carries it and parsed instances always start unselected.
  */
 public data class StoreDelivery(
   @Json(name = "enabled")
   public val enabled: Boolean?,
   @field:Transient
-  public override var isSelected: Boolean = false
+  public override var selected: Boolean = false
 ) : DeliveryMethod, Parcelable {
-  @SuppressLint("ResourceType")
-  override fun getTitle(): Int = R.string.orders_delivery_store_delivery
-  override fun getTypeKey(): String = DeliveryType.STORE_DELIVERY.getKey()
+  @get:SuppressLint("ResourceType")
+  override val title: Int get() = R.string.orders_delivery_store_delivery
+  override val typeKey: String get() = DeliveryMethodType.STORE_DELIVERY.statusApi
 
   override fun describeContents(): Int = 0
 
@@ -33,7 +31,7 @@ public data class StoreDelivery(
       // The value itself is written only when enabled is non-null, so a null takes one int and a
       // value takes two.
       enabled?.let { out.writeInt(if (it) 1 else 0) }
-      out.writeInt(if (isSelected) 1 else 0)
+      out.writeInt(if (selected) 1 else 0)
   }
 
   public companion object {
@@ -41,7 +39,7 @@ public data class StoreDelivery(
     public val CREATOR: Parcelable.Creator<StoreDelivery> =
         object : Parcelable.Creator<StoreDelivery> {
       // Reads must follow the write order exactly: presence flag, optional enabled value, then
-      // isSelected.
+      // selected.
       override fun createFromParcel(parcel: Parcel): StoreDelivery = StoreDelivery(
           if (parcel.readInt() == 0) null else parcel.readInt() != 0,
           parcel.readInt() != 0

@@ -3,8 +3,7 @@ package com.elnevik.storefrontapp.data.checkout.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import checkout.DeliveryMethod
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,11 +14,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class StoreVisit(
     @Json(name = "schedule") val schedule: List<Schedule?>?,
-    @Transient override var isSelected: Boolean = false
+    @Transient override var selected: Boolean = false
 ) : DeliveryMethod, Parcelable {
 
-    override val type: String
-        get() = DeliveryMethodType.STORE_VISIT.value
+    override val typeKey: String
+        get() = DeliveryMethodType.STORE_VISIT.statusApi
 
     @get:SuppressLint("ResourceType")
     override val title: Int
@@ -47,7 +46,7 @@ data class StoreVisit(
         }
         // Written after the schedule so createFromParcel, which reads it last, stays in step; any
         // new field must keep this order on both sides.
-        dest.writeInt(if (isSelected) 1 else 0)
+        dest.writeInt(if (selected) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<StoreVisit> {
@@ -64,7 +63,7 @@ data class StoreVisit(
                     schedule.add(if (parcel.readInt() == 0) null else Schedule.CREATOR.createFromParcel(parcel))
                 }
             }
-            // isSelected is read last because writeToParcel writes it last.
+            // selected is read last because writeToParcel writes it last.
             return StoreVisit(schedule, parcel.readInt() != 0)
         }
 

@@ -3,8 +3,7 @@ package com.elnevik.storefrontapp.data.checkout.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import checkout.PaymentMethod
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -16,11 +15,16 @@ data class Tap(
     @Json(name = "enabled") val enabled: Boolean?,
     @Json(name = "limit_countries") val limitCountries: List<String?>?,
     @Json(name = "SecretAPIKey") val secretAPIKey: String?,
-    @Transient override var isSelected: Boolean = false,
+    @Transient private var isSelected: Boolean = false,
     @Transient override var hasDetails: Boolean = false
 ) : PaymentMethod, Parcelable {
+    override fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
 
-    override val type: String
+    override fun isSelected(): Boolean = isSelected
+
+    override val typeKey: String
         get() = "tap"
 
     @get:SuppressLint("ResourceType")

@@ -5,8 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.makane.do5nasa.R
-import payment.PaymentMethod
+import com.elnevik.storefrontapp.R
 
 /**
  * Credit card (vapulus) payment method.*/
@@ -21,16 +20,21 @@ data class Vapulus(
     @Json(name = "siteId")
     val siteId: String?,
     @Transient
-    override var isSelected: Boolean = false,
+    private var isSelected: Boolean = false,
     @Transient
     override var hasDetails: Boolean = false
 ) : PaymentMethod, Parcelable {
+    override fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
+
+    override fun isSelected(): Boolean = isSelected
 
     /**
      * Name used to tell this method apart from other payment methods; it does not come from the
      * JSON.
      */
-    override val typeName: String
+    override val typeKey: String
         get() = "vapulus"
 
     override val title: Int

@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonClass
 data class ReorderRequest(
 
 	@Json(name = "order_id")
-	val order_id: Int? = null,
+	val orderId: Int? = null,
 
 	@Json(name = "cart_id")
-	val cart_id: String? = null,
+	val cart: String? = null,
 
 	@Json (name = "clear_existing_items")
-	val clear_existing_items: Boolean? = null
+	val clearExist: Boolean? = null
 )

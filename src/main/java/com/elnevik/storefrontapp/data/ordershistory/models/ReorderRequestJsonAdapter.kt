@@ -73,8 +73,8 @@ class ReorderRequestJsonAdapter(
     if (mask0 == -8) {
       return ReorderRequest(
           orderId = orderId,
-          cartId = cartId,
-          clearExistingItems = clearExistingItems
+          cart = cartId,
+          clearExist = clearExistingItems
       )
     }
     // Otherwise use the synthetic defaults constructor so missing properties get their default values.
@@ -99,9 +99,9 @@ class ReorderRequestJsonAdapter(
     writer.name("order_id")
     nullableIntAdapter.toJson(writer, value_.orderId)
     writer.name("cart_id")
-    nullableStringAdapter.toJson(writer, value_.cartId)
+    nullableStringAdapter.toJson(writer, value_.cart)
     writer.name("clear_existing_items")
-    nullableBooleanAdapter.toJson(writer, value_.clearExistingItems)
+    nullableBooleanAdapter.toJson(writer, value_.clearExist)
     writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.elnevik.storefrontapp.data.product.models
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
-import app.reflect.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Promotions using the snake_case keys listed in options; every field is

@@ -11,13 +11,13 @@ class BranchJsonAdapter(moshi: Moshi) : JsonAdapter<Branch>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "host",
         "name", "selector_visibility", "selector_appearance")
     
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "id")
     
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "host")
     
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "selectorVisibility")
 
     /**

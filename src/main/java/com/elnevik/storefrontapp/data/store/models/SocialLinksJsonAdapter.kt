@@ -11,7 +11,7 @@ class SocialLinksJsonAdapter(moshi: Moshi) : JsonAdapter<SocialLinks>() {
     private val options: JsonReader.Options = JsonReader.Options.of("facebook", "twitter",
         "instagram", "youtube", "snapchat")
     
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "facebook")
 
     @Volatile

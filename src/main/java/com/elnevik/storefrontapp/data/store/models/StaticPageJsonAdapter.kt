@@ -9,10 +9,10 @@ class StaticPageJsonAdapter(moshi: Moshi) : JsonAdapter<StaticPage>() {
     private val options: JsonReader.Options = JsonReader.Options.of("slug", "title",
         "company_link", "content", "show_in_checkout")
     
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "slug")
     
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "companyLink")
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import app.binding.FragmentEmailVerificationCodeBinding
 import app.auth.AuthViewModel
 import l6.EmailVerificationCodeFragmentArgs

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import app.binding.CartBinding
 import app.core.BaseFragment
 import app.core.BaseListAdapter
-import core.BaseViewModel
+import app.core.BaseViewModel
 import app.handlers.DelegatingObserver
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.basket.models.CartItem
 import cart.ui.CartItemAdapter
 import cart.ui.CartListView
@@ -18,17 +18,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CartFragment : BaseFragment() {
-    val viewModel: CartViewModel by viewModel()
+    override val viewModel: CartViewModel by viewModel()
     val adapter: CartItemAdapter by inject()
     private lateinit var viewBinding: CartBinding
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     /**
      * Called by the base fragment; it throws if invoked before onCreateView assigns the lateinit
      * viewBinding.
      */
     override fun notifyListener(showProgress: Boolean) {
-        viewBinding.showProgress = showProgress
+        viewBinding.setShowProgress(showProgress)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -42,8 +41,8 @@ class CartFragment : BaseFragment() {
         // render into.
         viewBinding.cartRc.adapter = adapter
         viewModel.cartItems.observe(viewLifecycleOwner, DelegatingObserver(this))
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, data: Any?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<CartItem> {
+            override fun onItemClick(view: View, data: CartItem?, position: Int) {
                 (data as CartItem?)?.let {
                     // Clicks from views with other ids fall through and do nothing.
                     when (view.id) {

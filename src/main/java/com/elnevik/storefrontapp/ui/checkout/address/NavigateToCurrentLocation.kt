@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.take
  * Takes only the first location update, and skips it if the user already picked a place.
  */
 internal suspend fun navigateToCurrentLocation(fragment: PickAddressFragment) {
-  fragment.getLocationUpdatesUseCase?.let {
+  fragment.locationUpdatesUseCase?.let {
     it.locationUpdates()
       .take(1)
       .collect { location ->
-        if (fragment.isCancelInitLocation.not()) {
+        if (fragment.cancelInitLocation.not()) {
           fragment.viewModel.updateUserLocation(LatLng(location.latitude, location.longitude))
         }
       }

@@ -22,23 +22,25 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import app.core.BaseFragment
 import app.binding.FragmentPickAddressBinding
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.location.LocationUpdates
+import app.location.initStoreLatLng
+import app.location.navigateToStoreLocation
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PickAddressFragment : BaseFragment() {
 
-    private val viewModel: PickPlaceViewModel by sharedViewModel()
+    override val viewModel: PickPlaceViewModel by sharedViewModel()
     private var googleMap: GoogleMap? = null
     private var storeLatLng: LatLng? = null
     private var selectedAddress: Address? = null
-    private var locationUpdatesUseCase: LocationUpdates? = null
-    private var cancelInitLocation = false
-    private lateinit var binding: FragmentPickAddressBinding
+    internal var locationUpdatesUseCase: LocationUpdates? = null
+    internal var cancelInitLocation = false
+    internal lateinit var binding: FragmentPickAddressBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +48,7 @@ class PickAddressFragment : BaseFragment() {
         locationUpdatesUseCase = LocationUpdates(fusedLocationClient)
         // Asked in onCreate so the store position can arrive before the map is ready, where
         // onMapReady can use it.
-        viewModel.initStoreLatLng()
+        lifecycleScope.launch { viewModel.initStoreLatLng() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,6 +82,18 @@ class PickAddressFragment : BaseFragment() {
 
     private val callback = OnMapReadyCallback {
         onMapReady(it)
+    }
+
+    /**
+     * Camera target each time the map settles, once setUpMap has attached the idle listener.
+     */
+    internal val cameraPositionLiveData = SingleLiveEvent<LatLng?>()
+
+    internal fun setUpMap(googleMap: GoogleMap) {
+        this.googleMap = googleMap
+        googleMap.setOnCameraIdleListener {
+            cameraPositionLiveData.value = googleMap.cameraPosition.target
+        }
     }
 
     companion object {
@@ -202,7 +216,7 @@ class PickAddressFragment : BaseFragment() {
                     }.create().show()
                 }
             } else if (!cancelInitLocation) {
-                viewModel.navigateToStoreLocation()
+                lifecycleScope.launch { viewModel.navigateToStoreLocation() }
             }
         }
     }

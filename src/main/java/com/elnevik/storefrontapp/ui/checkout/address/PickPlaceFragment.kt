@@ -9,17 +9,16 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import app.core.BaseFragment
 import app.core.BaseListAdapter
 import app.binding.FragmentPickPlaceBinding
-import divider.ListItemDecoration
-import extensions.debounce
-import extensions.textChanges
+import app.ui.util.UiUtils
 import location.PlacesAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.DensityUtils
+import app.utils.DensityUtils
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 /**
  * Address search screen: typed text becomes Places autocomplete predictions, and picking one hands
@@ -27,7 +26,7 @@ import util.DensityUtils
  */
 class PickPlaceFragment : BaseFragment() {
     private lateinit var binding: FragmentPickPlaceBinding
-    private val viewModel by sharedViewModel<PickPlaceViewModel>()
+    override val viewModel by sharedViewModel<PickPlaceViewModel>()
     private val adapter by inject<PlacesAdapter>()
     /**
      * Stays null until onCreate builds it; each use below goes through ?.let, so nothing is sent
@@ -40,7 +39,7 @@ class PickPlaceFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
         val context = requireContext()
         binding.recyclerView.addItemDecoration(
-            ListItemDecoration.Builder(context)
+            HorizontalDividerItemDecoration.Builder(context)
                 .color(ContextCompat.getColor(context, R.color.colorGray))
                 .sizeResId(R.dimen.list_divider_height)
                 .margin(DensityUtils.dpToPx(requireContext(), 55f), DensityUtils.dpToPx(requireContext(), 15f))
@@ -51,16 +50,15 @@ class PickPlaceFragment : BaseFragment() {
         }
         // Debounced by 100 ms so a fast typist sends one prediction request per pause instead of
         // one per keystroke.
-        binding.searchInput.textChanges()
-            .debounce(100)
+        UiUtils.debounce(UiUtils.textChanges(binding.searchInput), 100)
             .observe(viewLifecycleOwner) { text ->
                 placesClient?.let { viewModel.findPredictions(it, text) }
                 // The clear button shows only while there is text to clear.
                 binding.clearText.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
             }
         adapter.setOnItemClickListener(
-            object : BaseListAdapter.OnItemClickListener {
-                override fun onItemClick(view: View, data: Any?, extras: Int) {
+            object : BaseListAdapter.OnItemClickListener<AutocompletePrediction> {
+                override fun onItemClick(view: View, data: AutocompletePrediction?, extras: Int) {
                     // The list is untyped, so the item is cast back to a nullable prediction; a
                     // null result makes doOnPlaceSelected do nothing.
                     val result = data as AutocompletePrediction?

@@ -11,9 +11,9 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import app.core.AppContextWrapper
-import core.BaseViewModel
+import app.core.BaseViewModel
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.store.StoreDataSource
 import java.util.Locale
 
@@ -21,11 +21,11 @@ import java.util.Locale
  * Shared between the place search and address screens; one-shot events carry results so a
  * recreated observer does not replay them.
  */
-class PickPlaceViewModel(appContextWrapper: AppContextWrapper, private val storeDataSource: StoreDataSource) : BaseViewModel(appContextWrapper) {
+class PickPlaceViewModel(appContextWrapper: AppContextWrapper, internal val storeDataSource: StoreDataSource) : BaseViewModel(appContextWrapper) {
     private val predictions = SingleLiveEvent<List<AutocompletePrediction>>()
-    private val currentLocation = SingleLiveEvent<Pair<Address, GeoRequestSource>>()
-    private val onCancelInitLocation = SingleLiveEvent<Boolean>()
-    private val onStoreLatLng = SingleLiveEvent<LatLng>()
+    internal val currentLocation = SingleLiveEvent<Pair<Address, GeoRequestSource>>()
+    internal val onCancelInitLocation = SingleLiveEvent<Boolean>()
+    internal val onStoreLatLng = SingleLiveEvent<LatLng>()
     /**
      * Set by updateUserLocation and used only to bias predictions toward this point.
      */
@@ -44,7 +44,7 @@ class PickPlaceViewModel(appContextWrapper: AppContextWrapper, private val store
     fun reverseGeocode(lat: Double, lng: Double, getGeoLocationRequestedFrom: GeoRequestSource) {
         viewModelScope.launch {
             try {
-                val geocoder = Geocoder(context, Locale.ENGLISH)
+                val geocoder = Geocoder(context2, Locale.ENGLISH)
                 // Only the first match is requested. An empty result emits nothing, and any
                 // exception is printed and swallowed, so observers never see a failure.
                 val geoLocations = geocoder.getFromLocation(lat, lng, 1)
@@ -60,6 +60,14 @@ class PickPlaceViewModel(appContextWrapper: AppContextWrapper, private val store
                 ex.printStackTrace()
             }
         }
+    }
+
+    /**
+     * Address under a point the user moved the map to; tagged PICK_ADDRESS so the camera is not
+     * moved again.
+     */
+    fun getAddress(latLng: LatLng) {
+        reverseGeocode(latLng.latitude, latLng.longitude, GeoRequestSource.PICK_ADDRESS)
     }
 
     fun getOnCancelInitLocation(): SingleLiveEvent<Boolean> = onCancelInitLocation

@@ -15,7 +15,7 @@ import app.checkout.deliverymethod.SelectDateFragment
 import app.core.BaseFragment
 import app.core.BaseListAdapter
 import core.BaseViewModel
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.checkout.models.InStore
 import com.elnevik.storefrontapp.data.checkout.models.StoreDelivery

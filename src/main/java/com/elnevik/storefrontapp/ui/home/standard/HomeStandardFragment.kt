@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.store2.MenuBranchesBottomSheetFragment
 
-import com.makane.do5nasa.R
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 
 import app.core.BaseFragment
 import app.core.BaseListAdapter
-import core.BaseViewModel
+import app.core.BaseViewModel
 
-import databinding.HomeStandardBinding
+import app.binding.AbstractStoreBinding
 
 import app.home.ContentFragment
 import app.home.HomeStandardFragmentArgs
@@ -38,7 +38,7 @@ class HomeStandardFragment :
     MenuBranchesBottomSheetFragment.BranchSelectionListener {
 
     private val standardViewModel: HomeStandardViewModel by viewModel()
-    private lateinit var viewBinding: HomeStandardBinding
+    private lateinit var viewBinding: AbstractStoreBinding
     private val tabsAdapter: HomeStandardTabAdapter by inject()
     private var contentFragment: ContentFragment? = null
     private val navArgs: HomeStandardFragmentArgs by navArgs()
@@ -57,7 +57,7 @@ class HomeStandardFragment :
         savedInstanceState: Bundle?,
     ): View? {
         viewBinding =
-            HomeStandardBinding.inflate(inflater, container, false)
+            AbstractStoreBinding.inflate(inflater, container, false)
         bindStateLayout(viewBinding.layoutState)
         return viewBinding.root
     }
@@ -93,7 +93,7 @@ class HomeStandardFragment :
                 .observe(
                     viewLifecycleOwner
                 ) {
-                    (activity as? HomeStandardActivity)?.initLastOrderBadge(it?.data)
+                    (activity as? HomeStandardActivity)?.initLastOrderBadge(it)
                 }
 
             standardViewModel.isStoreUnavailable
@@ -203,7 +203,7 @@ class HomeStandardFragment :
                 if (navArgs.collection.children?.isEmpty() == true) View.GONE else View.VISIBLE
 
             tabsAdapter.setOnItemClickListener(
-                object : BaseListAdapter.OnItemClickListener {
+                object : BaseListAdapter.OnItemClickListener<Any?> {
                     override fun onItemClick(view: View, item: Any?, position: Int) {
                         val collection = item as Collections?
                         collection?.apply {

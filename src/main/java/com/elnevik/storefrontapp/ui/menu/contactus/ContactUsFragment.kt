@@ -11,7 +11,7 @@ import com.elnevik.storefrontapp.data.store.models.SocialLinks
 import com.elnevik.storefrontapp.data.store.models.Store
 import contactus.ContactUsViewModel
 import app.core.BaseFragment
-import core.BaseViewModel
+import androidx.navigation.fragment.findNavController
 import app.binding.ContactUsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.UiUtils
@@ -28,7 +28,7 @@ internal class ContactUsFragment : BaseFragment() {
      * without re-inflating.
      */
     private lateinit var viewBinding: ContactUsBinding
-    private val viewModel: ContactUsViewModel by viewModel()
+    override val viewModel: ContactUsViewModel by viewModel()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -69,8 +69,8 @@ internal class ContactUsFragment : BaseFragment() {
         viewBinding.phoneNumberTxt.setOnClickListener(this::dialPhone)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    private fun onBackClick(view: View) {
+        findNavController().navigateUp()
     }
 
     private fun setStoreSocialLinks(socialLinks: SocialLinks?) {

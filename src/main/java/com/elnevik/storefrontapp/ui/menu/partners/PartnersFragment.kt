@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.BaseFragment
-import core.BaseViewModel
+import app.core.BaseViewModel
+import app.handlers.ViewClickListener
 import app.binding.RecyclerPageBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import partners.PartnersAdapter
 import partners.PartnersViewModel
 
-internal class PartnersFragment : BaseFragment() {
+class PartnersFragment : BaseFragment() {
 
     private lateinit var binding: RecyclerPageBinding
     private val adapter: PartnersAdapter by inject()
-    private val viewModel: PartnersViewModel by viewModel()
+    override val viewModel: PartnersViewModel by viewModel()
 
     companion object
 
@@ -36,7 +37,7 @@ internal class PartnersFragment : BaseFragment() {
         binding.recycler.adapter = adapter
         // Two columns, so partners lay out as a grid of pairs.
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.btnBack.setOnClickListener(this::onBackClick)
+        binding.btnBack.setOnClickListener(ViewClickListener(this))
 
         // Fetching before observing is fine since LiveData replays its current value to a new
         // observer.
@@ -44,10 +45,6 @@ internal class PartnersFragment : BaseFragment() {
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed and are not
         // duplicated on return.
         viewModel.partners.observe(viewLifecycleOwner, Observer(this::updatePartners))
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     private fun updatePartners(partners: List<PartnerItem>) {

@@ -1,0 +1,6 @@
+package com.elnevik.storefrontapp.data.product.models
+
+/**
+ * The option-list entry type under the name the address screen uses.
+ */
+typealias OptionInterface = OptionItem
