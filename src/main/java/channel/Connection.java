@@ -1,14 +1,14 @@
 package channel;
 
-import fa.n0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import ua.l_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
  * Connection that exposes the channel it wraps.
  */
-public interface Connection extends n0_2 {
+public interface Connection extends SourceElement {
 
-    l_2 getChannel();
+    JavaElement getChannel();
 
 }

@@ -1,12 +1,12 @@
 package channel;
 
-import ua.l_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
  * Creates a connection for the given channel information.
  */
 public interface ConnectionFactory {
 
-    Connection createChannel(l_2 channelInfo);
+    Connection createChannel(JavaElement channelInfo);
 
 }

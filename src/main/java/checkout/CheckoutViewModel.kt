@@ -64,7 +64,7 @@ class CheckoutViewModel(
     internal var appAddress: AppAddress? = null
     private var selectedDeliveryTime: String? = null
     private var paymentMethod: PaymentMethod? = null
-    private var userProfile: UserProfile? = null
+    internal var userProfile: UserProfile? = null
     private var geocodeRegions: List<String>? = mutableListOf()
 
     private var shippingRateJob: Job? = null

@@ -1,21 +1,21 @@
 package concurrency;
 
-import rc.f_2;
-import rc.s_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * Provider that hands back the same delegate for every request, ignoring the request argument.
  */
-public final class FixedProvider implements s_2.b_2 {
+public final class FixedProvider implements EventListener.Factory {
 
-    public final s_2 delegate;
+    public final EventListener delegate;
 
-    public FixedProvider(s_2 delegate) {
+    public FixedProvider(EventListener delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final s_2 a(f_2 request) {
+    public final EventListener create(Call request) {
         return this.delegate;
     }
 }

@@ -3,9 +3,9 @@ package gesture;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gesture listener that allows registering single and double tap handlers at creation time.
@@ -15,12 +15,12 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
      * Either handler may be null; a missing handler, or a null result, means the tap is not
      * consumed.
      */
-    public final l_2<MotionEvent, Boolean> singleTapHandler;
-    public final l_2<MotionEvent, Boolean> doubleTapHandler;
+    public final Function1<MotionEvent, Boolean> singleTapHandler;
+    public final Function1<MotionEvent, Boolean> doubleTapHandler;
 
-    public TapGestureListener(l_2<? super MotionEvent, Boolean> singleTapHandler, l_2<? super MotionEvent, Boolean> doubleTapHandler) {
-        this.singleTapHandler = (l_2<MotionEvent, Boolean>) singleTapHandler;
-        this.doubleTapHandler = (l_2<MotionEvent, Boolean>) doubleTapHandler;
+    public TapGestureListener(Function1<? super MotionEvent, Boolean> singleTapHandler, Function1<? super MotionEvent, Boolean> doubleTapHandler) {
+        this.singleTapHandler = (Function1<MotionEvent, Boolean>) singleTapHandler;
+        this.doubleTapHandler = (Function1<MotionEvent, Boolean>) doubleTapHandler;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
      */
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        e_2.l(event, "event");
-        l_2<MotionEvent, Boolean> handler = this.doubleTapHandler;
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Function1<MotionEvent, Boolean> handler = this.doubleTapHandler;
         if (handler != null) {
             Boolean result = handler.invoke(event);
             if (result != null) {
@@ -45,8 +45,8 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent event) {
-        e_2.l(event, "event");
-        l_2<MotionEvent, Boolean> handler = this.singleTapHandler;
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Function1<MotionEvent, Boolean> handler = this.singleTapHandler;
         if (handler != null) {
             Boolean result = handler.invoke(event);
             if (result != null) {

@@ -1,15 +1,15 @@
 package logging;
 
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p9.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class Logger {
 
     public LogLevel level;
 
     public Logger(LogLevel level) {
-        e_2.k(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
     }
 
@@ -20,12 +20,12 @@ public abstract class Logger {
     }
 
     public final void debug(String msg) {
-        e_2.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.log(LogLevel.DEBUG, msg);
     }
 
     public final void info(String msg) {
-        e_2.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.log(LogLevel.INFO, msg);
     }
 
@@ -38,7 +38,7 @@ public abstract class Logger {
     public abstract void write(LogLevel level, String msg);
 
     // Builds the message only when the level is enabled
-    public final void logLazy(LogLevel level, a_2<String> message) {
+    public final void logLazy(LogLevel level, Function0<String> message) {
         // The supplier is never invoked when the level is disabled, so costly message building is
         // skipped.
         if (this.isEnabled(level)) {

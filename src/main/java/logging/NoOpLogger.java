@@ -1,6 +1,6 @@
 package logging;
 
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logger at level NONE that discards every message after checking its arguments.
@@ -13,7 +13,7 @@ public final class NoOpLogger extends Logger {
 
     @Override
     public void write(LogLevel level, String msg) {
-        e_2.k(level, "level");
-        e_2.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -25,7 +25,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ChangePasswordFragment.submitPasswordChange(this.fragment, view);
+                this.fragment.submitPasswordChange(view);
                 return;
             default:
                 ChangePasswordFragment changePasswordFragment = this.fragment;

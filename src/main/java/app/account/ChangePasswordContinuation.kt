@@ -5,6 +5,8 @@ import com.elnevik.storefrontapp.data.auth.models.ChangePasswordRequest
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import java.util.ArrayList
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Adds one entry per empty field to the caller's list and publishes it, so the caller should pass
@@ -38,7 +40,7 @@ suspend fun ChangePasswordViewModel.changePasswordContinuation(
     // Runs before the empty-field check, so a mismatch shows only the toast; two empty values
     // count as equal and fall through to the field errors.
     if (newPassword != confirmPassword) {
-        toastResId.value = R.string.enter_password_twice
+        toastRid.value = R.string.enter_password_twice
         return
     }
     if (validations.isNotEmpty()) return
@@ -55,5 +57,16 @@ suspend fun ChangePasswordViewModel.changePasswordContinuation(
         is RepoErrorResponse -> {
             handleError(repoResponse.error, true)
         }
+
+        else -> {}
+    }
+}
+
+/**
+ * Starts the change in the view model's scope with a fresh list of field errors.
+ */
+fun ChangePasswordViewModel.submitPasswordChange(oldPassword: String?, newPassword: String?, confirmPassword: String?) {
+    viewModelScope.launch {
+        changePasswordContinuation(confirmPassword, ArrayList(), newPassword, oldPassword)
     }
 }

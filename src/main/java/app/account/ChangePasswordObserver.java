@@ -28,7 +28,7 @@ public final class ChangePasswordObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ChangePasswordFragment.showErrors(this.fragment, (ArrayList) obj);
+                this.fragment.showErrors((ArrayList) obj);
                 return;
             default:
                 ChangePasswordFragment changePasswordFragment = this.fragment;

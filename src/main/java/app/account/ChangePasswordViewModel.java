@@ -20,9 +20,9 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> saveStatus = new MutableLiveData<>();
 
     public ChangePasswordViewModel(AppContextWrapper appContextWrapper, AuthDataSource authDataSource) {
+        super(appContextWrapper);
         Intrinsics.checkNotNullParameter(appContextWrapper, "appContextWrapper");
         Intrinsics.checkNotNullParameter(authDataSource, "authDataSource");
-        super(appContextWrapper);
         this.authDataSource = authDataSource;
     }
 
@@ -31,6 +31,10 @@ public final class ChangePasswordViewModel extends BaseViewModel {
      */
     public static final AuthDataSource access$getAuthDataSource$p(ChangePasswordViewModel changePasswordViewModel) {
         return changePasswordViewModel.authDataSource;
+    }
+
+    public final AuthDataSource getAuthDataSource() {
+        return this.authDataSource;
     }
 
     public final MutableLiveData<ArrayList<Pair<Integer, Integer>>> getFieldsValidation() {

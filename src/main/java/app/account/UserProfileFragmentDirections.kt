@@ -19,8 +19,8 @@ class UserProfileFragmentDirections private constructor() {
     data class ActionUserProfileFragmentToLoginByEmailFragment(
         private val hasGuestLogin: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_userProfileFragment_to_loginByEmailFragment
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.action_userProfileFragment_to_loginByEmailFragment
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("hasGuestLogin", this@ActionUserProfileFragmentToLoginByEmailFragment.hasGuestLogin)
         }
     }
@@ -31,8 +31,8 @@ class UserProfileFragmentDirections private constructor() {
     data class ActionUserProfileFragmentToLoginByPhoneNumberFragment(
         private val asGuest: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_userProfileFragment_to_loginByPhoneNumberFragment
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.action_userProfileFragment_to_loginByPhoneNumberFragment
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("asGuest", this@ActionUserProfileFragmentToLoginByPhoneNumberFragment.asGuest)
         }
     }

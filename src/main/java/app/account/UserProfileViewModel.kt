@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.AuthDataSource
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
-import app.event.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
@@ -54,8 +54,9 @@ class UserProfileViewModel(
 
     fun loadUserProfile() {
         viewModelScope.launch {
-            // Uncached fetch checks that the session is still valid before anything is shown.
-            val response = authDataSource.getUserProfile(cache = false, storeDataSource.getBranchId())
+            // The stored profile (no network call) tells whether anyone is logged in before
+            // anything is shown.
+            val response = authDataSource.getProfile(false, storeDataSource.getBranchId())
             // A failed fetch, or a standard store whose user has no email, sends the user to log
             // in instead of showing the profile.
             if (response is RepoErrorResponse || (response is RepoSuccessResponse && this@UserProfileViewModel.currentStoreMode.value == StoreMode.STANDARD && response.body.data.isEmailEmpty) ) {
@@ -65,9 +66,10 @@ class UserProfileViewModel(
                 return@launch
             }
             showLoading()
-            // Second fetch may come from cache and feeds the displayed profile.
+            // The second fetch goes to the server (and refreshes the stored copy) and feeds the
+            // displayed profile.
             when (val response =
-                authDataSource.getUserProfile(cache = true, branchId = storeDataSource.getBranchId())) {
+                authDataSource.getProfile(true, storeDataSource.getBranchId())) {
                 is RepoSuccessResponse -> {
                     response.body.data.apply {
                         userProfile.value = this
@@ -89,8 +91,9 @@ class UserProfileViewModel(
             val branchId = storeDataSource.getBranchId() ?: return@launch
             val response = authDataSource.logout()
             if (response is RepoSuccessResponse) {
-                // Branch id is written back after logout so the selected branch survives it.
-                authDataSource.setBranchId(branchId)
+                // The tokens and profile kept under this branch id are cleared once the server has
+                // ended the session.
+                authDataSource.clearTokens(branchId)
                 resetState()
                 this@UserProfileViewModel.logoutStatus.value = true
             }

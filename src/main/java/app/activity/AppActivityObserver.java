@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.startup.UpdateAppDialogFragment;
 import update.UpdateType;
-import app.utils.MessageHelper;
+import app.locale.AppUtils;
 
 import com.elnevik.storefrontapp.data.store.models.StoreMode;
 import com.elnevik.storefrontapp.ui.AppActivity;
@@ -38,7 +38,7 @@ public final class AppActivityObserver implements Observer {
                     Activity activity = this.activity;
                     // Unboxing throws if the stream emits null.
                     Integer messageRes = (Integer) obj;
-                    MessageHelper messageHelper = MessageHelper.INSTANCE;
+                    AppUtils messageHelper = AppUtils.INSTANCE;
                     String string = activity.getString(messageRes.intValue());
                     messageHelper.showMessage(string, false, activity);
                     return;
@@ -47,7 +47,7 @@ public final class AppActivityObserver implements Observer {
                 {
                     AppActivity activity = this.activity;
                     String message = (String) obj;
-                    MessageHelper messageHelper = MessageHelper.INSTANCE;
+                    AppUtils messageHelper = AppUtils.INSTANCE;
                     messageHelper.showMessage(message, false, activity);
                     return;
                 }
@@ -64,19 +64,19 @@ public final class AppActivityObserver implements Observer {
                     return;
                 }
             case 3:
-                AppActivity.handleStoreMode(this.activity, (StoreMode) obj);
+                this.activity.applyStoreMode((StoreMode) obj);
                 return;
             case 4:
                 {
                     AppActivity activity = this.activity;
-                    activity.restart(activity);
+                    activity.restartApp(activity);
                     return;
                 }
             case 5:
-                AppActivity.handleBundle(this.activity, (Bundle) obj);
+                this.activity.restartNavigation((Bundle) obj);
                 return;
             case 6:
-                AppActivity.handleEvent(this.activity, (Triple) obj);
+                this.activity.updateBasketBadge((Triple) obj);
                 return;
             // Any type other than 0 to 6 is treated as an update stream.
             default:

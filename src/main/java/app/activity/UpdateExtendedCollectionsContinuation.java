@@ -16,9 +16,9 @@ public final class UpdateExtendedCollectionsContinuation extends ContinuationImp
 
     public Object result;
 
-    public final AppViewModel this$0;
+    public final AppActivityViewModel this$0;
 
-    public UpdateExtendedCollectionsContinuation(AppViewModel appViewModel, Continuation<? super UpdateExtendedCollectionsContinuation> continuation) {
+    public UpdateExtendedCollectionsContinuation(AppActivityViewModel appViewModel, Continuation<? super UpdateExtendedCollectionsContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = appViewModel;
     }
@@ -29,6 +29,6 @@ public final class UpdateExtendedCollectionsContinuation extends ContinuationImp
         // Setting the sign bit tells updateExtendedCollections it is being resumed with result
         // rather than called fresh.
         this.label |= Integer.MIN_VALUE;
-        return AppViewModel.updateExtendedCollections(this.this$0, this);
+        return this.this$0.updateExtendedCollections(this);
     }
 }

@@ -3,9 +3,9 @@ package app.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import f9.Unit;
+import kotlin.Unit;
 
-import p9.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both callbacks are optional; a null one means that event is ignored.

@@ -1,40 +1,40 @@
 package app.animation;
 
-import f9.Unit;
+import androidx.viewpager.widget.ViewPager;
 
-import n1.b_2;
+import kotlin.Unit;
 
-import p9.Function1;
-import p9.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards pager events to optional callbacks; a null callback means that event is ignored.
  */
-public final class PageChangeListener implements b_2.j_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
-   public final q_2 onScrolled;
-   public final Function1 onScrollStateChanged;
+   public final Function3 onScrolled;
    public final Function1 onPageSelected;
+   public final Function1 onScrollStateChanged;
 
 
-   public PageChangeListener(q_2 onScrolled, Function1 onScrollStateChanged, Function1 onPageSelected) {
+   public PageChangeListener(Function3 onScrolled, Function1 onPageSelected, Function1 onScrollStateChanged) {
       this.onScrolled = onScrolled;
-      this.onScrollStateChanged = onScrollStateChanged;
       this.onPageSelected = onPageSelected;
+      this.onScrollStateChanged = onScrollStateChanged;
    }
 
    @Override
-   public void a(int position, float offset, int offsetPixels) {
-      q_2 callback = this.onScrolled;
+   public void onPageScrolled(int position, float offset, int offsetPixels) {
+      Function3 callback = this.onScrolled;
       if(callback != null) {
-         Unit unit = (Unit)callback.q(position, offset, offsetPixels);
+         Unit unit = (Unit)callback.invoke(position, offset, offsetPixels);
       }
 
    }
 
    @Override
-   public void b(int value) {
-      Function1 callback = this.onPageSelected;
+   public void onPageScrollStateChanged(int value) {
+      Function1 callback = this.onScrollStateChanged;
       if(callback != null) {
          Unit unit = (Unit)callback.invoke(value);
       }
@@ -42,8 +42,8 @@ public final class PageChangeListener implements b_2.j_2 {
    }
 
    @Override
-   public void c(int value) {
-      Function1 callback = this.onScrollStateChanged;
+   public void onPageSelected(int value) {
+      Function1 callback = this.onPageSelected;
       if(callback != null) {
          Unit unit = (Unit)callback.invoke(value);
       }

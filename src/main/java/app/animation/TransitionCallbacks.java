@@ -1,55 +1,35 @@
 package app.animation;
 
-import e5.Intrinsics;
+import androidx.transition.Transition;
 
-import f9.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import k1.h_2;
+import kotlin.Unit;
 
-import p9.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each transition event to its callback; a null callback ignores that event.
  */
-public final class TransitionCallbacks implements h_2.d_2 {
+public final class TransitionCallbacks implements Transition.TransitionListener {
 
-   public final Function1 onStart;
    public final Function1 onEnd;
    public final Function1 onResume;
    public final Function1 onPause;
    public final Function1 onCancel;
+   public final Function1 onStart;
 
 
-   public TransitionCallbacks(Function1 onStart, Function1 onEnd, Function1 onResume, Function1 onPause, Function1 onCancel) {
-      this.onStart = onStart;
+   public TransitionCallbacks(Function1 onEnd, Function1 onResume, Function1 onPause, Function1 onCancel, Function1 onStart) {
       this.onEnd = onEnd;
       this.onResume = onResume;
       this.onPause = onPause;
       this.onCancel = onCancel;
+      this.onStart = onStart;
    }
 
    @Override
-   public void a(h_2 transition) {
-      Function1 callback = this.onPause;
-      if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
-      }
-
-   }
-
-   @Override
-   public void b(h_2 transition) {
-      // Only the start event checks its argument for null.
-      Intrinsics.l(transition, "transition");
-      Function1 callback = this.onStart;
-      if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
-      }
-
-   }
-
-   @Override
-   public void c(h_2 transition) {
+   public void onTransitionCancel(Transition transition) {
       Function1 callback = this.onCancel;
       if(callback != null) {
          Unit unit = (Unit)callback.invoke(transition);
@@ -58,7 +38,9 @@ public final class TransitionCallbacks implements h_2.d_2 {
    }
 
    @Override
-   public void d(h_2 transition) {
+   public void onTransitionEnd(Transition transition) {
+      // Only the end event checks its argument for null.
+      Intrinsics.checkParameterIsNotNull(transition, "transition");
       Function1 callback = this.onEnd;
       if(callback != null) {
          Unit unit = (Unit)callback.invoke(transition);
@@ -67,8 +49,26 @@ public final class TransitionCallbacks implements h_2.d_2 {
    }
 
    @Override
-   public void e(h_2 transition) {
+   public void onTransitionStart(Transition transition) {
+      Function1 callback = this.onStart;
+      if(callback != null) {
+         Unit unit = (Unit)callback.invoke(transition);
+      }
+
+   }
+
+   @Override
+   public void onTransitionResume(Transition transition) {
       Function1 callback = this.onResume;
+      if(callback != null) {
+         Unit unit = (Unit)callback.invoke(transition);
+      }
+
+   }
+
+   @Override
+   public void onTransitionPause(Transition transition) {
+      Function1 callback = this.onPause;
       if(callback != null) {
          Unit unit = (Unit)callback.invoke(transition);
       }

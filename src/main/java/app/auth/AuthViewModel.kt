@@ -8,12 +8,13 @@ import app.auth2.AuthDataSource
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
 import app.http.MoshiExtensions
-import app.livedata.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.locale.PhoneNumberFormatter
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
+import com.elnevik.storefrontapp.data.auth.models.ResendVerifyEmailRequest
 import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
 import com.elnevik.storefrontapp.data.auth.models.VerifyCodeRequest
 import com.elnevik.storefrontapp.data.auth.models.VerifyCodeResponse
@@ -38,11 +39,12 @@ import java.util.HashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.auth.login as loginSuspend
 
 class AuthViewModel(
     private val appContextWrapper: AppContextWrapper,
-    private val authDataSource: AuthDataSource,
-    private val storeDataSource: StoreDataSource
+    val authDataSource: AuthDataSource,
+    val storeDataSource: StoreDataSource
 ) : BaseViewModel(appContextWrapper) {
 
     private var timeJob: Job? = null
@@ -53,7 +55,7 @@ class AuthViewModel(
     val verificationSuccess = SingleLiveEvent<Boolean>()
     val loginSuccess = SingleLiveEvent<Boolean>()
     val showGuestLogin: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
-    val selectedCountry = MutableLiveData<Country?>()
+    val selectedCountry = MutableLiveData<Country>()
     val phoneNumber = MutableLiveData<String?>()
     val email = MutableLiveData<String?>()
     val smsTimeoutTimer = MutableLiveData<Int>()
@@ -76,7 +78,7 @@ class AuthViewModel(
             fetchStoreExperience()
             // The countries list is read from a raw resource as UTF-8 and copied into a string in
             // 1024-char chunks. use closes the stream even if reading throws.
-            val inputStream: InputStream = getContext().resources.openRawResource(R.raw.countries)
+            val inputStream: InputStream = appContextWrapper.context.resources.openRawResource(R.raw.countries)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
             inputStream.use { stream ->
@@ -98,7 +100,7 @@ class AuthViewModel(
                     // Picks the country whose code matches the R.string.country_code resource,
                     // ignoring case, and otherwise falls back to the first entry. An empty JSON
                     // list makes first() throw NoSuchElementException.
-                    countries.find { it.countryCode.equals(getContext().resources.getString(R.string.country_code), true) }?.let { selectedCountry ->
+                    countries.find { it.countryCode.equals(appContextWrapper.context.resources.getString(R.string.country_code), true) }?.let { selectedCountry ->
                         setSelectedCountry(selectedCountry)
                     } ?: run {
                         setSelectedCountry(countries.first())
@@ -110,7 +112,7 @@ class AuthViewModel(
         }
     }
 
-    private fun handleSignUpError(result: Throwable?) {
+    private fun handleSignUpError(result: Throwable) {
         when (result) {
             is ValidationException -> {
                 // A ValidationException with no field map is shown as a generic error. Only a
@@ -160,6 +162,7 @@ class AuthViewModel(
             is RepoErrorResponse -> {
                 handleError(storeResponse.error, true)
             }
+            else -> {}
         }
     }
 
@@ -200,7 +203,7 @@ class AuthViewModel(
             val verificationCodeResponse =
                 authDataSource.loginByPhoneNumber(
                     LoginByPhoneNumberRequest(
-                        phoneNumber = validPhoneNumber.toString()
+                        phone = validPhoneNumber.toString()
                     )
                 )
             when (verificationCodeResponse) {
@@ -211,6 +214,7 @@ class AuthViewModel(
                 is RepoErrorResponse -> {
                     handleError(verificationCodeResponse.error, true)
                 }
+                else -> {}
             }
         }
     }
@@ -274,8 +278,8 @@ class AuthViewModel(
         // already typed it. With code "+962" and phone "791234567", the key is "+962791234567".
         val phoneNumberKey = selectedCountry.value?.countryCode + phone
         val signUpRequest = SignUpRequest(
-            firstName = firstName,
-            lastName = lastName,
+            first_name = firstName,
+            last_name = lastName,
             password = password,
             email = userEmail,
             phone = phoneNumberKey
@@ -292,6 +296,7 @@ class AuthViewModel(
                 is RepoErrorResponse -> {
                     handleSignUpError(signUpResult.error)
                 }
+                else -> {}
             }
         }
     }
@@ -301,7 +306,7 @@ class AuthViewModel(
         // Any code shorter than 4 characters is rejected locally with a toast and no request is
         // made.
         if (verificationCode.length < 4) {
-            toastResId.value = R.string.pin_code_required
+            toastRid.value = R.string.pin_code_required
             return
         }
 
@@ -314,9 +319,9 @@ class AuthViewModel(
             when (val verifyCodeResponse =
                 authDataSource.verifyCode(
                     VerifyCodeRequest(
-                        email = emailValue,
-                        code = verificationCode,
-                        verificationType = VerificationType.REGISTER_BY_EMAIL.value
+                        username = emailValue,
+                        password = verificationCode,
+                        source = VerificationType.REGISTER_BY_EMAIL.value
                     )
                 )) {
                 is RepoSuccessResponse -> {
@@ -346,7 +351,35 @@ class AuthViewModel(
                     // failed verification from one that never ran.
                     verificationSuccess.value = false
                 }
+                else -> {}
             }
+        }
+    }
+
+    /**
+     * Email + password login (LoginSuspendLambda) in the view model's scope.
+     */
+    fun login(email: String, password: String) {
+        viewModelScope.launch {
+            loginSuspend(email, password)
+        }
+    }
+
+    /**
+     * Checks the phone code (VerifyPhoneCodeSuspendLambda) in the view model's scope.
+     */
+    fun submitVerificationCode(verificationCode: String, asGuest: Boolean) {
+        viewModelScope.launch {
+            verifyPhoneVerificationCode(verificationCode, asGuest)
+        }
+    }
+
+    /**
+     * Asks the server to send the sign-up PIN to this email again.
+     */
+    fun resendEmailVerification(userEmail: String) {
+        viewModelScope.launch {
+            resendVerifyEmail(ResendVerifyEmailRequest(userEmail))
         }
     }
 

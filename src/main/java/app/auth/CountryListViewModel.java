@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import app.core.AppContextWrapper;
 import app.core.BaseViewModel;
-import app.json.MoshiExtensions;
+import app.http.MoshiExtensions;
 import app.reflect.JsonAdapter;
 import app.reflect.Types;
 import app.store.StoreDataSource;

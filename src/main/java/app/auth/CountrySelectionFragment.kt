@@ -9,8 +9,10 @@ import app.binding.SelectCountryBinding
 import app.core.BaseBottomSheetDialog
 import app.core.BaseListAdapter
 import app.locale.PhoneNumberFormatter
-import app.ui.util.debounce
-import app.ui.util.textChanges
+import app.ui.util.UiUtils.debounce
+import app.ui.util.UiUtils.textChanges
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.elnevik.storefrontapp.data.auth.models.Country
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -50,12 +52,12 @@ class CountrySelectionFragment : BaseBottomSheetDialog() {
         }
 
         // Searches run only after typing pauses for 300 ms; null text is passed through as null.
-        debounce(binding.searchInput.textChanges(), 300)
+        debounce(textChanges(binding.searchInput), 300)
             .observe(viewLifecycleOwner) {
-                viewModel.searchByName(it?.toString())
+                viewModel.filterCountries(it?.toString())
             }
 
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(
                 view: View,
                 item: Any?,
@@ -97,4 +99,16 @@ class CountrySelectionFragment : BaseBottomSheetDialog() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+}
+
+/**
+ * While the keyboard is open the view gets a bottom margin of the keyboard's height, so the sheet
+ * stays above it; closing the keyboard sets the margin back to 0.
+ */
+private fun View.setMarginOfKeyboardAppears(isOpen: Boolean) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.bottomMargin = if (isOpen) {
+        ViewCompat.getRootWindowInsets(this)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
+    } else 0
+    layoutParams = params
 }

@@ -17,5 +17,6 @@ suspend fun AuthViewModel.getDefaultCountryCodeForCurrentStore(
                 selectedCountry.value = it
             }
         }
+        else -> {}
     }
 }

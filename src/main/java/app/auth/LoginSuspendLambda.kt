@@ -11,19 +11,19 @@ suspend fun AuthViewModel.login(
 ) {
     showLoadingDefault()
     val verifyCodeRequest = VerifyCodeRequest(
-        loginId = email,
+        username = email,
         password = password,
-        type = VerificationType.LOGIN_BY_EMAIL.value
+        source = VerificationType.LOGIN_BY_EMAIL.value
     )
-    when (val result = authDataSource.login(verifyCodeRequest)) {
+    when (val result = authDataSource.verifyCode(verifyCodeRequest)) {
         is RepoSuccessResponse -> {
             // State is reset before the tokens and profile are saved, so loading ends even though
             // saving comes later.
             resetState()
             // Tokens and profile are all stored under the current store id, so each store keeps
             // its own session.
-            authDataSource.saveAccess(result.body.data.access, storeDataSource.getStoreId())
-            authDataSource.saveRefresh(result.body.data.refresh, storeDataSource.getStoreId())
+            authDataSource.saveAccessToken(result.body.data.access, storeDataSource.getStoreId())
+            authDataSource.saveRefreshToken(result.body.data.refresh, storeDataSource.getStoreId())
             authDataSource.saveProfile(result.body.data.profile, storeDataSource.getStoreId())
             // This is set only after all three saves, so observers see a stored session.
             loginSuccess.value = true
@@ -34,5 +34,6 @@ suspend fun AuthViewModel.login(
                 true
             )
         }
+        else -> {}
     }
 }

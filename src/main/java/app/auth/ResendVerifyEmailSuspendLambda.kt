@@ -18,5 +18,6 @@ suspend fun AuthViewModel.resendVerifyEmail(resendVerifyEmailRequest: ResendVeri
                 true
             )
         }
+        else -> {}
     }
 }

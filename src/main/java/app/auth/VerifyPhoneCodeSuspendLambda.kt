@@ -16,9 +16,9 @@ import com.elnevik.storefrontapp.ui.auth.VerificationType
         phoneNumber.value?.let {
             showLoadingDefault()
             val body = VerifyCodeRequest(
-                phoneNumber = it,
-                code = verificationCode,
-                verificationType = VerificationType.PHONE.source()
+                username = it,
+                password = verificationCode,
+                source = VerificationType.PHONE.value
             )
             // The request always carries the phone verification type, whatever asGuest is.
             when (val resp = authDataSource.verifyCode(body)) {
@@ -33,10 +33,10 @@ import com.elnevik.storefrontapp.ui.auth.VerificationType
                         // A guest keeps only the returned phone number; the three other profile
                         // fields are saved as null so no earlier profile survives.
                         if (!asGuest)
-                            authDataSource.saveUserProfile(it.profile, storeDataSource.getStoreId())
+                            authDataSource.saveProfile(it.profile, storeDataSource.getStoreId())
                         else {
                             //Reset user profile ignoring old profile
-                            authDataSource.saveUserProfile(
+                            authDataSource.saveProfile(
                                 UserProfile(
                                     null, null, null, it.profile.phone
                                 ), storeDataSource.getStoreId()
@@ -52,7 +52,7 @@ import com.elnevik.storefrontapp.ui.auth.VerificationType
                             // A rejected code only resets state and shows the invalid-code
                             // message; other errors go to the shared handler.
                             resetState()
-                            toastResId.value =
+                            toastRid.value =
                                 R.string.invalid_verify_verification_code
                         }
                         else -> handleError(resp.error, true)
@@ -61,6 +61,7 @@ import com.elnevik.storefrontapp.ui.auth.VerificationType
                     // toast.
                     verificationSuccess.value = false
                 }
+                else -> {}
             }
         }
     }

@@ -28,7 +28,7 @@ class AuthRemoteDataSourceImpl(private val endpoints: ApiEndpoints) : AuthDataSo
      * Sends the entered code to the server. A server reply, success or error, is passed to
      * RepoResponse.create as it came in.
      */
-    override suspend fun verifyVerificationCode(request: VerifyCodeRequest): RepoResponse<GenericResponse<VerifyCodeResponse>> =
+    override suspend fun verifyCode(request: VerifyCodeRequest): RepoResponse<GenericResponse<VerifyCodeResponse>> =
         try {
             val response = endpoints.verifyCode(request)
             RepoResponse.create(response)
@@ -54,7 +54,7 @@ class AuthRemoteDataSourceImpl(private val endpoints: ApiEndpoints) : AuthDataSo
      * Only the profile is sent. The endpoint identifies the user without an id, so the id argument
      * does not reach the request.
      */
-    override suspend fun updateUserProfile(profile: UserProfile, id: Int?): RepoResponse<GenericResponse<UserProfile>> =
+    override suspend fun updateProfile(profile: UserProfile, id: Int?): RepoResponse<GenericResponse<UserProfile>> =
         try {
             val response = endpoints.updateUserProfile(profile)
             RepoResponse.create(response)
@@ -65,7 +65,7 @@ class AuthRemoteDataSourceImpl(private val endpoints: ApiEndpoints) : AuthDataSo
     /**
      * Each call goes to the network, whatever the value of refresh.
      */
-    override suspend fun getUserProfile(refresh: Boolean, id: Int?): RepoResponse<GenericResponse<UserProfile>> =
+    override suspend fun getProfile(refresh: Boolean, id: Int?): RepoResponse<GenericResponse<UserProfile>> =
         try {
             val response = endpoints.getUserProfile()
             RepoResponse.create(response)
@@ -73,7 +73,7 @@ class AuthRemoteDataSourceImpl(private val endpoints: ApiEndpoints) : AuthDataSo
             RepoResponse.create(e)
         }
 
-    override suspend fun saveUserProfile(profile: UserProfile, id: Int?) {
+    override suspend fun saveProfile(profile: UserProfile, id: Int?) {
         TODO()
     }
 
@@ -89,7 +89,7 @@ class AuthRemoteDataSourceImpl(private val endpoints: ApiEndpoints) : AuthDataSo
      * The caller gets the new token only inside the returned response. Nothing is stored by this
      * method.
      */
-    override suspend fun refreshUserToken(request: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>> =
+    override suspend fun refreshToken(request: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>> =
         try {
             val response = endpoints.refreshToken(request)
             RepoResponse.create(response)
@@ -101,7 +101,7 @@ class AuthRemoteDataSourceImpl(private val endpoints: ApiEndpoints) : AuthDataSo
         TODO()
     }
 
-    override suspend fun clearUserData(id: Int?) {
+    override suspend fun clearTokens(id: Int?) {
         TODO()
     }
 

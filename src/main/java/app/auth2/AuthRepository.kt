@@ -33,19 +33,19 @@ internal class AuthRepository(
      * The token is stored per branchId; a null branchId is passed through unchanged to the local
      * source.
      */
-    override suspend fun saveUserToken(token: String,branchId: Int?) {
+    override suspend fun saveAccessToken(token: String,branchId: Int?) {
         return  withContext(Dispatchers.IO) {
-            authLocalDataSource.saveUserToken(token,branchId)
+            authLocalDataSource.saveAccessToken(token,branchId)
         }
     }
 
-    override suspend fun getUserToken(branchId: Int?): String? = withContext(Dispatchers.IO)  {
-        authLocalDataSource.getUserToken(branchId)
+    override suspend fun getAccessToken(branchId: Int?): String? = withContext(Dispatchers.IO)  {
+        authLocalDataSource.getAccessToken(branchId)
     }
 
-    override suspend fun clearAuthData(branchId: Int?) {
+    override suspend fun clearTokens(branchId: Int?) {
         return withContext(Dispatchers.IO)  {
-            authLocalDataSource.clearAuthData(branchId)
+            authLocalDataSource.clearTokens(branchId)
         }
     }
 
@@ -67,8 +67,8 @@ internal class AuthRepository(
         }
     }
 
-    override suspend fun refreshUserToken(requestRefreshToken: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>> = withContext(Dispatchers.IO) {
-        authRemoteDataSource.refreshUserToken(requestRefreshToken)
+    override suspend fun refreshToken(requestRefreshToken: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>> = withContext(Dispatchers.IO) {
+        authRemoteDataSource.refreshToken(requestRefreshToken)
     }
 
     override suspend fun resendVerifyEmail(request: ResendVerifyEmailRequest): RepoResponse<Any> {
@@ -77,35 +77,35 @@ internal class AuthRepository(
         }
     }
 
-    override suspend fun verifyVerificationCode(request: VerifyCodeRequest): RepoResponse<GenericResponse<VerifyCodeResponse>> {
+    override suspend fun verifyCode(request: VerifyCodeRequest): RepoResponse<GenericResponse<VerifyCodeResponse>> {
         return withContext(Dispatchers.IO) {
-            authRemoteDataSource.verifyVerificationCode(request)
+            authRemoteDataSource.verifyCode(request)
         }
     }
 
-    override suspend fun getUserProfile(forceRemote: Boolean, branchId: Int?): RepoResponse<GenericResponse<UserProfile>> =
+    override suspend fun getProfile(forceRemote: Boolean, branchId: Int?): RepoResponse<GenericResponse<UserProfile>> =
         withContext(Dispatchers.IO) {
             // Without forceRemote the local source answers alone and no network call is made, even
             // if nothing has been stored yet.
             if (forceRemote) {
-                val response = authRemoteDataSource.getUserProfile(forceRemote, branchId)
+                val response = authRemoteDataSource.getProfile(forceRemote, branchId)
                 if (response is RepoSuccessResponse)
                     // The cache is written only after a successful remote fetch, so a failed
                     // request leaves the previously stored profile in place.
-                    authLocalDataSource.saveUserProfile(response.body.data, branchId)
+                    authLocalDataSource.saveProfile(response.body.data, branchId)
                 response
             } else {
-                authLocalDataSource.getUserProfile(forceRemote, branchId)
+                authLocalDataSource.getProfile(forceRemote, branchId)
             }
         }
 
-    override suspend fun updateUserProfile(profile: UserProfile, branchId: Int?): RepoResponse<GenericResponse<UserProfile>> =
+    override suspend fun updateProfile(profile: UserProfile, branchId: Int?): RepoResponse<GenericResponse<UserProfile>> =
         withContext(Dispatchers.IO) {
-            val response = authRemoteDataSource.updateUserProfile(profile, branchId)
+            val response = authRemoteDataSource.updateProfile(profile, branchId)
             if (response is RepoSuccessResponse)
                 // Caches the profile that was sent, not the server's response body, so any fields
                 // the server changes or adds are not stored locally until the next forced fetch.
-                authLocalDataSource.saveUserProfile(profile, branchId)
+                authLocalDataSource.saveProfile(profile, branchId)
             response
         }
 
@@ -129,9 +129,9 @@ internal class AuthRepository(
         }
     }
 
-    override suspend fun saveUserProfile(profile: UserProfile, branchId: Int?) {
+    override suspend fun saveProfile(profile: UserProfile, branchId: Int?) {
         return withContext(Dispatchers.IO) {
-            authLocalDataSource.saveUserProfile(profile, branchId)
+            authLocalDataSource.saveProfile(profile, branchId)
         }
     }
 }

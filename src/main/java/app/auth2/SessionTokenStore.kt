@@ -31,7 +31,7 @@ class SessionTokenStore(
         TODO()
     }
 
-    override suspend fun updateUserProfile(request: UserProfile, userId: Int?): RepoResponse<GenericResponse<UserProfile>> {
+    override suspend fun updateProfile(request: UserProfile, userId: Int?): RepoResponse<GenericResponse<UserProfile>> {
         TODO()
     }
 
@@ -63,8 +63,8 @@ class SessionTokenStore(
         TODO("Not yet implemented")
     }
 
-    override suspend fun saveUserProfile(profile: UserProfile, userId: Int?) {
-        // The profile is stored as a Moshi JSON string. getUserProfile must read it back with the
+    override suspend fun saveProfile(profile: UserProfile, userId: Int?) {
+        // The profile is stored as a Moshi JSON string. getProfile must read it back with the
         // same adapter type.
         val adapter = moshi.adapter(UserProfile::class.java)
         val json = adapter.toJson(profile)
@@ -77,7 +77,7 @@ class SessionTokenStore(
      */
     override suspend fun getAccessToken(userId: Int?): String? = prefs.get("${USER_TOKEN}_$userId")
 
-    override suspend fun getUserProfile(cached: Boolean, userId: Int?): RepoResponse<GenericResponse<UserProfile>> {
+    override suspend fun getProfile(cached: Boolean, userId: Int?): RepoResponse<GenericResponse<UserProfile>> {
         val adapter = moshi.adapter(UserProfile::class.java)
         val json: String? = prefs.get("${USER_PROFILE}_$userId")
         val response = json?.let {
@@ -102,7 +102,7 @@ class SessionTokenStore(
 
     override suspend fun getRefreshToken(userId: Int?): String? = prefs.get("${USER_REFRESH_TOKEN}_$userId")
 
-    override suspend fun clearSession(userId: Int?) {
+    override suspend fun clearTokens(userId: Int?) {
         // All four keys are removed in one edit, so they are cleared together. apply() writes to
         // disk asynchronously and does not report failure.
         prefs.edit()
@@ -115,7 +115,7 @@ class SessionTokenStore(
 
     /**
      * These prefixes are part of the stored key names. Renaming one leaves values saved under the
-     * old name unreadable and not removed by clearSession.
+     * old name unreadable and not removed by clearTokens.
      */
     companion object {
         private const val USER_TOKEN = "USER_TOKEN"

@@ -3,13 +3,13 @@ package app.basket;
 import kotlin.jvm.internal.Lambda;
 import cart.ui.CartItemAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scoping.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 // Koin factory that creates a CartItemAdapter.
 public final class BasketItemFactoryDefinition extends Lambda implements Function2 {

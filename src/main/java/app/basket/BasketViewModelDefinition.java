@@ -7,13 +7,13 @@ import app.basket2.BasketRepository;
 import app.auth2.AuthDataSource;
 import app.store.StoreDataSource;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scoping.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 // Koin definition that builds BasketViewModel.
 public final class BasketViewModelDefinition extends Lambda implements Function2 {

@@ -7,13 +7,13 @@ import app.basket2.BasketRepository;
 import app.store.StoreDataSource;
 import cart.ui.CartViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scoping.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 // Koin definition that builds CartViewModel.
 public final class CheckoutViewModelDefinition extends Lambda implements Function2 {

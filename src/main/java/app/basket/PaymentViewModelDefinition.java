@@ -6,13 +6,13 @@ import app.core.AppContextWrapper;
 import app.product.ProductDataSource;
 import cart.ui.CartDetailsViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scoping.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 // Koin definition that builds CartDetailsViewModel.
 public final class PaymentViewModelDefinition extends Lambda implements Function2 {

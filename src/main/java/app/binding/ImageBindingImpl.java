@@ -40,7 +40,7 @@ public class ImageBindingImpl extends ImagePathBindingBase {
             Object[] bindings) {
         super(bindingComponent, root, 0);
         // Fails at construction when no binding component is supplied, rather than later inside
-        // executeBindings, which calls getBindingComponent on it.
+        // executeBindings, which calls a() on it.
         this.ensureBindingComponentIsNotNull(BindingComponent.class);
         this.mboundView0 = (AppCompatImageView) bindings[0];
         this.mboundView0.setTag(null);

@@ -27,26 +27,26 @@ public final class CheckoutObserver implements Observer {
    public final void onChanged(Object value) {
       switch(this.kind) {
       case 0:
-         CheckoutContactDetailsFragment.handleUserProfile(this.fragment, (UserProfile)value);
+         this.fragment.populateProfile((UserProfile)value);
          return;
       case 1:
-         CheckoutContactDetailsFragment.handleUpdateResult(this.fragment, (Pair)value);
+         this.fragment.setFieldEnabled((Pair)value);
          return;
       case 2:
-         CheckoutContactDetailsFragment.handleLoading(this.fragment, (Boolean)value);
+         this.fragment.setProgressVisible((Boolean)value);
          return;
       case 3:
-         CheckoutContactDetailsFragment.handleEnabled(this.fragment, (Boolean)value);
+         this.fragment.setFormEnabled((Boolean)value);
          return;
       case 4:
-         CheckoutContactDetailsFragment.handleCountry(this.fragment, (Country)value);
+         this.fragment.showCountry((Country)value);
          return;
       case 5:
-         CheckoutContactDetailsFragment.handleLoadResult(this.fragment, (Pair)value);
+         this.fragment.observeFieldError((Pair)value);
          return;
       // Every kind above 5, and any negative kind, ends up here.
       default:
-         CheckoutContactDetailsFragment.handleUpdatedUserProfile(this.fragment, (UserProfile)value);
+         this.fragment.returnProfileResult((UserProfile)value);
       }
 
    }

@@ -41,10 +41,10 @@ public final class CustomFieldsObserver implements Observer {
                 }
             case 1:
                 // The cast assumes the kind 1 stream carries a Pair.
-                CustomFieldsFragment.onProductRefreshed(this.fragment, (Pair) value);
+                CustomFieldsFragment.bindCustomFields(this.fragment, (Pair) value);
                 break;
             default:
-                CustomFieldsFragment.onCustomFields(this.fragment, (List) value);
+                CustomFieldsFragment.updateTitleSelection(this.fragment, (List) value);
                 break;
         }
     }

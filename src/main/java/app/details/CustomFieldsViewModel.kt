@@ -23,8 +23,8 @@ class CustomFieldsViewModel(
     companion object {
     }
 
-    private val _onRefreshProduct = MutableLiveData<ValueHolder<List<CustomField>, String>>()
-    val onRefreshProduct: LiveData<ValueHolder<List<CustomField>, String>>
+    private val _onRefreshProduct = MutableLiveData<ValueHolder<List<CustomField>, String?>>()
+    val onRefreshProduct: LiveData<ValueHolder<List<CustomField>, String?>>
         get() = _onRefreshProduct
 
     private val _onValidationResult = SingleLiveEvent<List<String>>()
@@ -94,10 +94,10 @@ class CustomFieldsViewModel(
 
 
 
-    fun setProductFields(fields: List<CustomField>?, cartProductId: String?) {
+    fun setProductFields(fields: List<CustomField>?, currency: String?) {
         // A null list is ignored and the previous fields stay shown.
         if (fields != null) {
-            _onRefreshProduct.value = ValueHolder(fields, cartProductId)
+            _onRefreshProduct.value = ValueHolder(fields, currency)
         }
     }
 

@@ -35,7 +35,7 @@ public final class DetailsObserver implements Observer {
                     // validate, doing nothing if that fragment is not attached.
                     Fragment child = parent.getChildFragmentManager().findFragmentById(R.id.fragmentCustomFields);
                     if (child != null) {
-                        ((CustomFieldsFragment) child).getViewModel().validate();
+                        ((CustomFieldsFragment) child).getViewModel().validateFields();
                     }
                     break;
                 }
@@ -47,7 +47,7 @@ public final class DetailsObserver implements Observer {
                 break;
             case 5:
                 {
-                    BaseFragment base = this.fragment;
+                    DetailsFragment base = this.fragment;
                     // Kind 5 ignores the value and only hides the dialog.
                     base.hideDialog();
                     break;

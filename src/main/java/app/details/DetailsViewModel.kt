@@ -119,7 +119,7 @@ class DetailsViewModel constructor(
         _onUpdateQuantity.value = product?.userQuantity
     }
 
-    private suspend fun fetchCartId(): String? {
+    suspend fun fetchCartId(): String? {
         var cartId = basketDataSource.getCartItemId(storeDataSource.getStoreId())
         if (cartId == null) {
             when (val result = basketDataSource.fetchCartItem(storeDataSource.getStoreId())) {

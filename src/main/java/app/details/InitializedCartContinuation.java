@@ -31,6 +31,6 @@ public final class InitializedCartContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= 0x80000000;
         // Re-enters through fetchCartId, which continues from the stored label and result.
-        return DetailsViewModel.fetchCartId(this.viewModel, this);
+        return this.viewModel.fetchCartId(this);
     }
 }

@@ -25,7 +25,7 @@ public final class VariantAdapter extends BaseListAdapter<VariantOption, Binding
             // A null option keeps the earlier variant on the binding, so a recycled row may show
             // stale data.
             if (variantOption != null) {
-                baseAvailableValueBinding.setVariantOption(variantOption);
+                baseAvailableValueBinding.setAvailableValues(variantOption);
             }
             // Runs the binding at once so the row shows the new option in this frame.
             getBinding().executePendingBindings();

@@ -111,17 +111,17 @@ public final class VariantsViewModel extends BaseViewModel {
         while (attributeIterator.hasNext()) {
             int nextIndex = index + 1;
             Attribute attribute = attributeIterator.next();
-            VariantValues variantValues = new VariantValues(null, null, 3, null);
+            VariantValues variantValues = new VariantValues();
             String name;
             if (attribute == null || (name = attribute.getName()) == null) {
                 name = "";
             }
-            variantValues.setName(name);
+            variantValues.setKey(name);
             ArrayList<VariantOption> options = new ArrayList<>();
             // Reads each variant's attribute at the same position, so variants must list their
             // attributes in the first variant's order and have at least as many.
             for (Product variant : variants) {
-                VariantOption option = new VariantOption(null, false, false, 7, null);
+                VariantOption option = new VariantOption();
                 List<Attribute> variantAttributes;
                 Attribute variantAttribute;
                 String value;
@@ -156,28 +156,28 @@ public final class VariantsViewModel extends BaseViewModel {
                 } else {
                     available = true;
                 }
-                option.setAvailable(available);
+                option.setEnabled(available);
                 options.add(option);
             }
             // merge options with the same value, keeping them available if any of them is
-            variantValues.setOptions(new ArrayList<>());
+            variantValues.setAvailableValues(new ArrayList<>());
             for (VariantOption option : options) {
                 ArrayList<VariantOption> matching = new ArrayList<>();
-                for (VariantOption existing : variantValues.getOptions()) {
+                for (VariantOption existing : variantValues.getAvailableValues()) {
                     if (Intrinsics.areEqual(existing.getValue(), option.getValue())) {
                         matching.add(existing);
                     }
                 }
                 if (matching.isEmpty()) {
-                    ((ArrayList<VariantOption>) variantValues.getOptions()).add(option);
+                    ((ArrayList<VariantOption>) variantValues.getAvailableValues()).add(option);
                     continue;
                 }
-                if (option.isAvailable()) {
+                if (option.isEnabled()) {
                     VariantOption first = (VariantOption) CollectionsKt.firstOrNull(matching);
                     if (first == null) {
                         continue;
                     }
-                    first.setAvailable(option.isAvailable());
+                    first.setEnabled(option.isEnabled());
                 }
             }
             // The column the user just changed keeps its pick; other columns are corrected so they
@@ -186,15 +186,15 @@ public final class VariantsViewModel extends BaseViewModel {
             if (selected == null || index != selected.getIndex()) {
                 try {
                     ArrayList<VariantOption> matching = new ArrayList<>();
-                    for (VariantOption option : variantValues.getOptions()) {
-                        if (Intrinsics.areEqual(option.getValue(), selectedVariantsValues.get(index)) && option.isAvailable()) {
+                    for (VariantOption option : variantValues.getAvailableValues()) {
+                        if (Intrinsics.areEqual(option.getValue(), selectedVariantsValues.get(index)) && option.isEnabled()) {
                             matching.add(option);
                         }
                     }
                     // fall back to the first available option when the current choice is unavailable
                     if (matching.isEmpty()) {
                         ArrayList<String> values = selectedVariantsValues;
-                        Iterator<VariantOption> optionIterator = variantValues.getOptions().iterator();
+                        Iterator<VariantOption> optionIterator = variantValues.getAvailableValues().iterator();
                         VariantOption firstAvailable;
                         do {
                             if (!optionIterator.hasNext()) {
@@ -202,7 +202,7 @@ public final class VariantsViewModel extends BaseViewModel {
                                 break;
                             }
                             firstAvailable = optionIterator.next();
-                        } while (!firstAvailable.isAvailable());
+                        } while (!firstAvailable.isEnabled());
                         String value;
                         if (firstAvailable == null || (value = firstAvailable.getValue()) == null) {
                             value = "";
@@ -246,11 +246,11 @@ public final class VariantsViewModel extends BaseViewModel {
             // Assumes one slot per built column; a shorter selection list throws on get(i).
             int lastStructure = variantsStructure.size() - 1;
             for (int i = 0; i <= lastStructure; i++) {
-                int lastOption = variantsStructure.get(i).getOptions().size() - 1;
+                int lastOption = variantsStructure.get(i).getAvailableValues().size() - 1;
                 for (int j = 0; j <= lastOption; j++) {
                     if (Intrinsics.areEqual(selectedVariantsValues.get(i),
-                            variantsStructure.get(i).getOptions().get(j).getValue())) {
-                        variantsStructure.get(i).getOptions().get(j).setSelected(true);
+                            variantsStructure.get(i).getAvailableValues().get(j).getValue())) {
+                        variantsStructure.get(i).getAvailableValues().get(j).setSelected(true);
                     }
                 }
             }

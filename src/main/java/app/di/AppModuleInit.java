@@ -1,25 +1,33 @@
 package app.di;
 
-import app.activity.MainViewModel;
+import app.activity.AppActivityViewModel;
+import app.binding.BindingComponent;
 import app.core.AppContextWrapper;
 import app.data.AppDataSource;
 
-import f9.q_2;
+import kotlin.Unit;
 
-import g9.r_2;
+import kotlin.collections.EmptyList;
 
-import ic.j_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
 
-import p9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
-import app.collections.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Declares the app's bindings: a MainViewModel factory, AppDataSource and AppContextWrapper
- * singletons, and a qualified API key string.
+ * Declares the app's bindings: an AppActivityViewModel factory, AppDataSource, AppContextWrapper
+ * and BindingComponent singletons, and a qualified API key string.
  */
-public final class AppModuleInit extends i_2 implements l_2 {
+public final class AppModuleInit extends Lambda implements Function1 {
     public static final AppModuleInit INSTANCE = new AppModuleInit();
 
     public AppModuleInit() {
@@ -28,45 +36,48 @@ public final class AppModuleInit extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object module) {
-        td.a_2 $this$module = (td.a_2) module;
-        e5.e_2.k($this$module, "$this$module");
+        Module $this$module = (Module) module;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$module, "$this$module");
 
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-        wd.a_2 scopeRegistry = wd.a_2.e;
-        vd.b_2 rootQualifier = wd.a_2.f;
-        pd.c_2 factoryKind = pd.c_2.Factory;
-        r_2 secondaryTypes = r_2.a;
-        pd.a_2 viewModelBean = new pd.a_2<>(rootQualifier, t_2.a(MainViewModel.class), null, viewModelDefinition, factoryKind, secondaryTypes);
-        // Factory kind gives a new MainViewModel on each request; overriding is off, so a
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        BeanDefinition viewModelBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppActivityViewModel.class), null, viewModelDefinition, factoryKind, secondaryTypes);
+        // Factory kind gives a new AppActivityViewModel on each request; overriding is off, so a
         // duplicate mapping is not allowed to replace this one.
-        ModuleRegistrar.registerDefinition(viewModelBean, $this$module, j_2.f(viewModelBean.b, null, rootQualifier), false);
+        ModuleRegistrar.registerDefinition(viewModelBean, $this$module, BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, rootQualifier), false);
 
         DataModuleDefinition dataModuleDefinition = DataModuleDefinition.INSTANCE;
-        pd.c_2 singletonKind = pd.c_2.Singleton;
-        pd.a_2 dataBean = new pd.a_2<>(rootQualifier, t_2.a(AppDataSource.class), null, dataModuleDefinition, singletonKind, secondaryTypes);
+        Kind singletonKind = Kind.Singleton;
+        BeanDefinition dataBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppDataSource.class), null, dataModuleDefinition, singletonKind, secondaryTypes);
         // The registration handle is kept so it can be queued for eager creation on the next
         // lines.
-        rd.d_2 dataRegistration = DefinitionFactory.createDeferredDefinition(dataBean, $this$module, j_2.f(dataBean.b, null, rootQualifier), false);
+        SingleInstanceFactory dataRegistration = DefinitionFactory.createDeferredDefinition(dataBean, $this$module, BeanDefinitionKt.indexKey(dataBean.getPrimaryType(), null, rootQualifier), false);
         // Singletons created at start are queued for eager creation.
-        if ($this$module.a) {
-            $this$module.b.add(dataRegistration);
+        if ($this$module.getCreatedAtStart()) {
+            $this$module.getEagerInstances().add(dataRegistration);
         }
 
         ApplicationDefinition applicationDefinition = ApplicationDefinition.INSTANCE;
         // AppContextWrapper is resolved as a singleton, so every consumer shares one wrapper.
-        pd.a_2 contextBean = new pd.a_2<>(rootQualifier, t_2.a(AppContextWrapper.class), null, applicationDefinition, singletonKind, secondaryTypes);
-        rd.d_2 contextRegistration = DefinitionFactory.createDeferredDefinition(contextBean, $this$module, j_2.f(contextBean.b, null, rootQualifier), false);
-        if ($this$module.a) {
-            $this$module.b.add(contextRegistration);
+        BeanDefinition contextBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, applicationDefinition, singletonKind, secondaryTypes);
+        SingleInstanceFactory contextRegistration = DefinitionFactory.createDeferredDefinition(contextBean, $this$module, BeanDefinitionKt.indexKey(contextBean.getPrimaryType(), null, rootQualifier), false);
+        if ($this$module.getCreatedAtStart()) {
+            $this$module.getEagerInstances().add(contextRegistration);
         }
 
+        // The binding adapters AppApplication serves as the data-binding component (one instance).
+        BeanDefinition bindingBean = new BeanDefinition<BindingComponent>(rootQualifier, Reflection.getOrCreateKotlinClass(BindingComponent.class), null, (scope, parameters) -> new BindingComponent(), singletonKind, secondaryTypes);
+        DefinitionFactory.createDeferredDefinition(bindingBean, $this$module, BeanDefinitionKt.indexKey(bindingBean.getPrimaryType(), null, rootQualifier), false);
+
         // The qualifier lets this String be kept apart from any other String binding.
-        vd.b_2 apiKeyQualifier = j_2.h("KOIN_NAME_GOOGLE_API_KEY");
+        Qualifier apiKeyQualifier = QualifierKt.named("KOIN_NAME_GOOGLE_API_KEY");
         ApiKeyDefinition apiKeyDefinition = ApiKeyDefinition.INSTANCE;
-        pd.a_2 apiKeyBean = new pd.a_2<>(rootQualifier, t_2.a(String.class), apiKeyQualifier, apiKeyDefinition, factoryKind, secondaryTypes);
+        BeanDefinition apiKeyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(String.class), apiKeyQualifier, apiKeyDefinition, factoryKind, secondaryTypes);
         // The mapping includes the qualifier, so an unqualified String lookup does not reach this
         // binding.
-        ModuleRegistrar.registerDefinition(apiKeyBean, $this$module, j_2.f(apiKeyBean.b, apiKeyQualifier, rootQualifier), false);
-        return q_2.a;
+        ModuleRegistrar.registerDefinition(apiKeyBean, $this$module, BeanDefinitionKt.indexKey(apiKeyBean.getPrimaryType(), apiKeyQualifier, rootQualifier), false);
+        return Unit.INSTANCE;
     }
 }

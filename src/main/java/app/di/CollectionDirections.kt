@@ -16,10 +16,11 @@ class CollectionDirections private constructor() {
         val collection: Collections,
         val ShowBottomNavigationBar: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_homeStandardFragment
+        override val actionId: Int = R.id.action_global_homeStandardFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The runtime check picks the Bundle method that Collections supports; if it supports
             // neither, building the arguments throws instead of silently dropping the collection.
@@ -35,7 +36,7 @@ class CollectionDirections private constructor() {
             // letter.
             result.putBoolean("ShowBottomNavigationBar", this.ShowBottomNavigationBar)
             return result
-        }
+            }
     }
 
     companion object

@@ -1,5 +1,9 @@
 package app.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
 public final class DefinitionFactory {
     public DefinitionFactory() {
     }
@@ -8,9 +12,9 @@ public final class DefinitionFactory {
      * Wraps the definition in a deferred factory, registers it under the mapping, and returns it
      * for eager queuing.
      */
-    public static rd.d_2 createDeferredDefinition(pd.a_2 definition, td.a_2 module, String mapping, boolean allowOverride) {
-        rd.d_2 factory = new rd.d_2<>(definition);
-        module.a(mapping, factory, allowOverride);
+    public static SingleInstanceFactory createDeferredDefinition(BeanDefinition definition, Module module, String mapping, boolean allowOverride) {
+        SingleInstanceFactory factory = new SingleInstanceFactory<>(definition);
+        module.saveMapping(mapping, factory, allowOverride);
         return factory;
     }
 }

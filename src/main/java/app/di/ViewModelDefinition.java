@@ -1,6 +1,6 @@
 package app.di;
 
-import app.activity.MainViewModel;
+import app.activity.AppActivityViewModel;
 import app.basket2.BasketRepository;
 import app.core.AppContextWrapper;
 import app.product.ProductDataSource;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds MainViewModel by resolving its five dependencies from the scope.
+ * Builds AppActivityViewModel by resolving its five dependencies from the scope.
  */
 public final class ViewModelDefinition extends Lambda implements Function2 {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
@@ -33,7 +33,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 
         // Every dependency is looked up by class with no qualifier or parameters, so each one must
         // be registered.
-        return new MainViewModel(
+        return new AppActivityViewModel(
                 (AppContextWrapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null),
                 (StoreDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null),
                 (BasketRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BasketRepository.class), null, null),

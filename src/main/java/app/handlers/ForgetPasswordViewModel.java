@@ -20,6 +20,10 @@ public final class ForgetPasswordViewModel extends BaseViewModel {
         return viewModel.authDataSource;
     }
 
+    public final AuthDataSource getAuthDataSource() {
+        return this.authDataSource;
+    }
+
     public final MutableLiveData<Boolean> getSubmitForgetRequestStatus() {
         return this.submitForgetRequestStatus;
     }

@@ -42,7 +42,7 @@ public final class HomeCollectionsClickListener
     case 1: 
     {
       // factory called with its default argument
-      MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstanceWithDefaults(MenuBranchesBottomSheetFragment.Companion, false, 1);
+      MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstance(true);
       sheet.setListener(fragment);
       sheet.show(fragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
       return;
@@ -55,10 +55,10 @@ public final class HomeCollectionsClickListener
     default: 
     {
       HomeViewModel viewModel = fragment.getViewModel();
-      LastOrderResponse response = viewModel.getLastOrderResponse();
+      LastOrderResponse response = viewModel.getLastOrderResponseData();
       // With no last order loaded, the click does nothing.
       if (response != null) {
-        viewModel.getShowOrderTracking().setValue(response);
+        viewModel.getLastOrderResponse().setValue(response);
       }
       return;
     }

@@ -36,7 +36,7 @@ public final class HomeCollectionsGridAdapter extends BaseListAdapter {
             // The cast assumes every item in this adapter is a Collections; any other type throws
             // ClassCastException.
             Collections collection = (Collections) item;
-            ((BaseCategoryItemBinding) getBinding()).setCollections(collection);
+            ((BaseCategoryItemBinding) getBinding()).setItem(collection);
             // Applies the binding right away, so a recycled holder does not briefly show the
             // previous collection.
             getBinding().executePendingBindings();

@@ -38,7 +38,7 @@ public final class HomeStandardClickListener
     case 1: 
     {
       // factory called with its default argument
-      MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstanceWithDefaults(MenuBranchesBottomSheetFragment.Companion, false, 1);
+      MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstance(true);
       sheet.setListener(fragment);
       sheet.show(fragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
       return;

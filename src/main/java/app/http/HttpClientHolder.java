@@ -1,18 +1,18 @@
 package app.http;
 
-import app.reflect.e0_2;
+import com.squareup.moshi.Moshi;
 
-import r8.b_2;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class HttpClientHolder {
 
    public static final HttpClientHolder instance = new HttpClientHolder();
-   public static e0_2 client;
+   public static Moshi client;
 
    static {
-      e0_2.a_2 builder = new e0_2.a_2();
-      b_2 item = new b_2();
-      builder.a_5.add(item);
-      client = new e0_2(builder);
+      Moshi.Builder builder = new Moshi.Builder();
+      KotlinJsonAdapterFactory item = new KotlinJsonAdapterFactory();
+      builder.add(item);
+      client = builder.build();
    }
 }

@@ -21,6 +21,6 @@ public final class ExtendedCollectionsContinuation extends kotlin.coroutines.jvm
         // Sets the sign bit so the resumed call knows it is re-entering with this continuation
         // rather than starting a new one.
         this.label |= Integer.MIN_VALUE;
-        return SideMenuViewModel.fetchExtendedCollections(this.this$0, this);
+        return this.this$0.fetchExtendedCollections(this);
     }
 }

@@ -34,8 +34,8 @@ public final class SideMenuObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 // The list is cleared before the new items are set, so items are replaced rather
                 // than appended.
-                sideMenuFragment.getPrimaryAdapter().refreshItems();
-                BaseListAdapter adapter = sideMenuFragment.getPrimaryAdapter();
+                sideMenuFragment.getAdapter().refreshItems();
+                BaseListAdapter adapter = sideMenuFragment.getAdapter();
                 // A null primary list throws here, while the secondary list below accepts null and
                 // stays empty.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -46,9 +46,9 @@ public final class SideMenuObserver implements Observer {
                 SideMenuFragment sideMenuFragment = this.fragment;
                 String value = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
-                Objects.requireNonNull(SideMenuFragmentDirections.Companion);
+                Objects.requireNonNull(SideMenuDirections.Companion);
                 // The first argument is null and the second is the received value.
-                SideMenuFragmentDirections.NavigationAction action = new SideMenuFragmentDirections.NavigationAction(null, value);
+                SideMenuDirections.ActionSideMenuFragmentToStaticPageFragment action = new SideMenuDirections.ActionSideMenuFragmentToStaticPageFragment(null, value);
                 NavController controller = NavHostFragment.findNavController(sideMenuFragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(action);
@@ -58,17 +58,17 @@ public final class SideMenuObserver implements Observer {
                 SideMenuFragment sideMenuFragment = this.fragment;
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
-                sideMenuFragment.getSecondaryAdapter().refreshItems();
+                sideMenuFragment.getParentCollectionsAdapter().refreshItems();
                 if (list != null) {
-                    sideMenuFragment.getSecondaryAdapter().setItems(list);
+                    sideMenuFragment.getParentCollectionsAdapter().setItems(list);
                 }
                 return;
             }
             case 3:
-                SideMenuFragment.handleStoreMode(this.fragment, (StoreMode) obj);
+                SideMenuFragment.Companion.updateParentCollectionsVisibility(this.fragment, (StoreMode) obj);
                 return;
             default:
-                SideMenuFragment.handleFlagUpdate(this.fragment, (Boolean) obj);
+                SideMenuFragment.Companion.updateLanguagesVisibility(this.fragment, (Boolean) obj);
                 return;
         }
     }

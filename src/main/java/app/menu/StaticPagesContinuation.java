@@ -20,6 +20,6 @@ public final class StaticPagesContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // Sets the sign bit so the resumed call reuses this state and its saved label and L$0.
         this.label |= Integer.MIN_VALUE;
-        return SideMenuViewModel.fetchStaticPages(this.this$0, this);
+        return this.this$0.fetchStaticPages(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.core.AppContextWrapper;
 
-import data.OrderTrackingDataSource;
+import app.trackingorder.OrderTrackingDataSource;
 
 import org.koin.core.scope.Scope;
 

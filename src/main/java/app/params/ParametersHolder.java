@@ -1,6 +1,6 @@
 package app.params;
 
-import g9.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ public class ParametersHolder {
         } else {
             list = values;
         }
-        Intrinsics.k(list, "_values");
+        Intrinsics.checkNotNullParameter(list, "_values");
         this.values = list;
     }
 
     @Override
     public String toString() {
-        return Intrinsics.stringPlus("DefinitionParameters", p_2.L0(this.values));
+        return Intrinsics.stringPlus("DefinitionParameters", CollectionsKt.toList(this.values));
     }
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import app.basket2.BasketRepository;
 import app.core.AppContextWrapper;
-import app.orders.OrderTrackingDataSource;
+import app.trackingorder.OrderTrackingDataSource;
 import app.product.ProductDataSource;
 import app.store.StoreDataSource;
 

@@ -32,9 +32,9 @@ public final class SplashFragmentObserver implements Observer {
                     StoreMode mode = (StoreMode) obj;
                     NavController navController;
                     int destination;
-                    // A null mode maps to -1, so only a mode whose switch-map entry is 1 goes to
-                    // the collections home; null and every other mode go to the default home.
-                    if ((mode == null ? -1 : SplashFragment.WhenMappings.$EnumSwitchMapping$0[mode.ordinal()]) == 1) {
+                    // Only STANDARD goes to the collections home; null and every other mode go to
+                    // the default home.
+                    if (mode == StoreMode.STANDARD) {
                         navController = NavHostFragment.findNavController(splashFragment);
                         destination = R.id.action_splashFragment_to_homeCollectionsStandardFragment;
                     } else {
@@ -47,8 +47,9 @@ public final class SplashFragmentObserver implements Observer {
             default:
                 {
                     BaseFragment baseFragment = this.fragment;
-                    // The value passed is null, whatever was emitted.
-                    baseFragment.refreshLocale(null);
+                    // The emitted language code is not passed on: the activity switches to the
+                    // other of its two locales (AppActivity.restoreState).
+                    baseFragment.onSavedState(null);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.core.AppContextWrapper;
 import app.core.BaseViewModel;
-import app.lifecycle.SingleLiveEvent;
+import app.core.SingleLiveEvent;
 import app.product.ProductDataSource;
 import app.store.StoreDataSource;
 
@@ -24,23 +24,23 @@ public final class SplashViewModel extends BaseViewModel {
     private boolean forceRemote = true;
     private final SingleLiveEvent<StoreMode> _goNext = new SingleLiveEvent<>();
     /**
-     * The public view is read-only; only _goNext, reachable through the static accessor, can emit.
+     * The public view is read-only; only _goNext, reachable through getGoNextMutable, can emit.
      */
     private final LiveData<StoreMode> goNext = this._goNext;
 
-    public static final StoreDataSource access$getStoreDataSource$p(SplashViewModel viewModel) {
-        return viewModel.storeDataSource;
+    public final StoreDataSource getStoreDataSource() {
+        return this.storeDataSource;
     }
 
-    public static final ProductDataSource access$getProductDataSource$p(SplashViewModel viewModel) {
-        return viewModel.productDataSource;
+    public final ProductDataSource getProductDataSource() {
+        return this.productDataSource;
     }
 
     /**
-     * Lets code outside the class post the next-screen event.
+     * Lets the start-up coroutines (OnStartCoroutine.kt) post the next-screen event.
      */
-    public static final SingleLiveEvent access$get_goNext$p(SplashViewModel viewModel) {
-        return viewModel._goNext;
+    public final SingleLiveEvent<StoreMode> getGoNextMutable() {
+        return this._goNext;
     }
 
     public final SingleLiveEvent<String> getChangeLanguage() {

@@ -36,6 +36,7 @@ class UpdateAppDialogFragment : DialogFragment {
     companion object UpdateDialogCompanion {
         private val TAG: String = "UpdateAppDialog"
 
+        @JvmStatic
         fun getDialogTag(): String {
             return TAG
         }

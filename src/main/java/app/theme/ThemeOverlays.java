@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.elnevik.storefrontapp.R;
 
-import wrappers.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Utility class for applying theme overlays to {@link Context}s.
@@ -60,7 +60,7 @@ public class ThemeOverlays {
     // This stops the same overlay from being wrapped twice when a view inflates inside a context
     // that already carries it.
     boolean isAlreadyThemedContext =
-        context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).themeResId == overlayId;
+        context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
 
     if (overlayId == 0 || isAlreadyThemedContext) {
       // If we don't have an overlay attribute, return the original context
@@ -70,7 +70,7 @@ public class ThemeOverlays {
     // If we reach here, we have an overlay to apply...
 
     // First, wrap the original context with the overlay
-    Context themedContext = new ThemeContextWrapper(context, overlayId);
+    Context themedContext = new ContextThemeWrapper(context, overlayId);
 
     // Then resolve a view theme from the original context's attributes and apply it on top,
     // so that it is not lost behind the overlay.

@@ -43,7 +43,7 @@ public final class AttributeAdapter extends BaseListAdapter<Attribute, BindingVi
         @Override
         public void bind(int position, Attribute attribute) {
 
-            ((TitleBinding) getBinding()).txtTitle.setText((attribute== null ? null : attribute.a())+": "+(attribute == null ? null : attribute.c()));
+            ((TitleBinding) getBinding()).txtTitle.setText((attribute== null ? null : attribute.getKey())+": "+(attribute == null ? null : attribute.getValue()));
             // Applies bindings now so the row updates before the next frame.
             getBinding().executePendingBindings();
         }

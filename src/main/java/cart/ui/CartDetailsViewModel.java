@@ -68,63 +68,63 @@ public final class CartDetailsViewModel extends BaseViewModel {
         Price price;
         List<CustomField> customFields;
         Intrinsics.checkNotNullParameter(item, "item");
-        Product product = item.e();
+        Product product = item.getProduct();
         if (product != null) {
-            List<Attribute> attributes = product.a();
+            List<Attribute> attributes = product.getAttributes();
             if (attributes != null) {
                 _onVariants.setValue(attributes);
             }
         }
-        Product product1 = item.e();
+        Product product1 = item.getProduct();
         // Copies each selected value from the cart item onto its matching product field, matched
         // by key; the first match wins and unmatched fields are left unchanged.
-        if (product1 != null && (customFields = product1.c()) != null) {
+        if (product1 != null && (customFields = product1.getCustomFields()) != null) {
             for (CustomField customField : customFields) {
-                List<CartItemCustomFields> cartFields = item.a();
+                List<CartItemCustomFields> cartFields = item.getCustomFields();
                 CartItemCustomFields selectedField = null;
                 if (cartFields != null) {
                     Iterator<CartItemCustomFields> iterator = cartFields.iterator();
                     while (iterator.hasNext()) {
                         CartItemCustomFields next = iterator.next();
-                        if (Intrinsics.areEqual(customField.j(), next.b())) {
+                        if (Intrinsics.areEqual(customField.getId(), next.getId())) {
                             selectedField = next;
                             break;
                         }
                     }
                 }
                 if (selectedField != null) {
-                    customField.V(selectedField.c());
+                    customField.setValue(selectedField.getValue());
                 }
             }
         }
-        Product product2 = item.e();
+        Product product2 = item.getProduct();
         // The price string is appended after each option's extra amount in the colored text.
-        String s = ((product2 == null || (price = product2.t()) == null) ? null : price.c());
-        Product product3 = item.e();
-        List<CustomField> fields = product3 == null ? null : product3.c();
+        String s = ((product2 == null || (price = product2.getPrice()) == null) ? null : price.getCurrency());
+        Product product3 = item.getProduct();
+        List<CustomField> fields = product3 == null ? null : product3.getCustomFields();
         ArrayList<SpannableStringBuilder> arrayList = new ArrayList<>();
         if (fields != null) {
             for (CustomField customField2 : fields) {
-                List<Option> options = customField2 == null ? null : customField2.E();
+                List<Option> options = customField2 == null ? null : customField2.getOptions();
                 SpannableStringBuilder spannableStringBuilder;
                 // Fields with options list every selected option name, each followed by its extra
                 // price unless the option says to skip it.
-                if (options != null && !customField2.E().isEmpty()) {
+                if (options != null && !customField2.getOptions().isEmpty()) {
                     spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(customField2.getTitle());
                     spannableStringBuilder.append(": ");
-                    List<String> ve6 = customField2.P();
+                    List<String> ve6 = customField2.getValue();
                     if (ve6 != null) {
                         for (final String name : ve6) {
                             // Blank selections and names with no matching option are skipped.
                             if (name == null || StringsKt.isBlank(name)) {
                                 continue;
                             }
-                            List<Option> option = customField2.E();
+                            List<Option> option = customField2.getOptions();
                             Option option1 = null;
                             if (option != null) {
                                 for (Option candidate : option) {
-                                    if (Intrinsics.areEqual(name, candidate.c())) {
+                                    if (Intrinsics.areEqual(name, candidate.getId())) {
                                         option1 = candidate;
                                         break;
                                     }
@@ -133,22 +133,22 @@ public final class CartDetailsViewModel extends BaseViewModel {
                             if (option1 == null) {
                                 continue;
                             }
-                            spannableStringBuilder.append(option1.d());
-                            if (!option1.h()) {
+                            spannableStringBuilder.append(option1.getName());
+                            if (!option1.isFree()) {
                                 spannableStringBuilder.append(" ");
-                                appendColoredText(spannableStringBuilder, option1.f(),  s);
+                                appendColoredText(spannableStringBuilder, option1.getPrice(),  s);
                             }
                             spannableStringBuilder.append(", ");
                         }
                     }
-                    List<String> ve7 = customField2.P();
+                    List<String> ve7 = customField2.getValue();
                     // Fields with no selection, or one blank selection, are left out of the list.
                     if (ve7 == null || ve7.isEmpty()) {
                         continue;
                     }
-                    List<String> ve8 = customField2.P();
+                    List<String> ve8 = customField2.getValue();
                     if (ve8 != null && ve8.size() == 1) {
-                        List<String> ve9 = customField2.P();
+                        List<String> ve9 = customField2.getValue();
                         Intrinsics.checkNotNull(ve9);
                         String first = ve9.get(0);
                         if (first == null || StringsKt.isBlank(first)) {
@@ -161,13 +161,13 @@ public final class CartDetailsViewModel extends BaseViewModel {
                 } else {
                     // Fields without options show their single value text, plus the colored price
                     // unless the field says to skip it.
-                    List<String> ve7 = customField2.P();
+                    List<String> ve7 = customField2.getValue();
                     if (ve7 == null || ve7.isEmpty()) {
                         continue;
                     }
-                    List<String> ve8 = customField2.P();
+                    List<String> ve8 = customField2.getValue();
                     if (ve8 != null && ve8.size() == 1) {
-                        List<String> ve9 = customField2.P();
+                        List<String> ve9 = customField2.getValue();
                         Intrinsics.checkNotNull(ve9);
                         String first = ve9.get(0);
                         if (first == null || StringsKt.isBlank(first)) {
@@ -177,11 +177,11 @@ public final class CartDetailsViewModel extends BaseViewModel {
                     spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(customField2.getTitle());
                     spannableStringBuilder.append(": ");
-                    List<String> ve10 = customField2.P();
+                    List<String> ve10 = customField2.getValue();
                     spannableStringBuilder.append(ve10 == null ? null : (String) CollectionsKt.first(ve10));
-                    if (!customField2.T()) {
+                    if (!customField2.isFree()) {
                         spannableStringBuilder.append(" ");
-                        appendColoredText(spannableStringBuilder, customField2.F(), s);
+                        appendColoredText(spannableStringBuilder, customField2.getPrice(), s);
                     }
                 }
                 arrayList.add(spannableStringBuilder);

@@ -55,7 +55,7 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
                 if (adapter.getItemCount() - 1 != position) {
                     isLast = false;
                 }
-                cartItemBinding.setIsLast(isLast);
+                cartItemBinding.setIsLastItem(isLast);
                 // Flag 16 is the strike-through paint flag, added to the title's current flags.
                 cartItemBinding.priceTxt.setPaintFlags(cartItemBinding.titleTxt.getPaintFlags() | 16);
             }
@@ -63,7 +63,7 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
             List<Attribute> attributes;
             int attributeCount;
             // A null item, product or attribute list counts as zero attributes.
-            if (item != null && (product = item.e()) != null && (attributes = product.a()) != null) {
+            if (item != null && (product = item.getProduct()) != null && (attributes = product.getAttributes()) != null) {
                 attributeCount = attributes.size();
             } else {
                 attributeCount = 0;
@@ -75,7 +75,7 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
             }else {
                 List<CartItemCustomFields> customFields;
                 int size = 0;
-                if (item != null && (customFields = item.a()) != null) {
+                if (item != null && (customFields = item.getCustomFields()) != null) {
                     size = customFields.size();
                 }
                 if (size > 0){

@@ -21,10 +21,10 @@ public final class CartListObserver implements Observer {
         // Type 0 goes to the primary handler; any other value goes to the secondary one.
         switch (type) {
             case 0:
-                CartListView.onPrimaryListChanged(this$0, (List)it);
+                this$0.onVariantsChanged((List)it);
                 return;
             default:
-                CartListView.onSecondaryListChanged(this$0, (List)it);
+                this$0.onCustomFieldsChanged((List)it);
                 return;
         }
     }

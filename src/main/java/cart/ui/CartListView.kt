@@ -48,7 +48,7 @@ class CartListView(private val item: CartItem) :
             viewLifecycleOwner, Observer { onCustomFieldsChanged(it) })
     }
 
-    private fun onVariantsChanged(items: List<Attribute>) {
+    fun onVariantsChanged(items: List<Attribute>) {
         variantsAdapter.setItems(items)
         // An empty list from either source hides the separator. Nothing here shows it again, so it
         // stays hidden while the dialog is open.
@@ -57,7 +57,7 @@ class CartListView(private val item: CartItem) :
         }
     }
 
-    private fun onCustomFieldsChanged(items: List<SpannableStringBuilder>) {
+    fun onCustomFieldsChanged(items: List<SpannableStringBuilder>) {
         customFieldsAdapter.setItems(items)
         if (items.isEmpty()) {
             binding.viewSeparator.visibility = View.GONE

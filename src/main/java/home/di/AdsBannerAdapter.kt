@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.handlers.ViewClickListener
 import com.bumptech.glide.Glide
 import com.elnevik.storefrontapp.R
+import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.ads.BannerImage
 import com.smarteist.autoimageslider.SliderViewAdapter
 
@@ -24,12 +25,14 @@ class AdsBannerAdapter : SliderViewAdapter<AdsBannerAdapter.BannerViewHolder>() 
     }
 
     /**
-     * Replaces the pages with the given images.
+     * Shows the images of the banner's first ad and returns them; a banner without ads or images
+     * leaves no pages.
      */
-    fun setItems(items: List<BannerImage>) {
+    fun setBanner(banner: AdBanner?): List<BannerImage> {
         images.clear()
-        images.addAll(items)
+        banner?.data?.firstOrNull()?.images?.filterNotNull()?.let { images.addAll(it) }
         notifyDataSetChanged()
+        return images
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BannerViewHolder {

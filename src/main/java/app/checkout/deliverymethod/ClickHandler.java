@@ -37,12 +37,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1:
-                DeliveryAddressFragment.handleAddressClick(fragment, view);
+                fragment.reloadCountries(view);
                 return;
             default: {
                 DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getAddressViewModel().submit();
+                fragment.getViewModel().submitAddress();
                 return;
             }
         }

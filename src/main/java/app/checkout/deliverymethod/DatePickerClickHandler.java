@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 opens a date picker; any other kind passes the click to the fragment's date handler.
+ * Kind 0 opens a date picker; any other kind passes the click to the fragment's working-hours handler.
  */
 public final class DatePickerClickHandler implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public final class DatePickerClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                SelectDateFragment.handleDateClick(fragment, view);
+                fragment.onWorkingHoursClick(view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DeliveryAddressFragment : BaseFragment() {
 
-    internal val viewModel: DeliveryAddressViewModel by viewModel()
+    override val viewModel: DeliveryAddressViewModel by viewModel()
     internal lateinit var viewBinding: LocationBindingBase
 
     fun updateLoading(loading: Boolean?) {
@@ -56,15 +56,15 @@ class DeliveryAddressFragment : BaseFragment() {
     fun reloadCountries(view: View) {
         viewModel.viewModelScope.launch {
             viewModel.showLoading()
-            // The new list goes into countries, which the kind 5 observer turns into the country
+            // The new list goes into onCountries, which the kind 5 observer turns into the country
             // dialog; an empty body gives an empty list, and a failed call opens no dialog.
-            when (val response = viewModel.repository.getSupportedCountries()) {
+            when (val response = viewModel.checkoutDataSource.getSupportedCountries()) {
                 is RepoSuccessResponse -> {
-                    viewModel.countries.value = response.body?.data ?: ArrayList()
-                    viewModel.hideLoading()
+                    viewModel._onCountries.value = response.body?.data ?: ArrayList()
+                    viewModel.resetState()
                 }
                 is RepoErrorResponse -> viewModel.handleError(response.error, true)
-                else -> viewModel.hideLoading()
+                else -> viewModel.resetState()
             }
         }
         viewBinding.layoutStandard.edtCity.text = null
@@ -107,10 +107,6 @@ class DeliveryAddressFragment : BaseFragment() {
         viewBinding.executePendingBindings()
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
     override fun notifyListener(isVisible: Boolean) {
         viewBinding.showProgress = isVisible
     }
@@ -145,31 +141,31 @@ class DeliveryAddressFragment : BaseFragment() {
             )
 
         // Each number is the branch of DeliveryAddressObserver that handles this stream.
-        viewModel.loading.observe(
+        viewModel.onStoreModeFlat.observe(
             viewLifecycleOwner,
             DeliveryAddressObserver(this@DeliveryAddressFragment, 1)
         )
-        viewModel.formEnabled.observe(
+        viewModel.onPostcodeMandatory.observe(
             viewLifecycleOwner,
             DeliveryAddressObserver(this@DeliveryAddressFragment, 2)
         )
 
-        viewModel.selectedAddress.observe(
+        viewModel.onAddressSelected.observe(
             viewLifecycleOwner,
             DeliveryAddressObserver(this@DeliveryAddressFragment, 3)
         )
 
-        viewModel.fieldError.observe(
+        viewModel.onValidation.observe(
             viewLifecycleOwner,
             DeliveryAddressObserver(this@DeliveryAddressFragment, 4)
         )
 
-        viewModel.countries.observe(
+        viewModel.onCountries.observe(
             viewLifecycleOwner,
             DeliveryAddressObserver(this@DeliveryAddressFragment, 5)
         )
 
-        viewModel.cities.observe(
+        viewModel.onCities.observe(
             viewLifecycleOwner,
             DeliveryAddressObserver(this@DeliveryAddressFragment, 6)
         )
@@ -178,7 +174,7 @@ class DeliveryAddressFragment : BaseFragment() {
         // view is rebuilt.
         viewBinding.layoutStandard.edtAddressLine1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.line1 = editable?.toString()
+                viewModel.onLine1Changed(editable?.toString())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -190,7 +186,7 @@ class DeliveryAddressFragment : BaseFragment() {
         })
         viewBinding.layoutStandard.edtAddressLine2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.line2 = editable?.toString()
+                viewModel.onLine2Changed(editable?.toString())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -208,9 +204,9 @@ class DeliveryAddressFragment : BaseFragment() {
         viewBinding.layoutStandard.edtCity.setOnClickListener {
             // Nothing opens until a city list has been loaded; the list is copied so the dialog
             // gets its own mutable list.
-            viewModel.cities.value?.let {
+            viewModel.onCities.value?.let {
             val cityListFragment =
-                ListDialogFragment.newInstance(getString(R.string.select_city), ArrayList(it).toMutableList())
+                ListDialogFragment.newInstance(getString(R.string.select_city), ArrayList(it.filterNotNull()).toMutableList())
             cityListFragment.setListener(CitySelectionListener(this@DeliveryAddressFragment))
             cityListFragment.show(parentFragmentManager, "OptionDialogFragment")
             }
@@ -218,7 +214,7 @@ class DeliveryAddressFragment : BaseFragment() {
 
         viewBinding.layoutStandard.edtZipCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.zipCode = editable?.toString()
+                viewModel.onPostcodeChanged(editable?.toString())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

@@ -34,7 +34,7 @@ class DeliveryAddressObserver(
                 val addressLine1 = if (address.maxAddressLineIndex >= 0) address.getAddressLine(0) else null
                 val addressLine2 = if (address.maxAddressLineIndex >= 1) address.getAddressLine(1) else null
                 viewModel.viewModelScope.launch {
-                    viewModel.fillAddressFromLocation(address, addressLine1, addressLine2, localities)
+                    setSelectAddressCoroutine(viewModel, address, addressLine1, addressLine2, localities)
                 }
             }
             1 -> fragment.updateLoading(value as Boolean?)

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
-import binding.DeliveryMethodBinding;
+import app.binding.DeliveryMethodBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import models.DeliveryMethod;
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
 
 public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod, BindingViewHolder<DeliveryMethod>> {
 
@@ -17,12 +17,12 @@ public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod,
     public final class ViewHolder extends BindingViewHolder<DeliveryMethod> {
         @Override
         public void bind(int position, DeliveryMethod item) {
-            ((DeliveryMethodBinding) this.getBinding()).setItem(item);
+            ((DeliveryMethodBinding2) this.getBinding()).setItem(item);
             // Run pending bindings right away so the row shows the new item before it is drawn.
             this.getBinding().executePendingBindings();
         }
 
-        public ViewHolder(DeliveryMethodBinding binding) {
+        public ViewHolder(DeliveryMethodBinding2 binding) {
             super(binding);
             Intrinsics.checkNotNullParameter(binding, "binding");
         }
@@ -33,7 +33,7 @@ public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod,
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here; the list attaches the row itself.
-        DeliveryMethodBinding binding = DeliveryMethodBinding.inflate(inflater, parent, false);
+        DeliveryMethodBinding2 binding = DeliveryMethodBinding2.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         // Double cast widens the inner holder to the generic holder type the adapter declares.
         return (BindingViewHolder<DeliveryMethod>) ((BindingViewHolder) (new ViewHolder(binding)));

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.core.BaseListAdapter;
 import com.elnevik.storefrontapp.ui.checkout.deliveryMethod.DeliveryMethodFragment;
 import kotlin.jvm.internal.Intrinsics;
-import models.DeliveryMethod;
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class DeliveryObserver implements Observer {
         DeliveryMethodFragment method = fragment;
         switch (kind) {
             case 0:
-                DeliveryMethodFragment.handleResult(method, (kotlin.Pair) value);
+                method.onAddressDataChanged((kotlin.Pair) value);
                 return;
             case 1:
-                DeliveryMethodFragment.handleLoading(method, (Boolean) value);
+                method.notifyListener((Boolean) value);
                 return;
             case 2: {
                 List list = (List) value;
@@ -40,7 +40,7 @@ public final class DeliveryObserver implements Observer {
                 Intrinsics.checkNotNullParameter(method, "this$0");
                 // The list is cleared before adding, so each emission replaces the items rather
                 // than appending to them.
-                method.getAdapter().clear();
+                method.getAdapter().clearItems();
                 BaseListAdapter adapter = method.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 adapter.addItems(list);
@@ -48,7 +48,7 @@ public final class DeliveryObserver implements Observer {
             }
             default:
                 // Any kind other than 0, 1 or 2 treats the value as a DeliveryMethod.
-                DeliveryMethodFragment.handleSelection(method, (DeliveryMethod) value);
+                method.onDeliveryMethodSelected((DeliveryMethod) value);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.binding.RecyclerBindingBase
 import app.core.BaseBottomSheetDialog
 import app.core.BaseListAdapter
 import app.details.CustomOptionAdapter
-import app.options.OptionItem
+import com.elnevik.storefrontapp.data.product.models.OptionItem
 import com.elnevik.storefrontapp.R
 import org.koin.android.ext.android.inject
 
@@ -33,8 +33,8 @@ class ListDialogFragment : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recycler.adapter = adapter
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<OptionItem> {
+            override fun onItemClick(view: View, item: OptionItem?, position: Int) {
                 val option = item as OptionItem
                 // Dismisses before notifying so the callback runs after the sheet is gone; state
                 // loss is allowed so a click after state saving does not throw.

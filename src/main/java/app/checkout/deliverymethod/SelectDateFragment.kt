@@ -71,7 +71,7 @@ class SelectDateFragment : BaseFragment() {
         datePicker.show(childFragmentManager, null)
     }
 
-    private fun onDateSelected(datePicker: MaterialDatePicker<Long>, time: Long?) {
+    fun onDateSelected(datePicker: MaterialDatePicker<Long>, time: Long?) {
         val dateTime = datePicker.selection
         dateTime?.let {
             val localCalendar = Calendar.getInstance()

@@ -36,7 +36,7 @@ public final class SelectionListener implements MaterialPickerOnPositiveButtonCl
             case 0:
                 // The picked value arrives as a Long and is passed on with the picker and
                 // fragment.
-                SelectDateFragment.onDateSelected((MaterialDatePicker) target, (SelectDateFragment) arg, (Long) value);
+                ((SelectDateFragment) arg).onDateSelected((MaterialDatePicker) target, (Long) value);
                 return;
             default: {
                 CustomFieldsFragment fragment = (CustomFieldsFragment) this.target;

@@ -13,18 +13,18 @@ fun setSelectAddressCoroutine(
     regions: List<String>,
 ) {
     // Missing locality, country code, address lines or postal code become empty strings, so
-    // selectedAddress never holds nulls for those fields.
-    viewModel.selectedAddress = AppAddress(
+    // appAddress never holds nulls for those fields.
+    viewModel.appAddress = AppAddress(
         address.locality ?: "",
         address.countryCode ?: "",
-        latitude = address.latitude,
-        longitude = address.longitude,
+        lat = address.latitude,
+        lng = address.longitude,
         line1 = addressLine1 ?: "",
         line2 = addressLine2 ?: "",
-        zipCode = address.postalCode ?: ""
+        postcode = address.postalCode ?: ""
     )
-    // Reads selectedAddress back after assigning it, so observers get the object just built paired
+    // Reads appAddress back after assigning it, so observers get the object just built paired
     // with the regions.
-    viewModel.mutableSelectAddress.value =
-        Pair(viewModel.selectedAddress, regions)
+    viewModel._onAddressSelected.value =
+        Pair(viewModel.appAddress, regions)
 }

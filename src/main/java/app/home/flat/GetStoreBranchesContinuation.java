@@ -32,6 +32,6 @@ public final class GetStoreBranchesContinuation extends ContinuationImpl {
       // Setting the sign bit marks this as a resume, so the callee reuses this frame instead of
       // allocating a new one.
       this.label |= Integer.MIN_VALUE;
-      return HomeViewModel.loadStoreBranch(this.this$0, this);
+      return this.this$0.loadStoreBranch(this);
    }
 }

@@ -31,7 +31,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The default variant of newInstance is used here, unlike the explicit false in
                 // HomeChangeObserver.
-                MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstance$default(MenuBranchesBottomSheetFragment.Companion, false, 1);
+                MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstance(true);
                 sheet.setListener(fragment);
                 sheet.show(fragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
                 return;

@@ -95,7 +95,7 @@ open class HomeViewModel(
         viewModel.commonDataSource.setConfigurationChanged(true)
     }
 
-    private suspend fun loadStoreBranch() {
+    suspend fun loadStoreBranch() {
         // A locally held branch wins; only when there is none is the store fetched (without
         // forcing an update) and its current branch used, and a failed fetch leaves the branch
         // null.

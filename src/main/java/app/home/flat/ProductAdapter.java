@@ -48,8 +48,8 @@ public final class ProductAdapter extends BaseListAdapter<Product, BindingViewHo
                 }
                 // Null discount is set when there is no promotion, clearing any value left from a
                 // recycled row.
-                binding.setDiscount(discount);
-                binding.setPosition(Boolean.valueOf(adapter.isLastPosition(position)));
+                binding.setPercentage(discount);
+                binding.setShowLastItem(Boolean.valueOf(adapter.isLastPosition(position)));
                 binding.lastItemLayout.setOnClickListener(LastItemClickListener.INSTANCE);
                 // 17 = STRIKE_THRU_TEXT_FLAG | ANTI_ALIAS_FLAG
                 binding.oldPriceTV.setPaintFlags(17);
@@ -70,10 +70,10 @@ public final class ProductAdapter extends BaseListAdapter<Product, BindingViewHo
     public BindingViewHolder<Product> createItemViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingId = ProductItemBaseBinding.BINDING_ID;
+        int bindingId = ProductItemBaseBinding.DEFAULT_VALUE;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with attachToParent false; RecyclerView attaches the view itself.
-        ProductItemBaseBinding inflate = (ProductItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.view_item_products, parent, false, dataBindingComponent);
+        ProductItemBaseBinding inflate = (ProductItemBaseBinding) DataBindingUtil.inflate(from, R.layout.view_item_products, parent, false, dataBindingComponent);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ProductViewHolder(inflate);
     }

@@ -49,7 +49,7 @@ public final class OrdersHistoryAdapter extends BaseListAdapter<OrderHistoryItem
                 binding.btnReorder.setOnClickListener(new OrderItemClickListener(ordersHistoryAdapter, orderHistoryItem, i5, 1));
                 binding.copyImg.setOnClickListener(new OrderItemClickListener(ordersHistoryAdapter, orderHistoryItem, i5, 2));
                 // Lets the layout treat the final row apart, for example to hide a divider.
-                binding.setIsLastItem(i5 == ordersHistoryAdapter.getItemCount() - 1);
+                binding.setHideSeparatorView(i5 == ordersHistoryAdapter.getItemCount() - 1);
                 new OrderHistoryItemUiModel.OrderHistoryItemUiModelDefaults();
                 Context context = binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "this.root.context");
@@ -134,7 +134,7 @@ public final class OrdersHistoryAdapter extends BaseListAdapter<OrderHistoryItem
                 // A null created date also shows as empty; the order id is shown after the
                 // order_id label text.
                 OrderHistoryItemUiModel uiModel = new OrderHistoryItemUiModel(str, b10, str2 == null ? "" : str2, Intrinsics.stringPlus(context.getString(R.string.order_id), orderHistoryItem.getId()), sb2.toString(), z);
-                binding.setUiModel(uiModel);
+                binding.setOrderHistoryUiModel(uiModel);
             }
             // Runs even for a null item so pending binding changes are applied right away.
             getBinding().executePendingBindings();

@@ -58,7 +58,7 @@ class OrdersHistoryViewModel(
                         cartId = response.data.id
                     },
                     onError = { error, _ ->
-                        handleError(errorCode = error, showToastError = true)
+                        handleError(error = error, isToast = true)
                     }
                 )
                 cartId
@@ -75,6 +75,9 @@ class OrdersHistoryViewModel(
         if (isLoadMore && marker == null)
             return
         viewModelScope.launch {
+            // Full-screen progress for the first page, the list's loader row for later pages;
+            // resetState or handleError clears it.
+            showLoading(isLoadMore)
             val ordersHistoryItemResponse =
                 repository.getOrdersHistory(10, marker)
             ordersHistoryItemResponse.handleResponse(
@@ -91,7 +94,7 @@ class OrdersHistoryViewModel(
                         !isLoadMore && (ordersHistoryItem.data?.isNullOrEmpty() ?: true)
                 },
                 onError = { error, showDialogError ->
-                    handleError(errorCode = error, showToastError = showDialogError)
+                    handleError(error = error, isToast = showDialogError)
                 }
             )
         }
@@ -99,7 +102,7 @@ class OrdersHistoryViewModel(
 
     // true when the current basket holds at least one item
     fun hasCartItems(): Boolean {
-        val cart: CartResponse? = basketDataSource.cart.value
+        val cart: CartResponse? = basketDataSource.observeCart().value
         return !cart?.items.isNullOrEmpty()
     }
 
@@ -110,7 +113,7 @@ class OrdersHistoryViewModel(
             // Reordering needs a cart to merge into; without an id the request is not sent and a
             // general error toast is shown instead.
             if (cartId == null) {
-                toastResId.value = R.string.error_general
+                toastRid.value = R.string.error_general
                 return@launch
             }
             val responseFlow = repository.reorder(
@@ -127,7 +130,7 @@ class OrdersHistoryViewModel(
                 basketDataSource.saveCart(cart)
                 mutableOnReorderSuccess.value = true
             }, onError = { errorCode, showDialogError ->
-                handleError(errorCode = errorCode, showToastError = showDialogError)
+                handleError(error = errorCode, isToast = showDialogError)
             })
         }
     }

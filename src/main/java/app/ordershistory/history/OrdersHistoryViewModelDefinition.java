@@ -6,7 +6,7 @@ import app.store.StoreDataSource;
 
 import app.basket2.BasketRepository;
 
-import app.orders.OrdersRepository;
+import com.elnevik.storefrontapp.data.ordershistory.OrdersHistoryRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +34,6 @@ public final class OrdersHistoryViewModelDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each dependency is resolved by class with no qualifier, so each must have exactly one
         // unqualified definition in the graph.
-        return new OrdersHistoryViewModel((AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersRepository) scope.get(Reflection.getOrCreateKotlinClass(OrdersRepository.class), null, null), (BasketRepository) scope.get(Reflection.getOrCreateKotlinClass(BasketRepository.class), null, null), (StoreDataSource) scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
+        return new OrdersHistoryViewModel((AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersHistoryRepository) scope.get(Reflection.getOrCreateKotlinClass(OrdersHistoryRepository.class), null, null), (BasketRepository) scope.get(Reflection.getOrCreateKotlinClass(BasketRepository.class), null, null), (StoreDataSource) scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
     }
 }

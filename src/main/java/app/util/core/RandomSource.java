@@ -1,18 +1,22 @@
 package app.util.core;
 
-import java.util.Random;
-
-import app.util.core.c_2;
+import kotlin.random.Random;
 
 /**
  * Random source whose default int comes from the subclass's Random.
  */
-public abstract class RandomSource extends c_2 {
+public abstract class RandomSource extends Random {
 
-    public abstract Random getRandom();
+    public abstract java.util.Random getRandom();
+
+    // The requested number of upper bits of one int; 0 bits gives 0.
+    @Override
+    public int nextBits(int bitCount) {
+        return (getRandom().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
+    }
 
     @Override
-    public int a() {
+    public int nextInt() {
         return getRandom().nextInt();
     }
 }

@@ -1,6 +1,6 @@
 package app.util.core;
 
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -25,7 +25,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     public Random getRandom() {
         Holder holder = this.randomHolder;
         Object random = holder.get();
-        e_2.j(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return (Random) random;
     }
 }

@@ -5,25 +5,25 @@ import android.content.Context
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import app.auth.AuthModule
-import app.auth2.AuthRepositoryModules
+import app.auth2.AuthModule as AuthRepositoryModules
 import app.account.UserProfileModules
 import app.basket.BasketModule
 import app.basket2.BasketModules
 import app.checkout2.CheckoutModules
 import di.CommonModules
-import app.di.getAppModule
+import app.di.AppModuleKt.getAppModule
 import app.details.DetailsModule
 import app.locale.LocaleHelper
-import app.menu.sideMenuModule
+import app.menu.SideMenuModuleKt.sideMenuModule
 import app.ordershistory.OrdersHistoryRepositoryModules
 import app.ordershistory.history.OrdersHistoryModule
 import app.orderdetails.OrderDetailsModule
-import app.ordertracking.TrackingOrderModule
+import app.ordertracking.TrackingOrderModules as TrackingOrderModule
 import app.ordertracking.TrackingOrderRepositoryModules
 import app.product.ProductModules
-import app.search.SearchModule
-import app.startup.splashModule
-import app.ads.AdsBannerModules
+import app.search.SearchModuleKt as SearchModule
+import app.startup.SplashModuleKt.splashModule
+import app.ads.AdsBannerModule as AdsBannerModules
 import app.binding.BindingComponent
 import checkout.CheckoutModule
 import app.store.StoreModules

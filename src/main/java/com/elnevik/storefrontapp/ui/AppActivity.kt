@@ -94,13 +94,13 @@ class AppActivity : BaseActivity(), AppActivityView {
         }
 
         // The index selects which action of this activity the observer runs
-        viewModel.toastResId?.observe(
+        viewModel.toastRid?.observe(
             this,
             AppActivityObserver(this, 0)
         )
 
 
-        viewModel.toastMessage?.observe(
+        viewModel.toast?.observe(
             this,
             AppActivityObserver(this, 1)
         )
@@ -112,7 +112,7 @@ class AppActivity : BaseActivity(), AppActivityView {
 
         viewModel.basketBadge.observe(
             this,
-            AppActivityObserver(this, 3)
+            AppActivityObserver(this, 6)
         )
 
         viewModel.showErrorLoadingStatus.observe(
@@ -127,7 +127,7 @@ class AppActivity : BaseActivity(), AppActivityView {
 
         viewModel.showError.observe(
             this,
-            AppActivityObserver(this, 6)
+            AppActivityObserver(this, 3)
         )
 
         navHostFragment.navController
@@ -180,7 +180,7 @@ class AppActivity : BaseActivity(), AppActivityView {
                 }
             }
 
-        viewModel.forceUpdate?.observe(
+        viewModel.onForceUpdate?.observe(
             this,
             AppActivityObserver(this, 7)
         )

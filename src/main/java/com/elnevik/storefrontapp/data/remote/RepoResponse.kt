@@ -8,6 +8,20 @@ import retrofit2.Response
 import update.UpdateType
 
 sealed class RepoResponse<out T> {
+
+    /**
+     * Runs onSuccess with the body of a success, or onError with the cause of a failure (the flag
+     * asks for the error to be shown as a message); an empty response runs neither.
+     */
+    inline fun handleResponse(onSuccess: (T) -> Unit, onError: (Throwable, Boolean) -> Unit) {
+        when (this) {
+            is RepoSuccessResponse -> onSuccess(body)
+            is RepoErrorResponse -> onError(error, true)
+            else -> {
+            }
+        }
+    }
+
     companion object {
         fun <T> create(response: Response<T>): RepoResponse<T> {
 

@@ -13,9 +13,9 @@ import com.elnevik.storefrontapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.auth.AuthViewModel
 import app.auth.LoginByEmailFragmentArgs
-import databinding.LoginBinding
+import app.auth.LoginByEmailFragmentDirections
+import app.binding.LoginBinding2
 import app.core.BaseFragment
-import app.core.BaseViewModel
 
 class LoginByEmailFragment : BaseFragment() {
 
@@ -23,8 +23,8 @@ class LoginByEmailFragment : BaseFragment() {
      * Koin's sharedViewModel scopes this to the activity, so login state and the guest flag are
      * shared with other auth screens in that activity.
      */
-    private val viewModel: AuthViewModel by sharedViewModel()
-    private lateinit var viewBinding: LoginBinding
+    override val viewModel: AuthViewModel by sharedViewModel()
+    private lateinit var viewBinding: LoginBinding2
     private val args: LoginByEmailFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -33,12 +33,8 @@ class LoginByEmailFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
 
-        viewBinding = LoginBinding.inflate(inflater, container, false)
+        viewBinding = LoginBinding2.inflate(inflater, container, false)
         return viewBinding.root
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +103,7 @@ class LoginByEmailFragment : BaseFragment() {
         )
 
         viewBinding.guestLogin.setOnClickListener {
-            viewModel.guestLogin()
+            findNavController().navigate(LoginByEmailFragmentDirections.actionLoginByEmailFragmentToLoginByPhoneNumberFragment(true))
         }
 
         viewBinding.forgetPass.setOnClickListener {

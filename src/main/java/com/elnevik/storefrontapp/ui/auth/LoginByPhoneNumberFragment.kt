@@ -15,11 +15,10 @@ import app.auth.LoginByPhoneNumberFragmentArgs
 import app.auth.LoginByPhoneNumberFragmentDirections
 import app.binding.LoginByPhoneBinding
 import app.core.BaseFragment
-import app.core.BaseViewModel
 
 class LoginByPhoneNumberFragment : BaseFragment() {
 
-    private val viewModel: AuthViewModel by sharedViewModel()
+    override val viewModel: AuthViewModel by sharedViewModel()
 
     private lateinit var binding: LoginByPhoneBinding
     /**
@@ -37,10 +36,6 @@ class LoginByPhoneNumberFragment : BaseFragment() {
 
 
         return binding.root
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +69,7 @@ class LoginByPhoneNumberFragment : BaseFragment() {
 
         // The selection goes through the view model. The selectedCountry observer above then
         // updates the label and closes the sheet.
-        countriesBottomSheet.onSelectCountryListener = { viewModel.onCountrySelected(it) }
+        countriesBottomSheet.onSelectCountryListener = { viewModel.setSelectedCountry(it) }
     }
 
 
@@ -92,7 +87,7 @@ class LoginByPhoneNumberFragment : BaseFragment() {
 
     private fun navigateToNextScreen() {
         findNavController().navigate(
-                LoginByPhoneNumberFragmentDirections.action(args.asGuest)
+                LoginByPhoneNumberFragmentDirections.actionLoginByPhoneNumberFragmentToVerifyVerificationCodeFragment(args.asGuest)
         )
     }
 }

@@ -63,7 +63,7 @@ class VerifyVerificationCodeFragment : BaseFragment() {
         })
 
         binding.resendCode.setOnClickListener {
-            viewModel.sendPinEvent.call()
+            viewModel.sendVerificationCodeToPhoneNumber(null)
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -148,7 +148,7 @@ class VerifyVerificationCodeFragment : BaseFragment() {
         }
     }
 
-    private fun showPhone(phoneNumber: String) {
+    private fun showPhone(phoneNumber: String?) {
         binding.apply {
             phone.text = phoneNumber
         }

@@ -99,13 +99,13 @@ class CheckoutFragment : BaseFragment() {
             }
             promotionsLayout.couponCodeEditText.addTextChangedListener(object : TextWatcher {
                 // Every edit clears the shown coupon error and passes the raw text to the view
-                // model. Blank text hides the clear button; null text gives a null code.
+                // model. Blank text clears the done mark; null text gives a null code.
                 override fun afterTextChanged(charSequence: Editable?) {
-                    promotionsLayout.setClearButtonVisible(charSequence?.isNotBlank() == true)
+                    promotionsLayout.setIsDone(charSequence?.isNotBlank() == true)
                     viewModel.setPromotionsCode(charSequence?.toString())
                     // Resets the error message that handleFormErrors put in place for an earlier
                     // code.
-                    promotionsLayout.setCouponCode(null)
+                    promotionsLayout.setError(null)
                     promotionsLayout.executePendingBindings()
                 }
 
@@ -196,7 +196,7 @@ class CheckoutFragment : BaseFragment() {
 
     private fun togglePromotions(view: View?) {
         // A null expanded state counts as collapsed, so the first tap expands.
-        viewBinding.promotionsLayout.setExpanded(!(viewBinding.promotionsLayout.mIsExpanded ?: false))
+        viewBinding.promotionsLayout.setIsExpanded(!(viewBinding.promotionsLayout.mIsExpanded ?: false))
     }
 
 
@@ -211,16 +211,18 @@ class CheckoutFragment : BaseFragment() {
                 errors
             )
         }
-        // A coupon error hides the clear button and shows the message in the promotions layout.
+        // A coupon error clears the done mark and shows the message in the promotions layout.
         // Other keys are left to the child fragments.
         if (errors?.contains(EnumFormValidation.COUPON_CODE) == true) {
-            viewBinding.promotionsLayout.setClearButtonVisible(false)
-            viewBinding.promotionsLayout.setCouponCode(errors[EnumFormValidation.COUPON_CODE])
+            viewBinding.promotionsLayout.setIsDone(false)
+            viewBinding.promotionsLayout.setError(errors[EnumFormValidation.COUPON_CODE])
         }
 
         childFragmentManager.findFragmentById(R.id.fragment_delivery_method_container)?.let {
+            // Its form reads the messages as non-null strings.
+            @Suppress("UNCHECKED_CAST")
             (it as DeliveryMethodFragment).showValidationErrors(
-                errors
+                errors as HashMap<EnumFormValidation, String>?
             )
         }
 
@@ -232,7 +234,7 @@ class CheckoutFragment : BaseFragment() {
     }
 
     internal fun setPromotionsExpanded(isPromotionsExpanded: Boolean?) {
-        viewBinding.promotionsLayout.setExpanded(isPromotionsExpanded)
+        viewBinding.promotionsLayout.setIsExpanded(isPromotionsExpanded)
     }
 
     /**

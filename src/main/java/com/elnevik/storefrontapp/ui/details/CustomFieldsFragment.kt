@@ -45,7 +45,7 @@ class CustomFieldsFragment : BaseFragment() {
 
         // Rebuilds the title and input views of every enabled custom field
         @JvmStatic
-        fun CustomFieldsFragment.bindCustomFields(list: Pair<List<CustomField>, String>?) {
+        fun CustomFieldsFragment.bindCustomFields(list: Pair<List<CustomField>, String?>?) {
             list?.let {
                 // The pair carries the fields and the currency code shown next to every price.
                 val (productFields, currency) = list.first to list.second

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse
 import app.core.BaseFragment
-import app.core.BaseViewModel
 import app.binding.OrderStatusBinding
 import app.handlers.DelegatingObserver
 import app.ordertracking.OrderTrackingViewModel
@@ -21,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class OrderTrackingFragment : BaseFragment() {
 
-    private val viewModel by viewModel<OrderTrackingViewModel>()
+    override val viewModel: OrderTrackingViewModel by viewModel()
 
     private lateinit var viewBinding: OrderStatusBinding
 
@@ -31,7 +30,7 @@ class OrderTrackingFragment : BaseFragment() {
      */
     fun bindResponse(lastOrderResponse: LastOrderResponse) {
         viewBinding.order = OrderUiModel.Factory().toUiModel(
-            response = lastOrderResponse,
+            res = lastOrderResponse,
             context = requireContext()
         )
     }
@@ -68,10 +67,18 @@ class OrderTrackingFragment : BaseFragment() {
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
-
     companion object {
         const val DEFAULT_VALUE = 0
         const val LAST_ORDER_RESPONSE = "lastOrderResponse"
+
+        /**
+         * Body of the last-order observer (DelegatingObserver kind 5): binds each order the view
+         * model delivers.
+         */
+        @JvmStatic
+        @JvmName("setupToolbar\$lambda4")
+        fun setupToolbarLambda4(fragment: OrderTrackingFragment, lastOrderResponse: LastOrderResponse) {
+            fragment.bindResponse(lastOrderResponse)
+        }
     }
 }

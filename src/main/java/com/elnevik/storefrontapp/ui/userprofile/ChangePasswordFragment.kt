@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import app.account.ChangePasswordClickListener
 import app.account.ChangePasswordObserver
 import app.account.ChangePasswordViewModel
+import app.account.submitPasswordChange
 import com.google.android.material.textfield.TextInputLayout
 import app.core.BaseFragment
-import app.core.BaseViewModel
 import app.binding.ChangePasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangePasswordFragment : BaseFragment() {
 
-    val viewModel by viewModel<ChangePasswordViewModel>()
+    override val viewModel by viewModel<ChangePasswordViewModel>()
 
     private lateinit var binding: ChangePasswordBinding
 
@@ -77,5 +77,7 @@ class ChangePasswordFragment : BaseFragment() {
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

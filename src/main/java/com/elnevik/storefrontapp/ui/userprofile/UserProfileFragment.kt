@@ -13,12 +13,11 @@ import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.store.models.StoreMode
 import app.core.BaseFragment
-import app.core.BaseViewModel
 import app.binding.UserProfileBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.BranchSelectionListener {
-    val viewModel by viewModel<UserProfileViewModel>()
+    override val viewModel by viewModel<UserProfileViewModel>()
     private lateinit var binding: UserProfileBinding
 
     private var currentStoreMode: StoreMode? = null
@@ -35,7 +34,7 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
      * After a branch change the selected branch is reloaded before onRetry() refreshes the screen.
      */
     override fun onBranchSelected() {
-        viewModel.loadUserSelectedBranch()
+        viewModel.getUserSelectedBranch()
         onRetry()
     }
 
@@ -55,11 +54,11 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
         viewModel.apply {
             // The numbers 0 to 4 pick which response UserProfileObserver gives for each source;
             // keep them matched to the observer.
-            getGoToLoginByPhone().observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 0))
-            getGoToLoginByEmail().observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 1))
-            getUserProfile().observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 2))
-            getCurrentStoreMode().observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 3))
-            getLogoutStatus().observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 4))
+            goToLoginByPhone.observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 0))
+            goToLoginByEmail.observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 1))
+            userProfile.observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 2))
+            currentStoreMode.observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 3))
+            logoutStatus.observe(viewLifecycleOwner, UserProfileObserver(this@UserProfileFragment, 4))
         }
 
         binding.apply {
@@ -109,5 +108,4 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
         )
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 }

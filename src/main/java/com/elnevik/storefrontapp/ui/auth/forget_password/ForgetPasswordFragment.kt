@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentForgetPasswordBinding
 import app.handlers.ForgetPasswordViewModel
+import app.handlers.submitForgetRequest
 import app.core.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,11 +15,8 @@ class ForgetPasswordFragment : BaseFragment() {
 
     private lateinit var binding: FragmentForgetPasswordBinding
 
-    private val viewModel by viewModel<ForgetPasswordViewModel>()
+    override val viewModel by viewModel<ForgetPasswordViewModel>()
     private val forgetViewModel get() = viewModel
-
-    override fun getViewModel() =
-        forgetViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,9 +34,7 @@ class ForgetPasswordFragment : BaseFragment() {
 
         // The field text is sent exactly as typed; no trimming or format check happens here.
         binding.submit.setOnClickListener {
-            forgetViewModel.submitForgetRequest(
-                binding.email.text.toString(),
-            )
+            onSubmitClick(this, it)
         }
 
         forgetViewModel.submitForgetRequestStatus.observe(viewLifecycleOwner) {
@@ -46,6 +42,15 @@ class ForgetPasswordFragment : BaseFragment() {
                 // Only a true status leaves the screen; a false one keeps the user here with the
                 // typed email intact.
                 findNavController().popBackStack()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSubmitClick(fragment: ForgetPasswordFragment, view: View?) {
+            fragment.forgetViewModel.submitForgetRequest(
+                fragment.binding.email.text.toString(),
+            )
         }
     }
 }

@@ -8,31 +8,29 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.elnevik.storefrontapp.R
-import app.binding.FragmentEmailVerificationCodeBinding
+import app.binding.FragmentEmailVerificationBinding
 import app.auth.AuthViewModel
-import l6.EmailVerificationCodeFragmentArgs
+import app.auth.EmailVerificationCodeFragmentArgs
 import app.core.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.util.UiUtils
 
 class EmailVerificationCodeFragment : BaseFragment() {
-    override fun getViewModel() = codeViewModel
-
     /**
      * The view model is shared with the activity, so verification state comes from the same
      * instance other auth screens use.
      */
-    private val viewModel by sharedViewModel<AuthViewModel>()
+    override val viewModel by sharedViewModel<AuthViewModel>()
     private val codeViewModel get() = viewModel
 
     private val args by navArgs<EmailVerificationCodeFragmentArgs>()
-    private lateinit var binding: FragmentEmailVerificationCodeBinding
+    private lateinit var binding: FragmentEmailVerificationBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentEmailVerificationCodeBinding.inflate(inflater, container, false)
+        binding = FragmentEmailVerificationBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.ui.checkout.contactDetails.CheckoutContactViewModel.ContactField
 
-import util.ValueHolder
+import app.util.ValueHolder
 
 import java.util.HashMap
 
@@ -30,7 +30,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     //-------------------------------------------------
     // Instances & Variables
     //-------------------------------------------------
-    private val viewModel: CheckoutContactViewModel by viewModel()
+    override val viewModel: CheckoutContactViewModel by viewModel()
     private lateinit var viewBinding: ContactDetailsBinding
 
     //-------------------------------------------------
@@ -85,7 +85,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
         })
         viewBinding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.setPhoneNumber(editable?.toString())
+                viewModel.setPhone(editable?.toString())
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -115,12 +115,12 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     fun observeFieldError(holder: ValueHolder<*, *>) {
         // Keys outside ContactField are ignored. A known key whose value is not a Boolean throws
         // ClassCastException.
-        when (holder.key) {
-            ContactField.FIRST_NAME -> viewBinding.setShowFNameRequiredTxt(holder.value as Boolean)
-            ContactField.LAST_NAME -> viewBinding.setShowLNameRequiredTxt(holder.value as Boolean)
-            ContactField.FULL_NAME -> viewBinding.setShowFullNameRequiredTxt(holder.value as Boolean)
-            ContactField.EMAIL -> viewBinding.setShowEmailRequiredTxt(holder.value as Boolean)
-            ContactField.PHONE -> viewBinding.setShowPhoneRequiredTxt(holder.value as Boolean)
+        when (holder.first) {
+            ContactField.FIRST_NAME -> viewBinding.setShowFNameRequiredTxt(holder.second as Boolean)
+            ContactField.LAST_NAME -> viewBinding.setShowLNameRequiredTxt(holder.second as Boolean)
+            ContactField.FULL_NAME -> viewBinding.setShowFullNameRequiredTxt(holder.second as Boolean)
+            ContactField.EMAIL -> viewBinding.setShowEmailRequiredTxt(holder.second as Boolean)
+            ContactField.PHONE -> viewBinding.setShowPhoneRequiredTxt(holder.second as Boolean)
         }
     }
 
@@ -142,7 +142,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     //-------------------------------------------------
     // Events
     //-------------------------------------------------
-    fun toggleExpanded(view: View) {
+    fun toggleExpanded(view: View?) {
         // A null mIsExpanded counts as collapsed, so the first tap expands the section.
         viewBinding.setIsExpanded(!(viewBinding.mIsExpanded ?: false))
     }
@@ -169,14 +169,14 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     }
 
     fun setFieldEnabled(holder: ValueHolder<*, *>) {
-        (when (holder.key) {
+        (when (holder.first) {
             ContactField.FIRST_NAME -> viewBinding.edtFirstName
             ContactField.LAST_NAME -> viewBinding.edtLastName
             ContactField.FULL_NAME -> viewBinding.edtFullName
             ContactField.EMAIL -> viewBinding.edtEmail
             ContactField.PHONE -> viewBinding.edtPhoneNumber
             else -> return
-        })?.isEnabled = holder.value as Boolean
+        })?.isEnabled = holder.second as Boolean
     }
 
     fun setFormEnabled(enabled: Boolean?) {
@@ -186,11 +186,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
         viewBinding.setIsExpanded(enabled)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
-    fun showValidationErrors(map: HashMap<EnumFormValidation, String>?) {
+    fun showValidationErrors(map: HashMap<EnumFormValidation, String?>?) {
         // Only NAME, EMAIL and TELEPHONE errors count as contact errors. A null map, or one
         // holding only other keys, takes the else branch and clears the shown errors.
         if ((map?.containsKey(EnumFormValidation.NAME) == true) ||
@@ -221,6 +217,13 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     //-------------------------------------------------
     companion object {
         const val CONTACT_DETAILS_DATA = "CONTACT_DETAILS_DATA"
+
+        /**
+         * Title click (ViewClickListener): opens or closes the form.
+         */
+        fun toggleExpanded(fragment: CheckoutContactDetailsFragment, view: View?) {
+            fragment.toggleExpanded(view)
+        }
 
     }
 }

@@ -11,11 +11,11 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.StoreMode
 import com.squareup.moshi.Types
 import app.core.AppContextWrapper
-import core.BaseViewModel
+import app.core.BaseViewModel
 import app.checkout.CountryComparator
-import json.MoshiExtensions
+import app.http.MoshiExtensions
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.core.SingleLiveEvent
 import app.locale.PhoneNumberFormatter
 import app.store.StoreDataSource
 
@@ -104,7 +104,7 @@ class CheckoutContactViewModel(
 
     private fun loadCountryFromRaw(iso: String?) {
         // The whole country list is read and parsed every time this is called; nothing is cached.
-        getContext().resources.openRawResource(R.raw.countries).bufferedReader().use { it.readText() }
+        context2.resources.openRawResource(R.raw.countries).bufferedReader().use { it.readText() }
             .let { countriesJson ->
                 val moshi = MoshiExtensions.moshi
                 moshi.adapter<List<Country>>(
@@ -116,7 +116,7 @@ class CheckoutContactViewModel(
                         // Sorting first means that if several entries share the same iso, the
                         // first one in comparator order is selected.
                         it.sortedWith(
-                            CountryComparator(
+                            CountryComparator<Country>(
                                 this
                             )
                         ).firstOrNull { it.iso == iso }?.let { country ->

@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.AppContextWrapper
-import core.BaseViewModel
-import datasource.CheckoutDataSource
+import app.core.BaseViewModel
+import app.checkout2.CheckoutApi
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.data.checkout.models.AddressCity
 import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.StoreMode
-import events.SingleLiveEvent
+import app.core.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class DeliveryAddressViewModel(
     appContextWrapper: AppContextWrapper,
-    private val checkoutDataSource: CheckoutDataSource,
+    internal val checkoutDataSource: CheckoutApi,
     private val storeDataSource: StoreDataSource
 
 ) : BaseViewModel(appContextWrapper) {
@@ -29,16 +29,16 @@ class DeliveryAddressViewModel(
         ZIP_CODE,
     }
 
-    private var appAddress: AppAddress = AppAddress()
+    internal var appAddress: AppAddress = AppAddress()
     private var selectedCountry: AddressCountry? = null
 
-    private val _onAddressSelected = MutableLiveData<Pair<AppAddress?, List<String>?>>()
+    internal val _onAddressSelected = MutableLiveData<Pair<AppAddress?, List<String>?>>()
     val onAddressSelected: LiveData<Pair<AppAddress?, List<String>?>> = _onAddressSelected
 
     private val _onValidation = SingleLiveEvent<Pair<AddressField, Boolean?>>()
     val onValidation: LiveData<Pair<AddressField, Boolean?>> = _onValidation
 
-    private val _onCountries = SingleLiveEvent<List<AddressCountry?>?>()
+    internal val _onCountries = SingleLiveEvent<List<AddressCountry?>?>()
     val onCountries: LiveData<List<AddressCountry?>?> = _onCountries
 
     private val _onCities = SingleLiveEvent<List<AddressCity?>?>()
@@ -118,6 +118,16 @@ class DeliveryAddressViewModel(
     fun onPostcodeChanged(postcode: String?) {
         appAddress.postcode = postcode
         submitAddress()
+    }
+
+    /**
+     * Clears every field's required mark (before a server message for the address is shown).
+     */
+    fun resetErrors() {
+        _onValidation.value = Pair(AddressField.ADDRESS_LINE_1, false)
+        _onValidation.value = Pair(AddressField.ADDRESS_COUNTRY, false)
+        _onValidation.value = Pair(AddressField.ADDRESS_CITY, false)
+        _onValidation.value = Pair(AddressField.ZIP_CODE, false)
     }
 
     /**

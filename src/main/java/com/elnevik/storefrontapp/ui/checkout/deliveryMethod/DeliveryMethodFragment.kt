@@ -14,7 +14,6 @@ import app.checkout.deliverymethod.DeliveryMethodViewModel
 import app.checkout.deliverymethod.SelectDateFragment
 import app.core.BaseFragment
 import app.core.BaseListAdapter
-import core.BaseViewModel
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.checkout.models.InStore
@@ -23,7 +22,7 @@ import com.elnevik.storefrontapp.data.checkout.models.StorePickup
 import com.elnevik.storefrontapp.data.checkout.models.StoreVisit
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment
-import delivery.DeliveryMethod
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,16 +31,19 @@ class DeliveryMethodFragment : BaseFragment() {
     companion object {
         const val ADDRESS_DATA = "ADDRESS_DATA"
         const val DELIVERY_METHOD_DATA = "DELIVERY_METHOD_DATA"
+
+        /**
+         * Title click (ViewClickListener): opens or closes the list.
+         */
+        fun handleClick(fragment: DeliveryMethodFragment, view: View?) {
+            fragment.onTitleClick(view)
+        }
     }
 
-    private val viewModel: DeliveryMethodViewModel by viewModel()
-    private val adapter: DeliveryMethodAdapter by inject()
+    override val viewModel: DeliveryMethodViewModel by viewModel()
+    val adapter: DeliveryMethodAdapter by inject()
     private lateinit var viewBinding: DeliveryMethodBinding
     private var fragment: Fragment? = null
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,8 +67,8 @@ class DeliveryMethodFragment : BaseFragment() {
             )
         // Items are assumed to be DeliveryMethod; any other data type makes the cast throw.
         adapter.setOnItemClickListener(object :
-            BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, data: Any?, position: Int) {
+            BaseListAdapter.OnItemClickListener<DeliveryMethod> {
+            override fun onItemClick(view: View, data: DeliveryMethod?, position: Int) {
                 (data as DeliveryMethod).let {
                     viewModel.selectDeliveryMethod(it)
                 }
@@ -99,21 +101,21 @@ class DeliveryMethodFragment : BaseFragment() {
      * isDone is set to the inverse of isExpanded; a null isExpanded counts as collapsed, so isDone
      * becomes true.
      */
-    fun onTitleClick(view: View) {
+    fun onTitleClick(view: View?) {
         viewBinding.isDone = viewBinding.isExpanded != true
     }
 
-    private fun onAddressDataChanged(data: Pair<AppAddress?, List<String>>?) {
+    fun onAddressDataChanged(data: Pair<AppAddress?, List<String>>?) {
         data?.first?.let {
             viewBinding.showRequiredTxt = true
         }
     }
 
-    private fun onIsDoneChanged(isDone: Boolean?) {
+    fun onIsDoneChanged(isDone: Boolean?) {
         viewBinding.isDone = isDone
     }
 
-    private fun onDeliveryMethodSelected(method: DeliveryMethod) {
+    fun onDeliveryMethodSelected(method: DeliveryMethod) {
         viewBinding.showRequiredTxt = true
         // The chosen method is saved on this back stack entry so the enclosing checkout screen can
         // read it without holding this fragment.

@@ -49,6 +49,30 @@ class HomeStandardFragment :
         private const val COLLECTION_PAGE = "collection-page"
         const val REFRESH = "REFRESH"
         const val LAST_ORDER_RESPONSE = "lastOrderResponse"
+
+        /**
+         * The shimmer placeholder shows while the collection loads.
+         */
+        @JvmStatic
+        fun handleLoading(fragment: HomeStandardFragment, isLoading: Boolean?) {
+            with(fragment.viewBinding.shimmerViewContainer) {
+                if (isLoading == true) {
+                    visibility = View.VISIBLE
+                    startShimmer()
+                } else {
+                    stopShimmer()
+                    visibility = View.GONE
+                }
+            }
+        }
+
+        /**
+         * An empty collection shows no content container.
+         */
+        @JvmStatic
+        fun handleEmptyState(fragment: HomeStandardFragment, isEmpty: Boolean?) {
+            fragment.viewBinding.container.visibility = if (isEmpty == true) View.GONE else View.VISIBLE
+        }
     }
 
     override fun onCreateView(
@@ -62,7 +86,7 @@ class HomeStandardFragment :
         return viewBinding.root
     }
 
-    override val viewModel: BaseViewModel
+    override val viewModel: HomeStandardViewModel
         get() {
             return standardViewModel
         }

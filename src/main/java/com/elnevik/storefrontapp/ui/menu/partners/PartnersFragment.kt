@@ -21,7 +21,7 @@ class PartnersFragment : BaseFragment() {
     private val adapter: PartnersAdapter by inject()
     override val viewModel: PartnersViewModel by viewModel()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
