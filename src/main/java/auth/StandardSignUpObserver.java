@@ -43,8 +43,8 @@ public final class StandardSignUpObserver implements Observer {
                 GenericDialogFragment.Companion companion = GenericDialogFragment.Companion;
                 String string = this$0.getString(R.string.verificatioon_email_sent_message);
                 String string2 = this$0.getString(R.string.we_have_sent_you_in_code_to_your_email_message);
-                // 96 leaves the last two dialog options at their defaults
-                GenericDialogFragment newInstance = GenericDialogFragment.Companion.newInstance$default(companion, string, string2, R.string.ok, null, null, null, null, 96);
+                // The last two dialog options are passed at their defaults (false)
+                GenericDialogFragment newInstance = companion.newInstance(string, string2, R.string.ok, null, null, false, false);
                 newInstance.setListener(this$0);
                 // Shown through the child fragment manager under a fixed tag, so the dialog is
                 // tied to this fragment's lifecycle.

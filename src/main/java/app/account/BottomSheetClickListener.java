@@ -28,7 +28,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 logoutDialogFragment.dismissAllowingStateLoss();
                 return;
             default:
-                LogoutDialogFragment.onButtonClick(this.sheet, view);
+                this.sheet.onButtonClick(view);
                 return;
         }
     }

@@ -41,7 +41,7 @@ class EditProfileViewModel(
 
     init {
         // populating the countries list from the bundled raw resource.
-        val inputStream = getContext().resources.openRawResource(R.raw.countries)
+        val inputStream = context2.resources.openRawResource(R.raw.countries)
         val writer = StringWriter()
         val buffer = CharArray(1024)
         inputStream.use { inputStream ->
@@ -60,7 +60,7 @@ class EditProfileViewModel(
         // If parsing yields null, no countries are published and the store country is never
         // preselected.
         adapter.fromJson(jsonString)?.let { list ->
-            countriesList = list.sortedWith(CountryNameComparator(this))
+            countriesList = list.sortedWith(CountryNameComparator<Country>(this))
             countries.value = countriesList
 
             // Set Current store's country as selected
@@ -120,6 +120,7 @@ class EditProfileViewModel(
                     updateProfileStatus.value = true
                 }
                 is RepoErrorResponse -> handleError(updateProfileResponse.error, true)
+                else -> {}
             }
         }
     }
@@ -130,7 +131,7 @@ class EditProfileViewModel(
             val storeId = storeDataSource.getStoreId()
             // Progress is set directly instead of through showLoadingDefault; both branches clear
             // or report it via resetState or handleError.
-            val userProfileResponse = authDataSource.fetchUserProfile(true, storeId)
+            val userProfileResponse = authDataSource.getProfile(true, storeId)
             when (userProfileResponse) {
                 is RepoSuccessResponse -> {
                     val userProfile =
@@ -142,6 +143,7 @@ class EditProfileViewModel(
                     resetState()
                 }
                 is RepoErrorResponse -> handleError(userProfileResponse.error, false)
+                else -> {}
             }
         }
     }

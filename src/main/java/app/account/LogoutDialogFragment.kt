@@ -43,4 +43,8 @@ class LogoutDialogFragment: BaseBottomSheetDialog() {
         onLogoutClickListener = onLogoutBlock
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
+
 }

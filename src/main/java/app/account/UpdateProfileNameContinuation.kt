@@ -8,7 +8,7 @@ suspend fun EditProfileViewModel.updateProfileNameContinuation(newName: String) 
     // second are dropped.
     val fullName = newName.split(" ")
     if (fullName.size < 2) {
-        toastResId.value = R.string.full_name_error
+        toastRid.value = R.string.full_name_error
         return
     }
     saveProfile(

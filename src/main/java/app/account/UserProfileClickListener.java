@@ -47,13 +47,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // The tag passed to show lets the child fragment manager look this sheet up by
                 // name later.
-                MenuBranchesBottomSheetFragment newInstance = MenuBranchesBottomSheetFragment.Companion.newInstance$default(MenuBranchesBottomSheetFragment.Companion, false, 1);
+                MenuBranchesBottomSheetFragment newInstance = MenuBranchesBottomSheetFragment.Companion.newInstance(false);
                 newInstance.setListener(userProfileFragment);
                 newInstance.show(userProfileFragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
                 return;
             }
             case 2:
-                UserProfileFragment.navigateToMyProfile(this.fragment, view);
+                this.fragment.navigateToMyProfile(view);
                 return;
             case 3: {
                 UserProfileFragment userProfileFragment = this.fragment;

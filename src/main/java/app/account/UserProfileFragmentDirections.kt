@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.R
  */
 class UserProfileFragmentDirections private constructor() {
 
-    companion object
+    companion object {}
 
     /**
      * The destination reads "hasGuestLogin" from the Bundle, so the key must match its argument

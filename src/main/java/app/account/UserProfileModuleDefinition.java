@@ -35,11 +35,11 @@ public final class UserProfileModuleDefinition extends Lambda implements Functio
         // the same qualifier collides here.
         String key = org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier);
         // The false flag is passed unchanged to registerFactory for both definitions.
-        ModuleRegistrar.registerFactory(beanDefinition, moduleBuilder, key, false);
+        ModuleRegistrar.registerDefinition(beanDefinition, moduleBuilder, key, false);
         CountryViewModelFactory countryViewModelFactory = CountryViewModelFactory.INSTANCE;
         BeanDefinition editProfileDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), null, countryViewModelFactory, beanKind, secondaryTypes);
         String editProfileKey = org.koin.core.definition.BeanDefinitionKt.indexKey(editProfileDefinition.getPrimaryType(), null, qualifier);
-        ModuleRegistrar.registerFactory(editProfileDefinition, moduleBuilder, editProfileKey, false);
+        ModuleRegistrar.registerDefinition(editProfileDefinition, moduleBuilder, editProfileKey, false);
         return Unit.INSTANCE;
     }
 }

@@ -40,13 +40,13 @@ public final class UserProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // Pops back to homeFragment, not inclusive, so after login the back button goes
                 // home instead of returning to the profile.
-                NavOptions navOptions = new NavOptions(false, R.id.homeFragment, false, -1, -1, -1, -1);
+                NavOptions navOptions = new NavOptions(false, false, R.id.homeFragment, false, false, -1, -1, -1, -1);
                 Objects.requireNonNull(UserProfileFragmentDirections.Companion);
                 // The false argument is passed in the action's bundle to the phone-login screen.
                 UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByPhoneNumberFragment actionUserProfileFragmentToLoginByPhoneNumberFragment = new UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByPhoneNumberFragment(false);
                 NavController controller = NavHostFragment.findNavController(userProfileFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.navigate(R.id.action_userProfileFragment_to_loginByPhoneNumberFragment, actionUserProfileFragmentToLoginByPhoneNumberFragment.toBundle(), navOptions);
+                controller.navigate(R.id.action_userProfileFragment_to_loginByPhoneNumberFragment, actionUserProfileFragmentToLoginByPhoneNumberFragment.getArguments(), navOptions);
                 return;
             }
             case 1: {
@@ -56,19 +56,19 @@ public final class UserProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // For email login the pop target is the collections home screen instead of
                 // homeFragment.
-                NavOptions navOptions = new NavOptions(false, R.id.homeCollectionsStandardFragment, false, -1, -1, -1, -1);
+                NavOptions navOptions = new NavOptions(false, false, R.id.homeCollectionsStandardFragment, false, false, -1, -1, -1, -1);
                 Objects.requireNonNull(UserProfileFragmentDirections.Companion);
                 UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByEmailFragment actionUserProfileFragmentToLoginByEmailFragment = new UserProfileFragmentDirections.ActionUserProfileFragmentToLoginByEmailFragment(false);
                 NavController controller = NavHostFragment.findNavController(userProfileFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.navigate(R.id.action_userProfileFragment_to_loginByEmailFragment, actionUserProfileFragmentToLoginByEmailFragment.toBundle(), navOptions);
+                controller.navigate(R.id.action_userProfileFragment_to_loginByEmailFragment, actionUserProfileFragmentToLoginByEmailFragment.getArguments(), navOptions);
                 return;
             }
             case 2:
-                UserProfileFragment.showProfile(this.fragment, (UserProfile) obj);
+                this.fragment.showProfile((UserProfile) obj);
                 return;
             case 3:
-                UserProfileFragment.setCurrentStoreMode(this.fragment, (StoreMode) obj);
+                this.fragment.setCurrentStoreMode((StoreMode) obj);
                 return;
             default: {
                 UserProfileFragment userProfileFragment = this.fragment;

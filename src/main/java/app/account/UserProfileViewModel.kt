@@ -79,6 +79,7 @@ class UserProfileViewModel(
                 is RepoErrorResponse -> {
                     handleError(response.error, false)
                 }
+                else -> {}
             }
         }
     }

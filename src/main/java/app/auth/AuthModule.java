@@ -1,13 +1,12 @@
 package app.auth;
 
-import dsl.ModuleDsl;
-import module.ModuleBuilder;
+import org.koin.core.module.Module;
 
 /*Auth UI Module Definition*/
 public final class AuthModule {
 
 	/**
-	 * Built once when the class loads; the argument 1 means default arguments apply.
+	 * Built once when the class loads; createdAtStart is false.
 	 */
-	public static final ModuleBuilder authUiModule = ModuleDsl.module(false, AuthModuleDefinition.INSTANCE, 1);
+	public static final Module authUiModule = org.koin.dsl.ModuleKt.module(false, AuthModuleDefinition.INSTANCE);
 }

@@ -149,7 +149,7 @@ class AuthViewModel(
         }
     }
 
-    private suspend fun fetchStoreExperience() {
+    suspend fun fetchStoreExperience() {
         showLoadingDefault()
         when (val storeResponse = storeDataSource.fetchStore(false)) {
             is RepoSuccessResponse -> {

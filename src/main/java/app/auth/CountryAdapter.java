@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.data.auth.models.Country;
 import app.binding.BaseCountryItemBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -57,10 +57,10 @@ public final class CountryAdapter extends BaseListAdapter {
 	}
 
 	@Override
-    public BindingViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		int bindingClassInit = BaseCountryItemBinding.classInit;
+		int bindingClassInit = BaseCountryItemBinding.DEFAULT_VALUE;
 
 		// Not attached to the parent, because the RecyclerView adds the item view itself.
 		BaseCountryItemBinding binding = (BaseCountryItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.country_item, parent, false, DataBindingUtil.getDefaultComponent());

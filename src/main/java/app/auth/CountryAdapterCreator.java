@@ -1,10 +1,10 @@
 package app.auth;
 
 import kotlin.jvm.internal.Lambda;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for CountryAdapter with no dependencies; a new adapter is created on every request.

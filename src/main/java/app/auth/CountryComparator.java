@@ -22,7 +22,7 @@ public final class CountryComparator<T> implements Comparator {
       Country firstCountry = (Country)first;
       String firstName;
       // The language is read on every comparison, so it must stay the same while a sort runs.
-      if (Intrinsics.areEqual(this.viewModel.getLanguage(), "ar")) {
+      if (Intrinsics.areEqual(this.viewModel.getLanguageCode(), "ar")) {
          firstName = firstCountry.getNameAr();
       } else {
          firstName = firstCountry.getNameEn();
@@ -30,7 +30,7 @@ public final class CountryComparator<T> implements Comparator {
 
       Country secondCountry = (Country)second;
       String secondName;
-      if (Intrinsics.areEqual(this.viewModel.getLanguage(), "ar")) {
+      if (Intrinsics.areEqual(this.viewModel.getLanguageCode(), "ar")) {
          secondName = secondCountry.getNameAr();
       } else {
          secondName = secondCountry.getNameEn();

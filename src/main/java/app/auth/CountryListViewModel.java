@@ -20,15 +20,15 @@ import java.util.regex.Pattern;
 import app.core.AppContextWrapper;
 import app.core.BaseViewModel;
 import app.http.MoshiExtensions;
-import app.reflect.JsonAdapter;
-import app.reflect.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 import app.store.StoreDataSource;
-import basics.Closeables;
-import collections.CollectionUtils;
-import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
-import scopes.ViewBindings;
-import text.StringUtils;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
 
 /*Country List View Model*/
 
@@ -49,7 +49,7 @@ public final class CountryListViewModel extends BaseViewModel {
 
 			// The country list is read in full from a raw resource on the thread that builds the
 			// view model.
-			InputStream inputStream = getContext().getResources().openRawResource(R.raw.countries);
+			InputStream inputStream = getContext2().getResources().openRawResource(R.raw.countries);
 			Intrinsics.checkNotNullExpressionValue(inputStream, "getContext().resources.o…Resource(R.raw.countries)");
 			Writer writer = new StringWriter();
 			char[] buffer = new char[1024];
@@ -69,12 +69,12 @@ public final class CountryListViewModel extends BaseViewModel {
 				try {
 					throw th;
 				} finally {
-					Closeables.closeFinally(inputStream, th);
+					CloseableKt.closeFinally(inputStream, th);
 				}
 			}
 			// This close runs only after a successful read, because the failure path always leaves
 			// by throwing.
-			Closeables.closeFinally(inputStream, null);
+			CloseableKt.closeFinally(inputStream, null);
 
 			String jsonStringCountries = writer.toString();
 
@@ -92,11 +92,11 @@ public final class CountryListViewModel extends BaseViewModel {
 			// selected country is never loaded.
 			if (countriesList2 != null) {
 				// The master list is sorted once here, and every filter result keeps that order.
-				this.countriesList = CollectionUtils.sortedWith(countriesList2, new CountrySortComparator<>(this));
+				this.countriesList = CollectionsKt.sortedWith(countriesList2, new CountryComparator<>(this));
 				this.countries.setValue(this.countriesList);
 				// The selected country is loaded asynchronously in the view model scope, after the
 				// list has been published.
-				CoroutineLauncher.launch$default(ViewBindings.getViewModelScope(this), null, null, new LoadSelectedCountryCoroutine(this, null), 3, null);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSelectedCountryCoroutine(this, null));
 			}
 		} catch (Throwable undeclared) {
 			// Checked exceptions from the I/O are rethrown unchanged, without being wrapped.
@@ -118,7 +118,7 @@ public final class CountryListViewModel extends BaseViewModel {
 				for (Object element$iv$iv : $this$filter$iv) {
 					Country it = (Country) element$iv$iv;
 					String countryName = Intrinsics.areEqual(getLanguageCode(), "ar") ? it.getNameAr() : it.getNameEn();
-					if (StringUtils.contains(countryName, inputString, true)) {
+					if (StringsKt.contains(countryName, inputString, true)) {
 						destination$iv$iv.add(element$iv$iv);
 					}
 				}
@@ -131,7 +131,7 @@ public final class CountryListViewModel extends BaseViewModel {
 			if ($this$filter$iv2 != null) {
 				Collection destination$iv$iv2 = new ArrayList();
 				for (Object element$iv$iv2 : $this$filter$iv2) {
-					if (StringUtils.startsWith$default(((Country) element$iv$iv2).getCountryCode(), inputString, false, 2)) {
+					if (StringsKt.startsWith(((Country) element$iv$iv2).getCountryCode(), inputString, false)) {
 						destination$iv$iv2.add(element$iv$iv2);
 					}
 				}

@@ -25,13 +25,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CountrySelectionFragment : BaseBottomSheetDialog() {
 
-    private val viewModel: CountryListViewModel by viewModel<CountryListViewModel>()
+    val viewModel: CountryListViewModel by viewModel<CountryListViewModel>()
     var onSelectCountryListener: ((Country) -> Unit)? = null
 
     /**
      * Resolved lazily from Koin on first use, after the view exists.
      */
-    private val adapter by lazy {  get<CountryAdapter>() }
+    val adapter by lazy {  get<CountryAdapter>() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
 import app.store.StoreDataSource;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a CountryListViewModel from the DI scope; the factory parameters are checked for null but

@@ -1,8 +1,8 @@
 package app.auth;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * This holds the suspended state of getStoreData between resumptions; L$0 keeps a local and label
@@ -26,6 +26,6 @@ public final class GetStoreDataContinuation extends ContinuationImpl {
 	    // Setting the sign bit marks this call as a resume, so getStoreData continues from label
 	    // instead of starting again.
 	    this.label |= Integer.MIN_VALUE;
-	    return AuthViewModel.access$getStoreData(this.this$0, this);
+	    return this.this$0.fetchStoreExperience(this);
 	}
 }

@@ -11,7 +11,7 @@ import com.elnevik.storefrontapp.ui.auth.LoginByEmailFragment;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 hands off to the fragment, 1 opens the phone login, 2 opens forget password, and any
@@ -34,7 +34,7 @@ public final class LoginByEmailClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					Objects.requireNonNull(LoginByEmailFragmentDirections.Companion);
 					// true is the only argument these directions take.
-					LoginByEmailFragmentDirections.NavigationAction directions = new LoginByEmailFragmentDirections.NavigationAction(true);
+					LoginByEmailFragmentDirections.ActionLoginByEmailFragmentToLoginByPhoneNumberFragment directions = new LoginByEmailFragmentDirections.ActionLoginByEmailFragmentToLoginByPhoneNumberFragment(true);
 					NavController controller = NavHostFragment.findNavController(fragment);
 					Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
 					controller.navigate(directions);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elnevik.storefrontapp.ui.auth.LoginByPhoneNumberFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 and 1 call fragment helpers; any other value acts as a back press.

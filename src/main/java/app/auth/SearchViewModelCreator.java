@@ -5,10 +5,10 @@ import app.auth2.AuthDataSource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite its name, this creator builds a ChangePasswordViewModel from the AppContextWrapper and

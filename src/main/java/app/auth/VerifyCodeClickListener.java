@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.elnevik.storefrontapp.ui.auth.VerifyVerificationCodeFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; action picks the behaviour, and any value outside 0
@@ -37,7 +37,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 					VerifyVerificationCodeFragment fragment = this.fragment;
 					int classInit = VerifyVerificationCodeFragment.classInit;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					fragment.verifyCode();
+					fragment.submitVerificationCode();
 					return;
 				}
 			case 2:
@@ -48,7 +48,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 					AuthViewModel viewModel = fragment.getViewModel();
 					AuthViewModel.Companion companion = AuthViewModel.Companion;
 					// A null argument asks for the code to be resent.
-					viewModel.sendVerificationCode(null);
+					viewModel.sendVerificationCodeToPhoneNumber(null);
 					return;
 				}
 			default:

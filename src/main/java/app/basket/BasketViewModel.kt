@@ -160,7 +160,7 @@ class BasketViewModel(
           val store = loadStore()
           val storeId = storeDataSource.getStoreId()
           val checkoutDataResponse =
-            authDataSource.verifyCheckout(isEmailVerified = false, storeId)
+            authDataSource.getProfile(callBackEndForResponse = false, storeId)
 
           when {
             // A verify error always sends the user to login; an empty email forces login only in

@@ -87,7 +87,7 @@ public final class VariantsViewModel extends BaseViewModel {
                     break;
                 }
                 Attribute attribute = iterator.next();
-                if (Intrinsics.areEqual(attribute == null ? null : attribute.getName(), parentKey)) {
+                if (Intrinsics.areEqual(attribute == null ? null : attribute.getKey(), parentKey)) {
                     break;
                 }
                 index++;
@@ -113,7 +113,7 @@ public final class VariantsViewModel extends BaseViewModel {
             Attribute attribute = attributeIterator.next();
             VariantValues variantValues = new VariantValues();
             String name;
-            if (attribute == null || (name = attribute.getName()) == null) {
+            if (attribute == null || (name = attribute.getKey()) == null) {
                 name = "";
             }
             variantValues.setKey(name);

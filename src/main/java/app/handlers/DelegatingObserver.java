@@ -40,10 +40,10 @@ public final class DelegatingObserver implements Observer {
             case 0:
                 {
                     Fragment fragment = (ForgetPasswordFragment) target;
-                    // 120 marks the last four arguments as defaulted
-                    GenericDialogFragment dialog = GenericDialogFragment.Factory.newInstance$default(GenericDialogFragment.Companion,
+                    // The last four arguments are passed at their defaults
+                    GenericDialogFragment dialog = GenericDialogFragment.Companion.newInstance(
                             fragment.getString(R.string.check_your_email), fragment.getString(R.string.check_email_message),
-                            R.string.ok, null, null, null, null, 120);
+                            R.string.ok, null, null, false, false);
                     // The listener holds the dialog so that its positive button can navigate back
                     // from the dialog itself.
                     dialog.setListener(new DialogCallback(dialog));
@@ -63,7 +63,7 @@ public final class DelegatingObserver implements Observer {
                 }
             case 2:
                 {
-                    BaseFragment fragment = (AddPaymentInvisibleFragment) target;
+                    AddPaymentInvisibleFragment fragment = (AddPaymentInvisibleFragment) target;
                     CheckoutStatus status = (CheckoutStatus) obj;
                     // Any status other than CONFIRMED, including null, is treated as a failed
                     // payment.
@@ -89,11 +89,11 @@ public final class DelegatingObserver implements Observer {
                 OrderTrackingFragment.setupToolbar$lambda4((OrderTrackingFragment) target, (LastOrderResponse) obj);
                 return;
             case 6:
-                MyProfileFlatFragment.registerObservers$lambda3((MyProfileFlatFragment) target, (UserProfile) obj);
+                MyProfileFlatFragment.showUserProfile((MyProfileFlatFragment) target, (UserProfile) obj);
                 return;
             // Every kind above 6 lands here, not only 7.
             default:
-                MyProfileStandardFragment.registerObservers$lambda10((MyProfileStandardFragment) target, (UserProfile) obj);
+                MyProfileStandardFragment.showUserProfile((MyProfileStandardFragment) target, (UserProfile) obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.navigation.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.GenericDialogFragment;
 
 /**
@@ -21,6 +21,6 @@ public final class DialogCallback implements GenericDialogFragment.DialogListene
     @Override // app.ui.GenericDialogFragment.DialogListener
     public void onPositive() {
         // Only the positive button reacts; it calls the nav controller found from the dialog.
-        NavigationExtensions.findNavController(dialog).navigateUp();
+        NavHostFragment.findNavController(dialog).navigateUp();
     }
 }

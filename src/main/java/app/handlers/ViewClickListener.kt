@@ -99,7 +99,7 @@ class ViewClickListener : View.OnClickListener {
      * The else branch covers index 12; adding a constructor means adding an explicit branch before
      * else, or its receiver will be cast to OrdersHistoryFragment and fail.
      */
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (index) {
             0 -> {
                 ForgetPasswordFragment.onSubmitClick(receiver as ForgetPasswordFragment, view)
@@ -139,9 +139,9 @@ class ViewClickListener : View.OnClickListener {
                 // The clicked view must carry its CustomField as a tag; a null view or another tag
                 // type throws here.
                 val tag = view!!.tag as CustomField
-                dialog.setCustomField(tag)
+                dialog.customField = tag
                 val listener = CustomFieldOptionListener(fragment)
-                dialog.setListener(listener)
+                dialog.listener = listener
                 // The dialog goes to the parent fragment manager under a fixed tag, with the
                 // fragment wrapped as the option listener.
                 dialog.show(fragment.parentFragmentManager, "OptionDialogFragment")

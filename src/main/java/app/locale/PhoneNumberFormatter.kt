@@ -47,7 +47,9 @@ object PhoneNumberFormatter {
         snackbar.show()
     }
 
-    fun getScreenHeight(activity: Activity): Int {
+    fun getScreenHeight(activity: Activity): Int = getUsableScreenHeight(activity)
+
+    fun getUsableScreenHeight(activity: Activity): Int {
         // From API 30, hidden bars are still subtracted: bounds 2400, top 80, bottom 48 gives
         // 2272. Older versions return the display height without subtracting insets.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -63,20 +65,25 @@ object PhoneNumberFormatter {
     }
 
     /**
+     * A typed phone number with its Arabic-Indic digits made ASCII; null stays null.
+     */
+    fun format(phoneNumberString: String?): String? = phoneNumberString?.let { convertArabicDigits(it) }
+
+    /**
      * Only Arabic-Indic digits become ASCII. Extended (Persian) forms and all other characters
      * pass through unchanged.
      */
-    fun format(phoneNumberString: String?): String? {
-        return phoneNumberString
-            ?.replace("٠", "0")
-            ?.replace("١", "1")
-            ?.replace("٢", "2")
-            ?.replace("٣", "3")
-            ?.replace("٤", "4")
-            ?.replace("٥", "5")
-            ?.replace("٦", "6")
-            ?.replace("٧", "7")
-            ?.replace("٨", "8")
-            ?.replace("٩", "9")
+    fun convertArabicDigits(input: String): String {
+        return input
+            .replace("٠", "0")
+            .replace("١", "1")
+            .replace("٢", "2")
+            .replace("٣", "3")
+            .replace("٤", "4")
+            .replace("٥", "5")
+            .replace("٦", "6")
+            .replace("٧", "7")
+            .replace("٨", "8")
+            .replace("٩", "9")
     }
 }

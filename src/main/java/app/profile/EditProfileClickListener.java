@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.elnevik.storefrontapp.ui.userprofile.standard.EditProfileStandardFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for the edit-profile screen; kind selects the action.
 public final class EditProfileClickListener implements android.view.View.OnClickListener {

@@ -8,7 +8,7 @@ import com.elnevik.storefrontapp.data.auth.models.Country;
 import com.elnevik.storefrontapp.data.auth.models.UserProfile;
 import com.elnevik.storefrontapp.ui.userprofile.standard.EditProfileStandardFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.elnevik.storefrontapp.R;
 import com.elnevik.storefrontapp.ui.userprofile.standard.MyProfileStandardFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for the profile screen; kind selects the navigation target.
 public final class MyProfileClickListener implements android.view.View.OnClickListener {

@@ -18,11 +18,12 @@ class StoreViewModel (
     ctx: AppContextWrapper
 ) : BaseViewModel(ctx) {
 
-    internal val mutableStoreBranches = MutableLiveData<List<Branch>>()
+    private val _storeBranches = MutableLiveData<List<Branch>>()
+    internal val mutableStoreBranches get() = _storeBranches
     /**
      * The setter is private so only this view model can swap the exposed stream.
      */
-    var storeBranches: LiveData<List<Branch>> = mutableStoreBranches
+    var storeBranches: LiveData<List<Branch>> = _storeBranches
         private set
 
     private val _storeInfo = MutableLiveData<Store>()
@@ -32,8 +33,9 @@ class StoreViewModel (
     /**
      * A SingleLiveEvent is used so a branch selection is not redelivered to a new observer.
      */
-    internal val mutableOnSelectBranch = SingleLiveEvent<Boolean>()
-    val onSelectBranch: LiveData<Boolean> = mutableOnSelectBranch
+    private val _onSelectBranch = SingleLiveEvent<Boolean>()
+    val onSelectBranch: LiveData<Boolean> = _onSelectBranch
+    internal val mutableOnSelectBranch get() = _onSelectBranch
 
     internal suspend fun fetchStore(): Store? {
         showLoadingDefault()

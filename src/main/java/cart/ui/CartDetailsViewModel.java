@@ -207,7 +207,7 @@ public final class CartDetailsViewModel extends BaseViewModel {
         spannableStringBuilder.append( (name ==null ?"" : name)  + (str == null ? "" : str));
 
         // Retrieve the color from resources
-        Context context = getCtx();
+        Context context = getContext2();
         // The text is colored with the primary color; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // appended later stays uncolored.
         int color = ContextCompat.getColor(context, R.color.colorPrimary);

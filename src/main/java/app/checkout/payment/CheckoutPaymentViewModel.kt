@@ -6,10 +6,12 @@ import app.basket2.BasketRepository
 import app.checkout2.CheckoutApi
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
+import app.core.SingleLiveEvent
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentResponse
+import com.elnevik.storefrontapp.data.checkout.models.CheckoutStatus
 import com.elnevik.storefrontapp.data.checkout.models.PaymentStatus
 import com.elnevik.storefrontapp.data.checkout.models.Verify3DSecureRequest
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
@@ -62,7 +64,7 @@ class CheckoutPaymentViewModel(
                                 }
                                 PaymentStatus.FAILED.value -> {
                                     paymentStatus.value = PaymentStatus.FAILED
-                                    toastResId.value = R.string.payment_failed
+                                    toastRid.value = R.string.payment_failed
                                 }
                                 PaymentStatus.PENDING.value -> {
                                     paymentStatus.value = PaymentStatus.PENDING
@@ -70,6 +72,7 @@ class CheckoutPaymentViewModel(
                                     // secure3D untouched.
                                     response.secure3DRedirectUrl?.let { redirectUrl -> secure3D.value = redirectUrl }
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -78,13 +81,38 @@ class CheckoutPaymentViewModel(
                         resetState()
                         paymentStatus.value = PaymentStatus.FAILED
                         it.error.printStackTrace()
-                        toastResId.value = R.string.something_went_wrong
+                        toastRid.value = R.string.something_went_wrong
                     }
 
                     else -> {
                         resetState()
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Outcome of recording a PayTabs payment (addPayment), for AddPaymentInvisibleFragment.
+     */
+    val checkoutStatus = SingleLiveEvent<CheckoutStatus>()
+
+    /**
+     * Records a payment the PayTabs SDK finished for the order, by its transaction reference. Only a
+     * CONFIRMED result counts as paid; PENDING, FAILED and request errors are FAILED.
+     */
+    fun addPayment(orderId: Int, transactionReference: String) {
+        viewModelScope.launch {
+            showLoadingDefault()
+            val response = checkoutDataSource.addPayment(AddPaymentRequest(orderId, AddPaymentRequest.PaymentInfo(null, transactionReference)))
+            resetState()
+            if (response is RepoSuccessResponse && response.body.data.result == PaymentStatus.CONFIRMED.value) {
+                // Clear saved cart on success payment
+                clearSavedCart()
+                checkoutStatus.value = CheckoutStatus.CONFIRMED
+            } else {
+                if (response is RepoErrorResponse) response.error.printStackTrace()
+                checkoutStatus.value = CheckoutStatus.FAILED
             }
         }
     }
@@ -112,7 +140,7 @@ class CheckoutPaymentViewModel(
                                     }
                                     else -> {
                                         paymentStatus.value = PaymentStatus.FAILED
-                                        toastResId.value = R.string.payment_failed
+                                        toastRid.value = R.string.payment_failed
                                     }
                                 }
                             }
@@ -121,7 +149,7 @@ class CheckoutPaymentViewModel(
                         is RepoErrorResponse -> {
                             resetState()
                             it.error.printStackTrace()
-                            toastResId.value = R.string.something_went_wrong
+                            toastRid.value = R.string.something_went_wrong
                         }
 
                         else -> {

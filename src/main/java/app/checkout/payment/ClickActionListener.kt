@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.BankTransfer
-import paymentmethods.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment
 import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment

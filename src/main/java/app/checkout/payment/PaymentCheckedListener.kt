@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 import app.binding.BaseRadioDetailsBinding
 
-import paymentmethods.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment
 
 class PaymentCheckedListener(

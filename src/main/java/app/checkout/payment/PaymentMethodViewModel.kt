@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 
 import app.checkout2.CheckoutApi
 import app.core.AppContextWrapper
-import core.BaseViewModel
+import app.core.BaseViewModel
 import app.store.StoreDataSource
 
-import paymentmethods.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.StoreMode
@@ -54,7 +54,7 @@ class PaymentMethodViewModel(
                 is RepoSuccessResponse -> {
                     // Clears the loading state shown above before publishing results.
                     resetState()
-                    val methodsData = methods.body.data.paymentMethods
+                    val methodsData = methods.body.data.getAvailableMethods()
                     // A single available method is selected right away
                     if (methodsData.count() == 1) {
                         methodsData.first().setSelected(selected = true)
@@ -63,6 +63,7 @@ class PaymentMethodViewModel(
                     _onPaymentMethods.value = methodsData
                 }
                 is RepoErrorResponse -> handleError(methods.error, true)
+                else -> {}
             }
         }
     }

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import androidx.lifecycle.Observer;
 
-import app.models.PaymentResult;
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod;
 
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment;
 
@@ -28,7 +28,7 @@ public final class PaymentMethodsObserver implements Observer {
                 PaymentMethodsFragment.updateExpandedState(this.fragment, (Boolean) result);
                 return;
             case 1:
-                PaymentMethodsFragment.returnPaymentResult(this.fragment, (PaymentResult) result);
+                PaymentMethodsFragment.returnPaymentResult(this.fragment, (PaymentMethod) result);
                 return;
             default:
                 // Every kind other than 0 and 1 lands here, so the value must be a List.

@@ -31,7 +31,7 @@ public final class PaymentObserver implements Observer {
                 if (it == null) {
                     mapped = -1;
                 } else {
-                    mapped = CheckoutPaymentFragment.WhenMappings.$EnumSwitchMapping$0[it.ordinal()];
+                    mapped = it == PaymentStatus.CONFIRMED ? 1 : it == PaymentStatus.FAILED ? 2 : defaultValue;
                 }
                 switch(mapped) {
                     // Success shows a positive message and then refreshes the fragment.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g9.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Checks one billing or shipping address. isShipping selects the shipping or billing error types
@@ -55,11 +55,11 @@ public class AddressValidator {
 
     // Countries in either list need no zip; a country with a fixed zip must match it exactly.
     private final boolean isZipInvalid(String zip, String countryCode) {
-        if (p_2.i0(ValidationRules.getZipFreeCountries(), countryCode)) {
+        if (CollectionsKt.contains(ValidationRules.getZipFreeCountries(), countryCode)) {
             return false;
         }
 
-        if (p_2.i0(ValidationRules.getZipOptionalCountries(), countryCode)) {
+        if (CollectionsKt.contains(ValidationRules.getZipOptionalCountries(), countryCode)) {
             return false;
         }
 

@@ -133,6 +133,20 @@ class LoginByEmailFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Entry points of LoginByEmailClickListener and LoginByEmailObserver.
+     */
+    companion object {
+        const val classInit = 0
+
+        @JvmStatic
+        fun onViewCreated0(fragment: LoginByEmailFragment, view: View?) = fragment.onLoginClicked()
+
+        @JvmStatic
+        fun initViewModelObservers(fragment: LoginByEmailFragment, showGuestLogin: Boolean?) =
+            fragment.updateGuestLoginVisibility(showGuestLogin)
+    }
+
     private fun updateGuestLoginVisibility(showGuestLogin: Boolean?) {
         // A null flag counts as false. The button appears only when the view model allows it and
         // this destination was opened with hasGuestLogin set.

@@ -57,12 +57,7 @@ class LoginByPhoneNumberFragment : BaseFragment() {
 
         viewModel.selectedCountry.observe(
                 viewLifecycleOwner,
-                Observer<Country> {
-                    binding.selectCountry.text = "${it.flagUnicode} ${it.countryCode}"
-                    // The isVisible check covers emissions that arrive while the sheet is closed,
-                    // such as the current value delivered when observing starts.
-                    if (countriesBottomSheet.isVisible) countriesBottomSheet.dismiss()
-                }
+                Observer<Country> { onViewCreated1(this, it) }
         )
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -89,5 +84,30 @@ class LoginByPhoneNumberFragment : BaseFragment() {
         findNavController().navigate(
                 LoginByPhoneNumberFragmentDirections.actionLoginByPhoneNumberFragmentToVerifyVerificationCodeFragment(args.asGuest)
         )
+    }
+
+    /**
+     * Entry points of LoginByPhoneClickListener and LoginByPhoneObserver.
+     */
+    companion object {
+        const val classInit = 0
+
+        @JvmStatic
+        fun onViewCreated0(fragment: LoginByPhoneNumberFragment, view: View?) = fragment.loginClicked()
+
+        @JvmStatic
+        fun onViewCreated2(fragment: LoginByPhoneNumberFragment, view: View?) =
+            fragment.countriesBottomSheet.show(fragment.childFragmentManager, null)
+
+        @JvmStatic
+        fun onViewCreated(fragment: LoginByPhoneNumberFragment, codeSent: Boolean?) = fragment.navigateToNextScreen()
+
+        @JvmStatic
+        fun onViewCreated1(fragment: LoginByPhoneNumberFragment, country: Country) {
+            fragment.binding.selectCountry.text = "${country.flagUnicode} ${country.countryCode}"
+            // The isVisible check covers emissions that arrive while the sheet is closed,
+            // such as the current value delivered when observing starts.
+            if (fragment.countriesBottomSheet.isVisible) fragment.countriesBottomSheet.dismiss()
+        }
     }
 }

@@ -30,8 +30,35 @@ class VerifyVerificationCodeFragment : BaseFragment() {
     override val viewModel by sharedViewModel<AuthViewModel>()
     private val args: VerifyVerificationCodeFragmentArgs by navArgs()
 
+    /**
+     * Entry points of VerifyCodeClickListener, VerifyCodeObserver and VerifyCodeFieldObserver.
+     */
     companion object {
         const val ZERO = 0
+        const val classInit = 0
+
+        @JvmStatic
+        fun initViewModelObservers0(fragment: VerifyVerificationCodeFragment, phoneNumber: String?) = fragment.showPhone(phoneNumber)
+
+        @JvmStatic
+        fun initViewModelObservers1(fragment: VerifyVerificationCodeFragment, isSuccess: Boolean) =
+            fragment.onVerificationResult(isSuccess)
+
+        @JvmStatic
+        fun initViewModelObservers2(fragment: VerifyVerificationCodeFragment, digit: String) = fragment.updateFirstDigitBox(digit)
+
+        @JvmStatic
+        fun initViewModelObservers3(fragment: VerifyVerificationCodeFragment, digit: String) = fragment.updateSecondDigitBox(digit)
+
+        @JvmStatic
+        fun initViewModelObservers4(fragment: VerifyVerificationCodeFragment, digit: String) = fragment.updateThirdDigitBox(digit)
+
+        @JvmStatic
+        fun initViewModelObservers6(fragment: VerifyVerificationCodeFragment, digit: String) = fragment.checkCodeComplete(digit)
+
+        @JvmStatic
+        fun updateResendTimer6(fragment: VerifyVerificationCodeFragment, didNotReceiveMessageText: String, seconds: Int?) =
+            fragment.updateResendTimer(didNotReceiveMessageText, seconds)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -164,7 +191,7 @@ class VerifyVerificationCodeFragment : BaseFragment() {
         }
     }
 
-    private fun submitVerificationCode() {
+    fun submitVerificationCode() {
         // The code is the four boxes joined in order; empty boxes contribute nothing, so the
         // continue button can submit a shorter string.
         viewModel.submitVerificationCode("${binding.num1.text}${binding.num2.text}${binding.num3.text}${binding.num4.text}", args.asGuest)

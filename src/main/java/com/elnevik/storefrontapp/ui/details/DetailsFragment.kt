@@ -63,7 +63,12 @@ class DetailsFragment : BaseFragment() {
         viewModel.validateVariants.observe(viewLifecycleOwner, DetailsObserver(this, 7))
         viewModel.showCartIcon.observe(viewLifecycleOwner) { binding.setShowStandardCartIcon(it) }
 
-        loadProduct()
+        // The product kept when it was opened is shown at once, then fetched again by its id.
+        viewModel.productDataSource.getProduct().observe(viewLifecycleOwner) { cached ->
+            viewModel.product = cached
+            onProductLoaded(this, cached)
+            loadProduct()
+        }
         viewModel.getAds()
     }
 

@@ -108,4 +108,8 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
         )
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 }

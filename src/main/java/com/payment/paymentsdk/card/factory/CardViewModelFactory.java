@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.payment.paymentsdk.card.input.remote.CardPaymentRepository;
 import com.payment.paymentsdk.card.viewmodel.CardViewModel;
-import com.payment.paymentsdk.core.validation.ConfigValidator;
+import com.payment.paymentsdk.validation.ConfigValidator;
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails;
 
 import kotlin.jvm.internal.Intrinsics;

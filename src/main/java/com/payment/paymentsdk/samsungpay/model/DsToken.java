@@ -1,24 +1,22 @@
 package com.payment.paymentsdk.samsungpay.model;
 
-import textjoin.BuilderTails;
-import textutils.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 3DS model
  *
  */
 public final class DsToken {
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("version")
+    @SerializedName("version")
     private String version;
 
     /**
@@ -59,11 +57,11 @@ public final class DsToken {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.start("DS(data=");
+        StringBuilder builder = new StringBuilder("DS(data=");
         builder.append(this.data);
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", version=");
-        return BuilderTails.finish(builder, this.version, ")");
+        return builder.append(this.version).append(")").toString();
     }
 }

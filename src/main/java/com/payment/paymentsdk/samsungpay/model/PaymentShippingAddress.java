@@ -1,16 +1,15 @@
 package com.payment.paymentsdk.samsungpay.model;
 
-import textutils.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentShippingAddress {
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("shipping")
+    @SerializedName("shipping")
     private SamPayShippingDetails shipping;
 
     /**
@@ -49,7 +48,7 @@ public final class PaymentShippingAddress {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.start("PaymentShippingAddress(email=");
+        StringBuilder builder = new StringBuilder("PaymentShippingAddress(email=");
         builder.append(this.email);
         builder.append(", shipping=");
         builder.append(this.shipping);

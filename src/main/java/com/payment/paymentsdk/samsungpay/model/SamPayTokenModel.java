@@ -1,47 +1,46 @@
 package com.payment.paymentsdk.samsungpay.model;
 
-import textutils.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals, hashCode and toString each list all eleven fields, so a new field must be added to all
  * three to keep them in step.
  */
 public final class SamPayTokenModel {
-    @b_2("3DS")
+    @SerializedName("3DS")
     private DsToken threeDs;
 
-    @b_2("merchant_ref")
+    @SerializedName("merchant_ref")
     private String merchantRef;
 
-    @b_2("method")
+    @SerializedName("method")
     private String method;
 
-    @b_2("payment_card_brand")
+    @SerializedName("payment_card_brand")
     private String paymentCardBrand;
 
-    @b_2("payment_currency_type")
+    @SerializedName("payment_currency_type")
     private String paymentCurrencyType;
 
-    @b_2("payment_eco_opt_in")
+    @SerializedName("payment_eco_opt_in")
     private String paymentEcoOptIn;
 
-    @b_2("payment_last4_dpan")
+    @SerializedName("payment_last4_dpan")
     private String paymentLast4Dpan;
 
-    @b_2("payment_last4_fpan")
+    @SerializedName("payment_last4_fpan")
     private String paymentLast4Fpan;
 
-    @b_2("payment_shipping_address")
+    @SerializedName("payment_shipping_address")
     private PaymentShippingAddress paymentShippingAddress;
 
-    @b_2("payment_shipping_method")
+    @SerializedName("payment_shipping_method")
     private String paymentShippingMethod;
 
-    @b_2("recurring_payment")
+    @SerializedName("recurring_payment")
     private boolean recurringPayment;
 
     /**
@@ -106,7 +105,7 @@ public final class SamPayTokenModel {
     public String toString() {
         // The threeDs field prints under the label "dS"; the other fields follow in declaration
         // order.
-        StringBuilder builder = StringBuilders.start("SamPayTokenModel(dS=");
+        StringBuilder builder = new StringBuilder("SamPayTokenModel(dS=");
         builder.append(this.threeDs);
         builder.append(", merchantRef=");
         builder.append(this.merchantRef);

@@ -33,6 +33,11 @@ data class CashOnDelivery(
      * This key identifies the method, and must stay distinct from the other methods' keys such as
      * "checkout".
      */
-    override val typeKey: String
-        get() = "cash_on_delivery"
+    override val typeKey: String get() {
+        return "cash_on_delivery"
+    }
+
+    fun detailsAvailable(): Boolean {
+        return hasDetails
+    }
 }

@@ -46,6 +46,11 @@ data class CheckoutPay(
     /**
      * The key "checkout" differs from the class name and must stay unique among payment methods.
      */
-    override val typeKey: String
-        get() = "checkout"
+    override val typeKey: String get() {
+        return "checkout"
+    }
+
+    fun detailsAvailable(): Boolean {
+        return hasDetails
+    }
 }

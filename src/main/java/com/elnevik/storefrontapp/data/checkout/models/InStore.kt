@@ -7,20 +7,29 @@ import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.CustomField
 
 /**
- * Only custom_fields comes from JSON; selected is in-memory state kept through parcelling but
+ * Only custom_fields comes from JSON; isSelected is in-memory state kept through parcelling but
  * not serialized.
  */
 @JsonClass(generateAdapter = true)
 data class InStore(
     @Json(name = "custom_fields") val customFields: List<CustomField>?,
-    @Transient override var selected: Boolean = false) : DeliveryMethod, android.os.Parcelable {
+    @Transient private var isSelected: Boolean = false) : DeliveryMethod, android.os.Parcelable {
+
+    override var selected: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+
+    override fun isSelected(): Boolean =
+        isSelected
 
     @get:SuppressLint("ResourceType")
-    override val title: Int
-        get() = R.string.orders_delivery_Dine_in
+    override val title: Int get() =
+        R.string.orders_delivery_Dine_in
 
-    override val typeKey: String
-        get() = DeliveryMethodType.DINE_IN.statusApi
+    override val typeKey: String get() =
+        DeliveryMethodType.DINE_IN.statusApi
 
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
@@ -36,7 +45,7 @@ data class InStore(
             }
         }
         // Written after the list, so it must be read after all list elements are consumed.
-        dest.writeInt(if (selected) 1 else 0)
+        dest.writeInt(if (isSelected) 1 else 0)
     }
 
     private class InStoreCreator : android.os.Parcelable.Creator<InStore> {
@@ -46,14 +55,14 @@ data class InStore(
                 else {
                     val size = source.readInt()
                     // Size comes from the matching write; the loop reads exactly that many
-                    // elements before selected.
+                    // elements before isSelected.
                     val list = ArrayList<CustomField>(size)
                     for (i in 0 until size) {
                         list.add(CustomField.CREATOR.createFromParcel(source))
                     }
                     list
                 },
-                selected = source.readInt() != 0)
+                isSelected = source.readInt() != 0)
         }
         override fun newArray(size: Int): Array<InStore?> {
             return arrayOfNulls(size)

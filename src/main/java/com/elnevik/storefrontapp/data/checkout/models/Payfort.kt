@@ -20,19 +20,19 @@ data class Payfort(
     @Transient private var isSelected: Boolean = false,
     @Transient override var hasDetails: Boolean = false): PaymentMethod, android.os.Parcelable {
 
-    override fun setSelected(selected: Boolean) {
-        this.isSelected = selected
+    override fun setSelected(isSelected: Boolean) {
+        this.isSelected = isSelected
     }
 
     override fun isSelected(): Boolean =
         isSelected
 
     @get:SuppressLint("ResourceType")
-    override val title: Int
-        get() = R.string.payment_method_credit_card
+    override val title: Int get() =
+        R.string.payment_method_credit_card
 
-    override val typeKey: String
-        get() = "payfort"
+    override val typeKey: String get() =
+        "payfort"
 
     override fun describeContents(): Int = 0
     /**

@@ -11,7 +11,7 @@ import com.elnevik.storefrontapp.R
     generateAdapter = true
 )
 /**
- * selected is Transient, so JSON never carries it and parsed instances always start unselected.
+ * isSelected is Transient, so JSON never carries it and parsed instances always start unselected.
  */
 public data class StoreDelivery(
   @Json(name = "enabled")
@@ -39,7 +39,7 @@ public data class StoreDelivery(
     public val CREATOR: Parcelable.Creator<StoreDelivery> =
         object : Parcelable.Creator<StoreDelivery> {
       // Reads must follow the write order exactly: presence flag, optional enabled value, then
-      // selected.
+      // isSelected.
       override fun createFromParcel(parcel: Parcel): StoreDelivery = StoreDelivery(
           if (parcel.readInt() == 0) null else parcel.readInt() != 0,
           parcel.readInt() != 0

@@ -63,7 +63,7 @@ data class StoreVisit(
                     schedule.add(if (parcel.readInt() == 0) null else Schedule.CREATOR.createFromParcel(parcel))
                 }
             }
-            // selected is read last because writeToParcel writes it last.
+            // isSelected is read last because writeToParcel writes it last.
             return StoreVisit(schedule, parcel.readInt() != 0)
         }
 

@@ -42,7 +42,27 @@ class EmailVerificationCodeFragment : BaseFragment() {
         // format lint warning is suppressed.
         binding.textView.text = getString(R.string.enter_your_email_pin_code, args.email)
 
-        codeViewModel.verificationSuccess.observe(viewLifecycleOwner) {
+        codeViewModel.verificationSuccess.observe(viewLifecycleOwner) { onVerifiedChanged(this, it) }
+        binding.resendCode.setOnClickListener { onResendClick(this, it) }
+        binding.continueBtn.setOnClickListener { onContinueClick(this, it) }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+
+        // Each box moves focus forward once it gets text, so the digits can be typed in one run.
+        UiUtils.textChanges(binding.num1).observe(viewLifecycleOwner) { onNum1Changed(this, it) }
+        UiUtils.textChanges(binding.num2).observe(viewLifecycleOwner) { onNum2Changed(this, it) }
+        UiUtils.textChanges(binding.num3).observe(viewLifecycleOwner) { onNum3Changed(this, it) }
+        UiUtils.textChanges(binding.num4).observe(viewLifecycleOwner) { onNum4Changed(this, it) }
+    }
+
+    /**
+     * Bodies of the listeners above; EmailVerificationClickListener and EmailVerificationObserver
+     * call them too.
+     */
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun onVerifiedChanged(fragment: EmailVerificationCodeFragment, it: Boolean) = fragment.run {
             if (it) {
                 // Inclusive pop removes loginByEmailFragment along with this screen, so success
                 // returns past the whole email login flow.
@@ -58,36 +78,45 @@ class EmailVerificationCodeFragment : BaseFragment() {
                 binding.num1.requestFocus()
             }
         }
-        binding.resendCode.setOnClickListener {
+
+        @JvmStatic
+        fun onResendClick(fragment: EmailVerificationCodeFragment, view: View?) = fragment.run {
             codeViewModel.resendEmailVerification(args.email)
         }
-        binding.continueBtn.setOnClickListener {
+
+        @JvmStatic
+        fun onContinueClick(fragment: EmailVerificationCodeFragment, view: View?) = fragment.run {
             codeViewModel.verifyEmailVerificationCode(
                 "${binding.num1.text}${binding.num2.text}${binding.num3.text}${binding.num4.text}",
             )
         }
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-        // Each box moves focus forward once it gets text, so the digits can be typed in one run.
-        UiUtils.textChanges(binding.num1).observe(viewLifecycleOwner) {
+        @JvmStatic
+        fun onNum1Changed(fragment: EmailVerificationCodeFragment, it: String) = fragment.run {
             if (it.isNotEmpty())
                 binding.num2.requestFocus()
 
             binding.num1.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
         }
-        UiUtils.textChanges(binding.num2).observe(viewLifecycleOwner) {
+
+        @JvmStatic
+        fun onNum2Changed(fragment: EmailVerificationCodeFragment, it: String) = fragment.run {
             if (it.isNotEmpty())
                 binding.num3.requestFocus()
 
             binding.num2.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
         }
-        UiUtils.textChanges(binding.num3).observe(viewLifecycleOwner) {
+
+        @JvmStatic
+        fun onNum3Changed(fragment: EmailVerificationCodeFragment, it: String) = fragment.run {
             if (it.isNotEmpty())
                 binding.num4.requestFocus()
 
             binding.num3.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
         }
-        UiUtils.textChanges(binding.num4).observe(viewLifecycleOwner) {
+
+        @JvmStatic
+        fun onNum4Changed(fragment: EmailVerificationCodeFragment, it: String) = fragment.run {
             binding.num4.setBackgroundResource(if (it.isNotEmpty()) R.drawable.rect_rounded_pink_7_dp else R.drawable.rect_rounded_7_dp)
             // Submit automatically once all four digits are filled in
             if (it.isNotEmpty() && binding.num1.text.isNotEmpty() && binding.num2.text.isNotEmpty() && binding.num3.text.isNotEmpty() && binding.num4.text.isNotEmpty()) {

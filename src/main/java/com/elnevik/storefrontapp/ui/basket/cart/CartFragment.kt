@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CartFragment : BaseFragment() {
     override val viewModel: CartViewModel by viewModel()
-    val adapter: CartItemAdapter by inject()
+    val cartAdapter: CartItemAdapter by inject()
     private lateinit var viewBinding: CartBinding
 
     /**
@@ -39,9 +39,9 @@ class CartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before observing so the first cartItems value has a list to
         // render into.
-        viewBinding.cartRc.adapter = adapter
+        viewBinding.cartRc.adapter = cartAdapter
         viewModel.cartItems.observe(viewLifecycleOwner, DelegatingObserver(this))
-        adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<CartItem> {
+        cartAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<CartItem> {
             override fun onItemClick(view: View, data: CartItem?, position: Int) {
                 (data as CartItem?)?.let {
                     // Clicks from views with other ids fall through and do nothing.

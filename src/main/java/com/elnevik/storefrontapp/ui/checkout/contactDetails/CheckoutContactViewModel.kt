@@ -74,7 +74,7 @@ class CheckoutContactViewModel(
 
         viewModelScope.launch {
             val storeCountryId = storeDataSource.fetchCountryId()
-            val response = authDataSource.updateCountry(false, storeCountryId)
+            val response = authDataSource.getProfile(false, storeCountryId)
             if (response is RepoSuccessResponse) {
                 val innerUser = response.body.data
                 // Runs concurrently with the store fetch above, so the prefix is stripped only if

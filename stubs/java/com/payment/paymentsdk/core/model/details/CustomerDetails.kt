@@ -1,0 +1,15 @@
+// Stand-in for the PayTabs payment SDK com.paytabs:payment-sdk (not served by Maven Central): the customer of a
+// payment request (see PaymentSdkBillingDetails.customerDetails).
+package com.payment.paymentsdk.core.model.details
+
+class CustomerDetails(
+    val name: String?,
+    val email: String?,
+    val phone: String?,
+    val addressLine: String?,
+    val city: String?,
+    val state: String?,
+    val countryCode: String?,
+    val zip: String?,
+    val ip: String?,
+)
