@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import data.KeyValueStore;
-import data.Permission;
+import com.afollestad.assent.Permission;
+import com.afollestad.assent.Prefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionRationaleChecker {
 
     public final Activity activity;
-    public final KeyValueStore store;
+    public final Prefs store;
 
-    public PermissionRationaleChecker(Activity activity, KeyValueStore store) {
+    public PermissionRationaleChecker(Activity activity, Prefs store) {
         this.activity = activity;
         this.store = store;
     }
@@ -29,12 +29,12 @@ public final class PermissionRationaleChecker {
     public boolean checkRationale(Permission permission) {
         Intrinsics.checkParameterIsNotNull(permission, "permission");
         Activity activity = this.activity;
-        String name = permission.name;
+        String name = permission.getValue();
         boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, name);
         if (shouldShow) {
             // Only true is ever written, so a stored value means rationale was shown at least
             // once.
-            this.store.put("show_rationale__" + permission.name, shouldShow);
+            this.store.set("show_rationale__" + permission.getValue(), shouldShow);
         }
 
         return shouldShow;
@@ -45,9 +45,9 @@ public final class PermissionRationaleChecker {
      * system no longer offers rationale.
      */
     public boolean needsRationale(Permission permission) {
-        Boolean shown = (Boolean) this.store.get("show_rationale__" + permission.name);
+        Boolean shown = (Boolean) this.store.get("show_rationale__" + permission.getValue());
         // A missing store entry counts as false, so a permission never rationalised never needs
         // it.
-        return (shown != null ? shown : false) && ContextCompat.checkSelfPermission(this.activity, permission.name) != 0 && !this.checkRationale(permission);
+        return (shown != null ? shown : false) && ContextCompat.checkSelfPermission(this.activity, permission.getValue()) != 0 && !this.checkRationale(permission);
     }
 }

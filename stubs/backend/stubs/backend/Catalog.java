@@ -36,6 +36,8 @@ final class Catalog {
         final List<Field> fields = new ArrayList<>();
         Product parent;
         String attributeKey, attributeValue, label;
+        /** Attributes of a variant after the first (key -> value), for variants of several attributes. */
+        final Map<String, String> moreAttributes = new LinkedHashMap<>();
         Integer stock;
 
         Product(int pk, String name, String description, String price, String promoPrice, List<String> collections) {
@@ -74,6 +76,7 @@ final class Catalog {
     final List<Product> products = new ArrayList<>();
     final Map<String, Boolean> paymentEnabled = new LinkedHashMap<>();
     final Map<String, List<String>> countries = new LinkedHashMap<>();
+    final Map<Integer, String> branchHosts = new LinkedHashMap<>();
 
     Catalog(StoreServer server) {
         this.server = server;
@@ -92,7 +95,8 @@ final class Catalog {
         coffee.fields.add(new Field("size", "Cup size||حجم الكوب", "UI_DROPDOWN", true, BigDecimal.ZERO, 1, null, List.of(
                 new Option("small", "Small||صغير", new BigDecimal("0.00")), new Option("large", "Large||كبير", new BigDecimal("0.50")))));
         coffee.fields.add(new Field("extras", "Extras||إضافات", "UI_CHECKBOX", false, BigDecimal.ZERO, 2, null, List.of(
-                new Option("shot", "Extra shot||جرعة إضافية", new BigDecimal("0.25")), new Option("syrup", "Vanilla syrup||شراب الفانيليا", new BigDecimal("0.30")))));
+                new Option("shot", "Extra shot||جرعة إضافية", new BigDecimal("0.25")), new Option("syrup", "Vanilla syrup||شراب الفانيليا", new BigDecimal("0.30")),
+                new Option("caramel", "Caramel sauce||صوص الكراميل", new BigDecimal("0.30")))));
         coffee.fields.add(new Field("milk", "Milk||الحليب", "UI_RADIO", false, BigDecimal.ZERO, 1, null, List.of(
                 new Option("full", "Full fat||كامل الدسم", new BigDecimal("0.00")), new Option("oat", "Oat milk||حليب الشوفان", new BigDecimal("0.40")))));
         coffee.fields.add(new Field("name_on_cup", "Name on the cup||الاسم على الكوب", "UI_EDIT_TEXT", false, new BigDecimal("0.10"), null, 20, List.of()));
@@ -117,6 +121,16 @@ final class Catalog {
             v.stock = Integer.valueOf(s[3]);
             shirt.variants.add(v);
         }
+        // Colour x size, where grey comes only in M: picking grey leaves S unavailable.
+        Product hoodie = add(13, "Hoodie||هودي", "<p>Fleece hoodie with the store logo.</p>", "25.00", null, "merch");
+        for (String[] h : new String[][] {{"131", "Black", "S"}, {"132", "Black", "M"}, {"133", "Grey", "M"}}) {
+            Product v = new Product(Integer.parseInt(h[0]), hoodie.name, hoodie.description, "25.00", null, List.of());
+            v.parent = hoodie;
+            v.attributeKey = "Colour||اللون";
+            v.attributeValue = h[1];
+            v.moreAttributes.put("Size||المقاس", h[2]);
+            hoodie.variants.add(v);
+        }
 
         paymentEnabled.put("cash_on_delivery", true);
         paymentEnabled.put("bank_transfer", true);
@@ -130,6 +144,11 @@ final class Catalog {
         Product product = new Product(pk, name, description, price, promoPrice, List.of(collections));
         products.add(product);
         return product;
+    }
+
+    void addCollection(String slug, String title, int count) {
+        collections.add(new Collection(slug, title, "collection-page", null, null));
+        for (int i = 1; i <= count; i++) add(1000 + products.size(), title + " " + i, "<p>" + title + "</p>", "1.00", null, slug);
     }
 
     /** A product or variant by pk, or null. */
@@ -156,15 +175,16 @@ final class Catalog {
     Object store(StoreServer.Req r) {
         String base = server.baseUrl();
         List<Object> branches = List.of(
-                obj("id", 1, "host", base, "name", "Abdoun||عبدون", "selector_visibility", 1, "selector_appearance", 1),
-                obj("id", 2, "host", base, "name", "Sweifieh||الصويفية", "selector_visibility", 1, "selector_appearance", 1));
+                obj("id", 1, "host", branchHosts.getOrDefault(1, base), "name", "Abdoun||عبدون", "selector_visibility", 1, "selector_appearance", 1),
+                obj("id", 2, "host", branchHosts.getOrDefault(2, base), "name", "Sweifieh||الصويفية", "selector_visibility", 1, "selector_appearance", 1));
         return obj("logo", base + "media/logo.png", "store_name", "Corner Café||مقهى الزاوية",
                 "about_us", "<p>A neighbourhood café serving coffee and food since 2015.</p>||<p>مقهى الحي يقدم القهوة والطعام منذ 2015.</p>",
                 "phone", "+962790000000", "branches", branches, "current_branch", branches.get(0),
                 "static_pages", List.of(
                         page("about-us", "About us||من نحن", true, false, "<h1>About us</h1><p>Our story began in Amman.</p>||<h1>من نحن</h1><p>بدأت قصتنا في عمّان.</p>"),
                         page("terms", "Terms and conditions||الشروط والأحكام", false, true, "<h1>Terms</h1><p>Orders are prepared on payment.</p>||<h1>الشروط</h1><p>تحضّر الطلبات بعد الدفع.</p>"),
-                        page("privacy", "Privacy policy||سياسة الخصوصية", false, true, "<h1>Privacy</h1><p>We keep only what your order needs.</p>||<h1>الخصوصية</h1><p>نحتفظ فقط بما يحتاجه طلبك.</p>")),
+                        page("privacy", "Privacy policy||سياسة الخصوصية", false, true, "<h1>Privacy</h1><p>We keep only what your order needs.</p>||<h1>الخصوصية</h1><p>نحتفظ فقط بما يحتاجه طلبك.</p>"),
+                        page("our-story", "Our story||قصتنا", false, false, "<h1>Our story</h1><p>From a corner stall to a café.</p>||<h1>قصتنا</h1><p>من كشك في الزاوية إلى مقهى.</p>")),
                 "partner_logos", List.of(base + "media/partners/1.png", base + "media/partners/2.png"),
                 "social_links", obj("facebook", "https://www.facebook.com/example", "twitter", "https://twitter.com/example",
                         "instagram", "https://www.instagram.com/example", "youtube", "https://www.youtube.com/@example", "snapchat", ""),
@@ -317,9 +337,16 @@ final class Catalog {
         return obj("pk", p.pk, "name", p.name, "description", p.description, "sku", p.sku,
                 "images", List.of(server.baseUrl() + shown.image), "price", obj("amount", money(p.price), "currency", CURRENCY),
                 "quantity", p.stock, "track_quantity", p.stock != null, "promotions", promotions, "custom_label", p.label,
-                "attributes", p.attributeKey == null ? List.of() : List.of(obj("key", p.attributeKey, "value", p.attributeValue)),
+                "attributes", attributesJson(p),
                 "custom_fields", p.customFields().stream().map(f -> (Object) fieldJson(f)).toList(),
                 "children", p.variants.stream().map(v -> (Object) productJson(v)).toList());
+    }
+
+    List<Object> attributesJson(Product p) {
+        List<Object> attributes = new ArrayList<>();
+        if (p.attributeKey != null) attributes.add(obj("key", p.attributeKey, "value", p.attributeValue));
+        p.moreAttributes.forEach((key, value) -> attributes.add(obj("key", key, "value", value)));
+        return attributes;
     }
 
     Object ads() {

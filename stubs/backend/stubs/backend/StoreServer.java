@@ -146,6 +146,16 @@ public final class StoreServer {
         else order.state = state;
     }
 
+    /** Adds a top-level collection page holding count plain products ("<title> 1", ...), e.g. for paging or an empty list. */
+    public synchronized void addCollection(String slug, String title, int count) {
+        catalog.addCollection(slug, title, count);
+    }
+
+    /** Serves a branch (1 or 2) of the store at another host; by default both branches are at this server. */
+    public synchronized void setBranchHost(int branchId, String host) {
+        catalog.branchHosts.put(branchId, host);
+    }
+
     /** Forgets every access token (refresh tokens stay valid), so the next call exercises token refresh. */
     public synchronized void expireAccessTokens() {
         accounts.expireAccessTokens();

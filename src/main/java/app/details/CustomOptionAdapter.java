@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.RadioOptionBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.elnevik.storefrontapp.data.product.models.OptionItem;
 import com.elnevik.storefrontapp.R;
 

@@ -1,16 +1,16 @@
 package app.details;
 
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
-import app.parameter.ParametersHolder;
-import app.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory lambda for CustomOptionAdapter. Each resolution returns a new adapter, so lists never
  * share one.
  */
-public final class CustomOptionAdapterFactory extends Lambda implements Function2<Scope, ParametersHolder, CustomOptionAdapter> {
+public final class CustomOptionAdapterFactory extends Lambda<CustomOptionAdapter> implements Function2<Scope, ParametersHolder, CustomOptionAdapter> {
     public static final CustomOptionAdapterFactory INSTANCE = new CustomOptionAdapterFactory();
 
     public CustomOptionAdapterFactory() {

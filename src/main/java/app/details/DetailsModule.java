@@ -1,6 +1,6 @@
 package app.details;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 public final class DetailsModule {
     /**

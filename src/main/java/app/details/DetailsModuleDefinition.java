@@ -2,20 +2,20 @@ package app.details;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.definition.BeanDefinition;
-import app.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import app.di.ModuleRegistrar;
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.lists.EmptyList;
-import app.module.Module;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import org.koin.core.module.Module;
 
 /**
  * Registers the details-screen view models and adapters into a module. All five use the same
  * qualifier, Factory kind and no secondary types.
  */
-public final class DetailsModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class DetailsModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DetailsModuleDefinition INSTANCE = new DetailsModuleDefinition();
 
     public DetailsModuleDefinition() {

@@ -3,16 +3,16 @@ package app.details;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.core.AppContextWrapper;
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
-import app.parameter.ParametersHolder;
-import app.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin-style definition lambda that builds a VariantsViewModel for a viewModel scope. The shared
  * INSTANCE is stateless, so one copy serves every resolution.
  */
-public final class DetailsViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, VariantsViewModel> {
+public final class DetailsViewModelFactory extends Lambda<VariantsViewModel> implements Function2<Scope, ParametersHolder, VariantsViewModel> {
     public static final DetailsViewModelFactory INSTANCE = new DetailsViewModelFactory();
 
     public DetailsViewModelFactory() {

@@ -1,8 +1,8 @@
 package app.details;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of DetailsViewModel.initializedCart between resumptions. The three

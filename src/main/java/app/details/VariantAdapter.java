@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BaseAvailableValueBinding;
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import variants.VariantOption;
 import com.elnevik.storefrontapp.R;
 

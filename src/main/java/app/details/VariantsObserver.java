@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.elnevik.storefrontapp.data.product.models.Product;
 import com.elnevik.storefrontapp.ui.details.VariantsFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

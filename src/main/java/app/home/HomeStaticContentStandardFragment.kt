@@ -32,6 +32,11 @@ class HomeStaticContentStandardFragment : BaseFragment() {
 
         private const val SLUG = "slug"
         private const val URL = "url"
+
+        /** Body of the page-content observer (DelegatingObserver kind 3). */
+        @JvmStatic
+        @JvmName("registerObservers\$lambda2")
+        fun registerObserversLambda2(fragment: HomeStaticContentStandardFragment, htmlContent: String?) = fragment.setHtmlContent(htmlContent)
     }
 
     private fun setHtmlContent(htmlContent: String?) {

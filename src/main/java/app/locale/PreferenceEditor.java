@@ -2,7 +2,7 @@ package app.locale;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import e5.Intrinsics;
 
 public final class PreferenceEditor {
    public static final PreferenceEditor INSTANCE = new PreferenceEditor();
@@ -15,25 +15,25 @@ public final class PreferenceEditor {
     * putString.
     */
    public final void putPreference(SharedPreferences preferences, String key, Object value) {
-      Intrinsics.checkNotNullParameter(preferences, "<this>");
-      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.k(preferences, "<this>");
+      Intrinsics.k(key, "key");
       SharedPreferences.Editor editor;
       // Null takes the String branch, so a null value is written as a null string.
       if (value == null ? true : value instanceof String) {
          editor = preferences.edit();
-         Intrinsics.checkNotNullExpressionValue(editor, "editor");
+         Intrinsics.j(editor, "editor");
          editor.putString(key, (String) value);
       } else if (value instanceof Integer) {
          editor = preferences.edit();
-         Intrinsics.checkNotNullExpressionValue(editor, "editor");
+         Intrinsics.j(editor, "editor");
          editor.putInt(key, ((Number) value).intValue());
       } else if (value instanceof Boolean) {
          editor = preferences.edit();
-         Intrinsics.checkNotNullExpressionValue(editor, "editor");
+         Intrinsics.j(editor, "editor");
          editor.putBoolean(key, (Boolean) value);
       } else if (value instanceof Float) {
          editor = preferences.edit();
-         Intrinsics.checkNotNullExpressionValue(editor, "editor");
+         Intrinsics.j(editor, "editor");
          editor.putFloat(key, ((Number) value).floatValue());
       } else {
          // Only String, Integer, Boolean, Float and Long are supported; any other type, including
@@ -43,7 +43,7 @@ public final class PreferenceEditor {
          }
 
          editor = preferences.edit();
-         Intrinsics.checkNotNullExpressionValue(editor, "editor");
+         Intrinsics.j(editor, "editor");
          editor.putLong(key, ((Number) value).longValue());
       }
 

@@ -33,30 +33,30 @@ public final class SideMenuModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition sideMenuViewModelBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SideMenuViewModel.class), null, sideMenuViewModelDefinition, beanKind, emptyList);
         // Each key is built from the class and qualifier, so two definitions for the same class
         // would clash; override is false, so a second one is not quietly accepted.
-        ModuleRegistrar.saveDefinition(sideMenuViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(sideMenuViewModelBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(sideMenuViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(sideMenuViewModelBean.getPrimaryType(), null, qualifier), false);
         CollectionsViewModelDefinition collectionsViewModelDefinition = CollectionsViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition contactUsViewModelBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), null, collectionsViewModelDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(contactUsViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(contactUsViewModelBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(contactUsViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(contactUsViewModelBean.getPrimaryType(), null, qualifier), false);
         ProductsViewModelDefinition productsViewModelDefinition = ProductsViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition storeViewModelBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreViewModel.class), null, productsViewModelDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(storeViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(storeViewModelBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(storeViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(storeViewModelBean.getPrimaryType(), null, qualifier), false);
         OrdersViewModelDefinition ordersViewModelDefinition = OrdersViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition partnersViewModelBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnersViewModel.class), null, ordersViewModelDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(partnersViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(partnersViewModelBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(partnersViewModelBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(partnersViewModelBean.getPrimaryType(), null, qualifier), false);
         FirstFactoryDefinition firstFactoryDefinition = FirstFactoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition partnersAdapterBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnersAdapter.class), null, firstFactoryDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(partnersAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(partnersAdapterBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(partnersAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(partnersAdapterBean.getPrimaryType(), null, qualifier), false);
         SecondFactoryDefinition secondFactoryDefinition = SecondFactoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition menuItemsAdapterBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StaticPagesAdapter.class), null, secondFactoryDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(menuItemsAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(menuItemsAdapterBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(menuItemsAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(menuItemsAdapterBean.getPrimaryType(), null, qualifier), false);
         ParentCollectionsAdapterDefinition parentCollectionsAdapterDefinition = ParentCollectionsAdapterDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition parentCollectionsAdapterBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParentCollectionsAdapter.class), null, parentCollectionsAdapterDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(parentCollectionsAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(parentCollectionsAdapterBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(parentCollectionsAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(parentCollectionsAdapterBean.getPrimaryType(), null, qualifier), false);
         ChildCollectionsAdapterDefinition childCollectionsAdapterDefinition = ChildCollectionsAdapterDefinition.INSTANCE;
         // Resolved lazily by ParentViewHolder through ChildAdapterProvider, so this registration
         // must stay in the module.
         org.koin.core.definition.BeanDefinition childCollectionsAdapterBean = new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChildCollectionsAdapter.class), null, childCollectionsAdapterDefinition, beanKind, emptyList);
-        ModuleRegistrar.saveDefinition(childCollectionsAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(childCollectionsAdapterBean.getPrimaryType(), null, qualifier), false);
+        ModuleRegistrar.registerDefinition(childCollectionsAdapterBean, moduleBuilder, org.koin.core.definition.BeanDefinitionKt.indexKey(childCollectionsAdapterBean.getPrimaryType(), null, qualifier), false);
         return kotlin.Unit.INSTANCE;
     }
 }

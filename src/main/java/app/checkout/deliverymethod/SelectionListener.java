@@ -49,7 +49,7 @@ public final class SelectionListener implements MaterialPickerOnPositiveButtonCl
                 Intrinsics.checkNotNullParameter(customField, "$customField");
                 CustomFieldsViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(date, "it");
-                viewModel.setDateValue(customField, date);
+                viewModel.setFieldDate(customField, date);
                 return;
             }
         }

@@ -58,7 +58,9 @@ class AppApplication : Application(), DataBindingComponent {
         // Nothing may call getKoin() before this block finishes. That includes the lazy binding
         // component and any injection in an Activity.
         startKoin {
-            androidLogger(Level.INFO)
+            // ERROR, not INFO: Koin 3.1.5 times module loading at INFO with the kotlin.time API of
+            // Kotlin 1.6 and fails on the newer stdlib (IncompatibleClassChangeError on TimeMark).
+            androidLogger(Level.ERROR)
             androidContext(this@AppApplication)
             // Every module a screen injects from must be in this list. A definition that is
             // missing only fails when it is first requested at runtime.

@@ -16,16 +16,20 @@ import java.util.concurrent.TimeUnit
 const val KOIN_NAME_PRE_DEFINED_HOST = "KOIN_NAME_PRE_DEFINED_HOST"
 const val KOIN_NAME_PRE_DEFINED_HOST_HEADER = "KOIN_NAME_PRE_DEFINED_HOST_HEADER"
 
+// Settings (Java system properties) that point the app at another backend, e.g. the stand-in in stubs/backend.
+const val SETTING_BACKEND_URL = "storefront.backend.url"
+const val SETTING_BACKEND_HOST_HEADER = "storefront.backend.hostHeader"
+
 
 val remoteModule = module {
 
     // Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash.
     single(named(KOIN_NAME_PRE_DEFINED_HOST)) {
-        "https://storefront.example/"
+        System.getProperty(SETTING_BACKEND_URL) ?: "https://storefront.example/"
     }
 
     single(named(KOIN_NAME_PRE_DEFINED_HOST_HEADER)) {
-        "merchant.example"
+        System.getProperty(SETTING_BACKEND_HOST_HEADER) ?: "merchant.example"
     }
 
 

@@ -56,7 +56,6 @@ class DetailsFragment : BaseFragment() {
         viewModel.adsBanner.observe(viewLifecycleOwner, DetailsObserver(this, 1))
         viewModel.validateCustomField.observe(viewLifecycleOwner, DetailsObserver(this, 2))
         viewModel.onUpdateQuantity.observe(viewLifecycleOwner, DetailsObserver(this, 3))
-        viewModel.showProgress.observe(viewLifecycleOwner, DetailsObserver(this, 4))
         viewModel.onAddedToCart.observe(viewLifecycleOwner, DetailsObserver(this, 5))
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Product>(PRODUCT)
             ?.observe(viewLifecycleOwner, DetailsObserver(this, 6))
@@ -77,6 +76,14 @@ class DetailsFragment : BaseFragment() {
      */
     private fun loadProduct() {
         viewModel.viewModelScope.launch { viewModel.getProductById() }
+    }
+
+    /**
+     * The progress events reach this hook from BaseFragment (they are delivered to one observer
+     * only).
+     */
+    override fun onLoadingChanged(isLoading: Boolean) {
+        DetailsObserver(this, 4).onChanged(isLoading)
     }
 
     /**

@@ -79,6 +79,9 @@ class VariantsFragment : BaseFragment() {
         override fun onBindViewHolder(holder: RowHolder, position: Int) {
             val row = rows[position]
             holder.rowBinding.setItem(row)
+            // After adding without a chosen variant (validator true), an attribute with no pick asks for one.
+            val unchosen = viewModel.validator == true && row.availableValues.none { it.isSelected }
+            holder.rowBinding.setRequiredText(if (unchosen) getString(R.string.required_field) else null)
             holder.valuesAdapter.setOnItemClickListener(VariantClickListener(this@VariantsFragment, row))
             holder.valuesAdapter.submitList(row.availableValues)
             holder.rowBinding.executePendingBindings()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentForgetPasswordBinding
+import app.handlers.DelegatingObserver
 import app.handlers.ForgetPasswordViewModel
 import app.handlers.submitForgetRequest
 import app.core.BaseFragment
@@ -39,9 +40,9 @@ class ForgetPasswordFragment : BaseFragment() {
 
         forgetViewModel.submitForgetRequestStatus.observe(viewLifecycleOwner) {
             if (it)
-                // Only a true status leaves the screen; a false one keeps the user here with the
+                // Only a true status shows the "check your email" dialog, whose button leaves the screen; a false one keeps the user here with the
                 // typed email intact.
-                findNavController().popBackStack()
+                DelegatingObserver(this).onChanged(it)
         }
     }
 

@@ -60,7 +60,6 @@ class HomeFragment :
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(REFRESH)
             ?.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
         viewModel.isStoreUnavailable.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
-        viewModel.showProgress.observe(viewLifecycleOwner, HomeChangeObserver(this, 2))
         viewModel.collectionsList.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
         viewModel.showBranchSelector.observe(viewLifecycleOwner, HomeChangeObserver(this, 4))
         viewModel.clearList.observe(viewLifecycleOwner, HomeChangeObserver(this, 5))
@@ -80,6 +79,14 @@ class HomeFragment :
      */
     override fun onBranchSelected() {
         viewModel.refreshCollections(true)
+    }
+
+    /**
+     * The progress events reach this hook from BaseFragment (they are delivered to one observer
+     * only).
+     */
+    override fun onLoadingChanged(isLoading: Boolean) {
+        HomeChangeObserver(this, 2).onChanged(isLoading)
     }
 
     override fun hideStateLayout() {

@@ -72,7 +72,6 @@ class HomeCollectionsStandardFragment :
         viewModel.adsBanner.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 1))
         viewModel.clearList.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 2))
         viewModel.showBranchSelector.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 3))
-        viewModel.showProgress.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 4))
         viewModel.isStoreUnavailable.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 5))
         viewModel.lastOrderResponse.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 6))
         viewModel.showBranchesRow.observe(viewLifecycleOwner) { showBranches ->
@@ -90,6 +89,14 @@ class HomeCollectionsStandardFragment :
      */
     override fun onBranchSelected() {
         viewModel.refreshCollections(true)
+    }
+
+    /**
+     * The progress events reach this hook from BaseFragment (they are delivered to one observer
+     * only).
+     */
+    override fun onLoadingChanged(isLoading: Boolean) {
+        HomeCollectionsObserver(this, 4).onChanged(isLoading)
     }
 
     override fun hideStateLayout() {

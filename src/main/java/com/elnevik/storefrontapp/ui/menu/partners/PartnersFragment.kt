@@ -21,7 +21,12 @@ class PartnersFragment : BaseFragment() {
     private val adapter: PartnersAdapter by inject()
     override val viewModel: PartnersViewModel by viewModel()
 
-    companion object {}
+    companion object {
+        /** Body of the partners observer (DelegatingObserver kind 4). */
+        @JvmStatic
+        @JvmName("setupObservers\$lambda5")
+        fun setupObserversLambda5(fragment: PartnersFragment, partners: List<PartnerItem>) = fragment.updatePartners(partners)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

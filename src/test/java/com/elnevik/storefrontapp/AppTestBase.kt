@@ -1,0 +1,79 @@
+package com.elnevik.storefrontapp
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.elnevik.storefrontapp.data.remote.SETTING_BACKEND_URL
+import com.elnevik.storefrontapp.ui.AppActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.StoreServer
+import java.time.Duration
+
+/**
+ * Runs the app as the manifest starts it (AppApplication, then AppActivity) against the backend stand-in,
+ * which the app reaches through its backend-URL setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    protected lateinit var server: StoreServer
+    protected var controller: ActivityController<AppActivity>? = null
+
+    @Before
+    fun startBackend() {
+        // Frames only run as the clock advances, so endless animations (shimmer, progress) can't hold the looper.
+        ShadowChoreographer.setPaused(true)
+        server = StoreServer.start()
+        System.setProperty(SETTING_BACKEND_URL, server.baseUrl())
+    }
+
+    @After
+    fun stopApp() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+        server.stop()
+        System.clearProperty(SETTING_BACKEND_URL)
+    }
+
+    /** Starts AppActivity and waits until the splash has handed over to [destinationId]. */
+    protected fun launch(destinationId: Int? = null): AppActivity {
+        val c = Robolectric.buildActivity(AppActivity::class.java).setup()
+        controller = c
+        if (destinationId != null) waitUntil { currentDestination(c.get()) == destinationId }
+        return c.get()
+    }
+
+    protected fun currentDestination(activity: AppActivity): Int? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.navController.currentDestination?.id
+    }
+
+    /** Runs the main looper until [condition] holds; network calls run on real threads meanwhile. */
+    protected fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            // The main clock moves on with the loop, so delayed work (the splash's 3 s) comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every shown text under [view], for assertions on what a screen shows. */
+    protected fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is TextView) return listOf(view.text.toString())
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        return emptyList()
+    }
+}
