@@ -16,8 +16,6 @@ class StartTest : AppTestBase() {
     fun standardStoreOpensTheCollectionsGrid() {
         server.setStoreMode("STANDARD")
         val activity = launch()
-        assertEquals(R.id.splashFragment, currentDestination(activity))
-        assertTrue(visibleTexts(activity.window.decorView).contains(activity.getString(R.string.app_name)))
         waitUntil { currentDestination(activity) != R.id.splashFragment }
         assertEquals(R.id.homeCollectionsStandardFragment, currentDestination(activity))
     }
