@@ -61,7 +61,7 @@ public final class StoreServer {
         enums.putAll(Map.of("FLAT", 1, "STANDARD", 2, "PENDING", 0, "CONFIRMED", 1, "FAILED", 2,
                 "PLACED", "placed", "ACCEPTED", "accepted", "SHIPPED", "shipped", "DELIVERED", "delivered"));
         enums.putAll(Map.of("UI_DROPDOWN", "dropdown", "UI_CHECKBOX", "checkbox", "UI_RADIO", "radio",
-                "UI_EDIT_TEXT", "text", "UI_DATE_PICK", "date"));
+                "UI_EDIT_TEXT", "edit_text", "UI_DATE_PICK", "date_pick"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         catalog = new Catalog(this);

@@ -54,6 +54,9 @@ class UserProfileViewModel(
 
     fun loadUserProfile() {
         viewModelScope.launch {
+            // The store mode picks the login to open; read it here when init has not stored it yet.
+            val store = if (this@UserProfileViewModel.currentStoreMode.value == null) storeDataSource.getStore(false) else null
+            if (store is RepoSuccessResponse) this@UserProfileViewModel.currentStoreMode.value = store.body.data.storeMode ?: StoreMode.FLAT
             // The stored profile (no network call) tells whether anyone is logged in before
             // anything is shown.
             val response = authDataSource.getProfile(false, storeDataSource.getBranchId())

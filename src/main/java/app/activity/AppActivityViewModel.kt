@@ -31,11 +31,12 @@ class AppActivityViewModel(
 
     /**
      * (shown, cart, number of products) for AppActivity.updateBasketBadge: the badge shows while
-     * the cart holds products.
+     * the cart holds products. The repository posts null once the cart is cleared (after an order):
+     * no badge then.
      */
-    val basketBadge: LiveData<Triple<Boolean, CartResponse, Int?>> =
-        basketRepository.observeCart().map { cart ->
-            Triple((cart.totalQuantity ?: 0) > 0, cart, cart.totalQuantity)
+    val basketBadge: LiveData<Triple<Boolean, CartResponse?, Int?>> =
+        basketRepository.observeCart().map { cart: CartResponse? ->
+            Triple((cart?.totalQuantity ?: 0) > 0, cart, cart?.totalQuantity)
         }
 
     /**

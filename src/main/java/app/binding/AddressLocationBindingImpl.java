@@ -169,8 +169,8 @@ public class AddressLocationBindingImpl extends LocationBindingBase {
         }
 
         // The includes are flushed on every pass, whatever this binding's own flags are.
-        this.layoutStandard.executePendingBindings();
-        this.progress.executePendingBindings();
+        executeBindingsOn(this.layoutStandard);
+        executeBindingsOn(this.progress);
     }
 
     @Override

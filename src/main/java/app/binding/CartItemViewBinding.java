@@ -137,7 +137,7 @@ public class CartItemViewBinding extends CartItemBinding  {
         }
 
         // The included quantity layout is flushed here too, so one pass updates both.
-        this.plusMinusLayout.executePendingBindings();
+        executeBindingsOn(this.plusMinusLayout);
     }
 
     public CartItemViewBinding(DataBindingComponent bindingComponent, View root) {

@@ -49,8 +49,8 @@ public class CheckoutBinding2 extends CheckoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.promotionsLayout.executePendingBindings();
-        this.paymentSummaryLayout.executePendingBindings();
+        executeBindingsOn(this.promotionsLayout);
+        executeBindingsOn(this.paymentSummaryLayout);
     }
 
     public CheckoutBinding2(DataBindingComponent bindingComponent, View root) {

@@ -43,7 +43,7 @@ public class DrawerNavigationBinding extends DrawerNavigationBindingBase {
         }
         // The included layout is bound along with this one so its pending changes apply in the
         // same pass.
-        this.layoutProgress.executePendingBindings();
+        executeBindingsOn(this.layoutProgress);
     }
 
     @Override

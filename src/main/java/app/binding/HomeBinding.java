@@ -144,8 +144,8 @@ public class HomeBinding extends StoreFragmentBinding  {
         }
 
         // The included layouts are flushed in the same pass so their views match the parent.
-        this.toolbarLayout.executePendingBindings();
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.layoutState);
     }
 
     public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

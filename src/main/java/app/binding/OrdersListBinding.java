@@ -73,7 +73,7 @@ public class OrdersListBinding extends OrderListBinding {
             this.mboundView0.setNoOrdersFound(noOrdersFound);
         }
         // Runs on every pass, so the child is flushed even when only its own flags changed.
-        mboundView0.executePendingBindings();
+        executeBindingsOn(mboundView0);
     }
 
     @Override

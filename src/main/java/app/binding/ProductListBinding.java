@@ -84,11 +84,11 @@ public class ProductListBinding extends ShimmerListBinding {
             mDirtyFlags = 0;
         }
 
-        mboundView11.executePendingBindings();
-        mboundView12.executePendingBindings();
-        mboundView21.executePendingBindings();
-        mboundView22.executePendingBindings();
-        layoutState.executePendingBindings();
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView21);
+        executeBindingsOn(mboundView22);
+        executeBindingsOn(layoutState);
     }
 
     @Override

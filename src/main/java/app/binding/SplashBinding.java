@@ -55,7 +55,7 @@ public class SplashBinding extends SplashBinding2  {
         }
         // Child bindings run inside the parent's pass, so the state layout updates in the same
         // frame.
-        this.layoutState.executePendingBindings();
+        executeBindingsOn(this.layoutState);
     }
 
     @Override

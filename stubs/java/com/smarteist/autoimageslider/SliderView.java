@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
@@ -50,7 +51,12 @@ public class SliderView extends FrameLayout {
         if (currentPosition >= count) {
             currentPosition = 0;
         }
-        sliderPager.addView(adapter.bindPage(sliderPager, currentPosition));
+        View page = adapter.bindPage(sliderPager, currentPosition);
+        // The adapter keeps its page view; a slider made for a recreated screen takes it over.
+        if (page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        sliderPager.addView(page);
     }
 
     /** Moves by step pages, wrapping around at both ends. */

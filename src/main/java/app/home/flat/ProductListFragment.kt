@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeFragmentBinding
 import app.core.BaseFragment
 import app.core.BaseListAdapter
@@ -67,6 +68,12 @@ class ProductListFragment : BaseFragment() {
                     goToDetailsCoroutine(productDataSource, item)
                     findNavController().navigate(HomeFragmentDirections.ActionHomeFragmentToDetailsFragment(productId))
                 }
+            }
+        })
+        // The next page is asked for once the list is scrolled to its end.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) slug?.let { viewModel.loadProducts(it, isLoadMore = true) }
             }
         })
         binding.refreshLayout.setOnRefreshListener {

@@ -37,7 +37,8 @@ public final class SwitchingObserver implements Observer {
                 List<Product> list = ((ListProducts) response.getData()).getProducts();
                 // A null product list leaves the loading indicator shown.
                 if (list != null) {
-                    fragment.getAdapter().submitList(list);
+                    // Pages are appended: the view model clears the list itself before a first page or a refresh.
+                    fragment.getAdapter().setItems(list);
                     fragment.showLoading(false);
                 }
                 return;

@@ -38,10 +38,14 @@ abstract class AppTestBase {
 
     @After
     fun stopApp() {
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
-        server.stop()
-        System.clearProperty(SETTING_BACKEND_URL)
+        // Koin is stopped even when closing the activity throws, or every later test fails to start.
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            stopKoin()
+            server.stop()
+            System.clearProperty(SETTING_BACKEND_URL)
+        }
     }
 
     /** Starts AppActivity and waits until the splash has handed over to [destinationId]. */

@@ -98,11 +98,11 @@ class DeliveryMethodFragment : BaseFragment() {
     }
 
     /**
-     * isDone is set to the inverse of isExpanded; a null isExpanded counts as collapsed, so isDone
-     * becomes true.
+     * Opens or closes the list; a null isExpanded counts as collapsed, so the first tap opens
+     * it.
      */
     fun onTitleClick(view: View?) {
-        viewBinding.isDone = viewBinding.isExpanded != true
+        viewBinding.isExpanded = viewBinding.isExpanded != true
     }
 
     fun onAddressDataChanged(data: Pair<AppAddress?, List<String>>?) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.TabbedPagerBinding
 import app.core.BaseFragment
@@ -36,6 +37,9 @@ class HomeFragment :
 
     private var collections: List<Collections> = listOf()
 
+    /** Counts the changes of the collection list; the tab pages of each list are new pages. */
+    private var loads = 0L
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,6 +53,9 @@ class HomeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.pager.adapter = CollectionsPagerAdapter(this)
+        // The pages are fragments: a tab page animated out (tabs cleared for another branch) must not keep its
+        // container in the pager while the reloaded tabs bind that container again.
+        (binding.pager.getChildAt(0) as? RecyclerView)?.itemAnimator = null
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = collections[position].title
         }.attach()
@@ -101,6 +108,12 @@ class HomeFragment :
 
         override fun getItemCount(): Int = collections.size
 
+        // A changing data set needs its own ids: the pages of a reloaded list (another branch) never reuse the
+        // containers of the pages they replace.
+        override fun getItemId(position: Int): Long = loads * 1000L + position
+
+        override fun containsItem(itemId: Long): Boolean = itemId / 1000L == loads && itemId % 1000L < collections.size
+
         override fun createFragment(position: Int): Fragment =
             ProductListFragment.newInstance(collections[position].slug)
     }
@@ -142,6 +155,7 @@ class HomeFragment :
         fun showOrders(fragment: HomeFragment, response: GenericResponse<*>?) {
             @Suppress("UNCHECKED_CAST")
             fragment.collections = (response?.data as? List<Collections>).orEmpty()
+            fragment.loads++
             fragment.binding.pager.adapter?.notifyDataSetChanged()
             showRefresh(fragment, false)
         }
@@ -153,6 +167,7 @@ class HomeFragment :
         fun showEmpty(fragment: HomeFragment, isEmpty: Boolean) {
             if (isEmpty) {
                 fragment.collections = listOf()
+                fragment.loads++
                 fragment.binding.pager.adapter?.notifyDataSetChanged()
             }
         }
