@@ -70,16 +70,14 @@ class CheckoutContactViewModel(
                 // A missing shopper experience or mandatory-fields entry counts as not mandatory.
                 _onEmailMandatory.value = innerStore.shopperExperience?.mandatoryFields?.email == true
             }
-        }
 
-        viewModelScope.launch {
             val storeCountryId = storeDataSource.fetchCountryId()
             val response = authDataSource.getProfile(false, storeCountryId)
             if (response is RepoSuccessResponse) {
                 val innerUser = response.body.data
-                // Runs concurrently with the store fetch above, so the prefix is stripped only if
-                // that coroutine has already set the country; otherwise phoneWithoutCountry keeps
-                // whatever the response held.
+                // Runs after the store fetch above, so the store country's dial code is stripped;
+                // when the store failed to load, phoneWithoutCountry keeps whatever the response
+                // held.
                 _onSelectedCountry.value?.countryCode?.let { countryCode ->
                     innerUser.phoneWithoutCountry = innerUser.phone?.removePrefix(
                         countryCode

@@ -1,0 +1,107 @@
+package com.elnevik.storefrontapp.checkout
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.checkout.deliverymethod.SelectDateFragment
+import com.elnevik.storefrontapp.R
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Validation of the checkout's parts and the behavioural errors of the backend (codes 15, 17, 22). */
+class CheckoutRulesTest : CheckoutTestBase() {
+
+    private fun errorOf(fragment: androidx.fragment.app.Fragment, id: Int) = fragment.find<TextView>(id).takeIf { it.isShown }?.text?.toString()
+
+    private fun refreshDialog() = checkout.childFragmentManager.findFragmentByTag("GenericDialogFragment") as DialogFragment?
+
+    @Test
+    fun missingPartsAreMarkedInTheirFormsAndNothingIsPlaced() {
+        openCheckout()
+        val contact = child(R.id.fragment_contact_details_container)
+        waitUntil { contact.find<EditText>(R.id.edtPhoneNumber).text.isNotEmpty() }
+        // Nothing chosen yet: the contact form shows its error, the payment section turns red.
+        click(checkout.find(R.id.btnCheckout))
+        assertTrue(contact.find<View>(R.id.txtError).isShown)
+        val payment = child(R.id.fragment_payment_method_container).find<View>(R.id.rootLayout)
+        assertEquals(R.drawable.shape_rounded10_red, shadowOf(payment.background).createdFromResId)
+        assertNull(server.lastRequest("apis/v2/orders/get_shipping_rate/"))
+
+        // Pickup without a time: the time field shows the error.
+        readyCheckout(R.string.orders_delivery_store_pickup)
+        val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+        waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+        click(checkout.find(R.id.btnCheckout))
+        assertTrue(date.find<View>(R.id.errorTxt).isShown)
+
+        // Delivery without an address: the address form shows the error.
+        chooseDelivery(R.string.orders_delivery_store_delivery)
+        val address = deliveryChild("DeliveryAddressFragment")!!
+        click(checkout.find(R.id.btnCheckout))
+        assertTrue(address.find<View>(R.id.txtError).isShown)
+
+        // Dine-in without the required table number: its field is marked.
+        chooseDelivery(R.string.orders_delivery_Dine_in)
+        val fields = deliveryChild("CustomFieldsFragment")!!
+        waitUntil { visibleTexts(fields.requireView()).any { it.startsWith("Table number") } }
+        click(checkout.find(R.id.btnCheckout))
+        assertTrue(visibleTexts(fields.requireView()).toString(), visibleTexts(fields.requireView()).contains(activity.getString(R.string.required_field)))
+        assertNull(server.lastRequest("apis/v2/orders/place_order/"))
+    }
+
+    @Test
+    fun quoteErrorsShowTheCouponErrorAndTheCartRefreshDialog() {
+        openCheckout()
+        readyCheckout()
+        waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+        val promotions = checkout.find<View>(R.id.promotionsLayout)
+        // FLAT stores show the coupon field open.
+        type(promotions.findViewById(R.id.couponCodeEditText), "BOGUS")
+        settle()
+        waitUntil { promotions.findViewById<TextView>(R.id.txtError).isShown }
+        assertEquals("Invalid coupon code.", promotions.findViewById<TextView>(R.id.txtError).text.toString())
+
+        // Code 22: the tea sold out while the shopper was at the checkout.
+        server.setStock(2, 0)
+        type(promotions.findViewById(R.id.couponCodeEditText), "SAVE10")
+        settle()
+        waitUntil { refreshDialog()?.view != null }
+        assertTrue(visibleTexts(refreshDialog()!!.requireView()).contains(activity.getString(R.string.refresh_cart_message)))
+    }
+
+    @Test
+    fun pickupTimeTheStoreRejectsIsShownUnderTheTime() {
+        openCheckout()
+        readyCheckout(R.string.orders_delivery_store_pickup)
+        val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+        // Yesterday lies inside the weekday's hours but is past: the backend answers code 17.
+        pickDateTime(date, 10, 0, MaterialDatePicker.todayInUtcMilliseconds() - 86_400_000L)
+        waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+        click(checkout.find(R.id.btnCheckout))
+        waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null && errorOf(date, R.id.errorTxt) != null }
+        assertEquals("The store is closed at the chosen time.", errorOf(date, R.id.errorTxt))
+        assertNull(server.lastRequest("apis/v2/payments/add_payment/"))
+    }
+
+    @Test
+    fun cartIssueFoundWhenPlacingRefreshesTheCartAndClosesTheCheckout() {
+        openCheckout()
+        readyCheckout(R.string.orders_delivery_store_pickup)
+        pickDateTime(deliveryChild("SelectDateFragment") as SelectDateFragment, 22, 59, MaterialDatePicker.todayInUtcMilliseconds() + 86_400_000L)
+        waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+        server.setStock(2, 0)
+        click(checkout.find(R.id.btnCheckout))
+        waitUntil { refreshDialog()?.view != null }
+        assertNull(server.lastRequest("apis/v2/orders/place_order/"))
+        click(refreshDialog()!!.requireView().findViewById<View>(R.id.btnPositive).takeIf { it.isShown }
+            ?: refreshDialog()!!.requireView().findViewById(R.id.btnPositiveColumn))
+        waitUntil { server.lastRequest("apis/v2/carts/refresh_cart/") != null }
+        waitUntil { activity.isFinishing }
+    }
+
+}
