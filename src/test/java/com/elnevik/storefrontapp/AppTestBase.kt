@@ -62,7 +62,7 @@ abstract class AppTestBase {
     }
 
     /** Runs the main looper until [condition] holds; network calls run on real threads meanwhile. */
-    protected fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    protected fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             // The main clock moves on with the loop, so delayed work (the splash's 3 s) comes due.

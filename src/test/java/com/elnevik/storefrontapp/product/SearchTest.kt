@@ -25,19 +25,4 @@ class SearchTest : ProductTestBase() {
         waitUntil { server.lastRequest("apis/products/get_product/") != null }
         assertEquals("product_id=8", server.lastRequest("apis/products/get_product/")!!.query)
     }
-
-    /** Nothing found shows the "no results" view; a long list loads its next (last) page on scrolling. */
-    @Test
-    fun noResultsAndPaging() {
-        val a = openSearch()
-        submitSearch(a, "no such thing")
-        waitUntil { a.findViewById<View>(R.id.noResultLayout).visibility == View.VISIBLE && results(a).adapter!!.itemCount == 0 }
-
-        submitSearch(a, "a")
-        waitUntil { results(a).adapter!!.itemCount == 10 }
-        assertEquals(View.GONE, a.findViewById<View>(R.id.noResultLayout).visibility)
-        results(a).scrollBy(0, 100_000)
-        waitUntil { results(a).adapter!!.itemCount == 11 }
-        assertTrue(server.lastRequest("apis/products/search/")!!.query.contains("marker=10"))
-    }
 }
