@@ -52,7 +52,7 @@ final class Accounts {
         return value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     }
 
-    private User find(String key) {
+    User find(String key) {
         return users.stream().filter(u -> key.equals(u.email) || key.equals(u.phone)).findFirst().orElse(null);
     }
 

@@ -306,6 +306,26 @@ final class Orders {
         return mine.isEmpty() ? StoreServer.NO_CONTENT : summary(mine.get(0));
     }
 
+    /** A placed and paid order, as a finished checkout leaves it (test hook). */
+    int add(Accounts.User user, String method, long dueInMinutes, int... productsAndQuantities) {
+        if (user == null) throw new IllegalArgumentException("no such user");
+        Order order = new Order(orders.size() + 1, server.carts.create().id);
+        List<Carts.Line> lines = new ArrayList<>();
+        for (int i = 0; i < productsAndQuantities.length; i += 2) {
+            Catalog.Product p = server.catalog.product(productsAndQuantities[i]);
+            lines.add(new Carts.Line(p.pk + "-" + i, p.pk, productsAndQuantities[i + 1], Map.of(), p.unitPrice()));
+        }
+        order.user = user;
+        order.lines = lines;
+        order.deliveryMethod = method;
+        order.paymentMethod = "cash_on_delivery";
+        order.created = OffsetDateTime.now();
+        order.target = LocalDateTime.now().plusMinutes(dueInMinutes);
+        order.placed = order.confirmed = true;
+        orders.add(order);
+        return order.id;
+    }
+
     /** Copies an order's items into a cart (a new one without cart_id), optionally emptying it first. */
     Object reorder(StoreServer.Req r) {
         Order order = order(r);

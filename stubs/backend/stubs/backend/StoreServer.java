@@ -19,9 +19,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 public final class StoreServer {
@@ -46,6 +48,7 @@ public final class StoreServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Request> lastRequests = new HashMap<>();
+    private final Set<String> failingOnce = new HashSet<>();
     private final HttpServer http;
     final Catalog catalog;
     final Accounts accounts = new Accounts();
@@ -114,6 +117,11 @@ public final class StoreServer {
         latestVersion = latest;
     }
 
+    /** The next request to a path answers 503, as a server that is down for a moment. */
+    public synchronized void failNextRequest(String path) {
+        failingOnce.add(path.replaceFirst("^/+", ""));
+    }
+
     /** Last request to a path such as "apis/v2/carts/add_to_cart/" (leading slash optional), or null. */
     public synchronized Request lastRequest(String path) {
         return lastRequests.get(path.replaceFirst("^/+", ""));
@@ -144,6 +152,11 @@ public final class StoreServer {
         Orders.Order order = orders.order(orderId);
         if (state.equals("CANCELLED")) order.cancelled = true;
         else order.state = state;
+    }
+
+    /** An order the user of a phone (logged in before) placed and paid, due in the given minutes, of (product, quantity) pairs; answers its id. */
+    public synchronized int addOrder(String phone, String deliveryMethod, long dueInMinutes, int... productsAndQuantities) {
+        return orders.add(accounts.find(Accounts.key(phone)), deliveryMethod, dueInMinutes, productsAndQuantities);
     }
 
     /** Adds a top-level collection page holding count plain products ("<title> 1", ...), e.g. for paging or an empty list. */
@@ -221,6 +234,7 @@ public final class StoreServer {
             lastRequests.put(path, new Request(method, path, exchange.getRequestURI().getRawQuery(), headers, body));
             try {
                 Route route = routes.get(path);
+                if (failingOnce.remove(path)) throw new ApiError(503, obj("detail", "Service unavailable."));
                 if (route == null) throw new ApiError(404, obj("detail", "Not found.||غير موجود."));
                 if (!route.method.equals(method)) throw new ApiError(405, obj("detail", "Method not allowed."));
                 Req req = new Req(parseQuery(exchange.getRequestURI().getRawQuery()), headers, parseBody(body));

@@ -1,6 +1,10 @@
 package com.elnevik.storefrontapp
 
+import android.view.View
 import app.startup.UpdateAppDialogFragment
+import com.elnevik.storefrontapp.home.screen
+import com.elnevik.storefrontapp.home.shows
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +13,7 @@ import org.junit.Test
 /**
  * J1: the app opens on the splash, loads the store and hands over to the home of the store's mode.
  * J51: a backend that requires a newer app version brings up the update prompt.
+ * J52: a load that fails shows the state layout, whose button loads again.
  */
 class StartTest : AppTestBase() {
 
@@ -37,5 +42,25 @@ class StartTest : AppTestBase() {
         val prompt = activity.supportFragmentManager.findFragmentByTag(tag) as UpdateAppDialogFragment
         assertFalse(prompt.isCancelable)
         assertTrue(visibleTexts(prompt.requireView()).contains(activity.getString(R.string.appUpdateRequired)))
+    }
+
+    @Test
+    fun failedLoadShowsTheStateLayoutAndItsButtonRetries() {
+        server.setStoreMode("FLAT")
+        server.failNextRequest("apis/products/list_products/")
+        val activity = launch()
+        waitUntil { activity.shows(R.id.homeFragment) }
+        // The first tab's product list fails to load.
+        val home = activity.screen()
+        waitUntil { home.childFragmentManager.fragments.any { it.isResumed && it.view != null } }
+        val page = home.childFragmentManager.fragments.first { it.isResumed }.requireView()
+        val state = page.findViewById<View>(R.id.layoutState)
+        waitUntil { state.isShown }
+        assertTrue(visibleTexts(state).contains(activity.getString(R.string.noInternetMsg1Domain)))
+
+        state.findViewById<View>(R.id.button).performClick()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        assertFalse(state.isShown)
     }
 }

@@ -40,6 +40,8 @@ abstract class ShopTestBase : AppTestBase() {
     protected fun start(): AppActivity {
         val activity = launch()
         waitUntil(20_000) { currentDestination(activity).let { it != null && it != R.id.splashFragment } }
+        // The home has asked for the store's status, the last step of its start, so its look for a stored cart is over.
+        waitUntil { server.lastRequest("apis/store/get_store_status/") != null }
         return activity
     }
 

@@ -34,11 +34,11 @@ class CheckoutJobsTest : CheckoutTestBase() {
     fun contactDetailsArePrefilledFromTheProfileAndCompletedByTheShopper() {
         openCheckout()
         val contact = child(R.id.fragment_contact_details_container)
-        waitUntil { contact.find<EditText>(R.id.edtPhoneNumber).text.isNotEmpty() }
-        assertTrue(contact.find<EditText>(R.id.edtPhoneNumber).text.endsWith("790000001"))
-        assertFalse(contact.find<EditText>(R.id.edtPhoneNumber).isEnabled)
+        // The profile, the fields' states and the required marks arrive as separate events.
+        val phone = contact.find<EditText>(R.id.edtPhoneNumber)
+        waitUntil { phone.text.isNotEmpty() && !phone.isEnabled && contact.find<TextView>(R.id.txtFullNameRequired).text.toString() == activity.getString(R.string.required_field) }
+        assertTrue(phone.text.endsWith("790000001"))
         assertTrue(contact.find<EditText>(R.id.edtFullName).isEnabled)
-        assertEquals(activity.getString(R.string.required_field), contact.find<TextView>(R.id.txtFullNameRequired).text.toString())
 
         enterName("Sara Haddad")
         val profile = nav().currentBackStackEntry!!.savedStateHandle.get<UserProfile>("CONTACT_DETAILS_DATA")!!

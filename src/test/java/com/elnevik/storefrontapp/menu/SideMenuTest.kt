@@ -2,6 +2,8 @@ package com.elnevik.storefrontapp.menu
 
 import android.content.Intent
 import android.view.View
+import androidx.preference.PreferenceManager
+import java.security.Permission
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J45 (side menu), J48 (contact us), J49 (partners), J50 (static pages / about us). */
+/** J45 (side menu), J46 (language switch), J48 (contact us), J49 (partners), J50 (static pages / about us). */
 class SideMenuTest : AppTestBase() {
 
     private lateinit var activity: AppActivity
@@ -97,5 +99,33 @@ class SideMenuTest : AppTestBase() {
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         val logos = (0 until 2).map { DataBindingUtil.getBinding<ImagePathBindingBase>(grid.getChildAt(it))!!.mPath }
         assertEquals(listOf(1, 2).map { server.baseUrl() + "media/partners/$it.png" }, logos)
+    }
+
+    @Test
+    fun choosingArabicStoresItAndRestartsTheApp() {
+        openMenu()
+        view().findViewById<View>(R.id.text_languages).performClick()
+        val sheets = activity.screen().childFragmentManager
+        waitUntil { sheets.findFragmentByTag("MenuLanguagesBottomSheetFragment")?.view?.isShown == true }
+        val arabic = sheets.findFragmentByTag("MenuLanguagesBottomSheetFragment")!!.requireView().findViewById<View>(R.id.txtArabic)
+        // restartApp ends the process (Runtime.exit(0)); the exit is caught here so that the test's process goes on.
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exits += status
+                throw SecurityException("exit")
+            }
+        })
+        try {
+            assertTrue(runCatching { arabic.performClick() }.exceptionOrNull() is SecurityException)
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(listOf(0), exits)
+        assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(activity).getString("PREF_LOCALE", null))
+        val restart = shadowOf(activity.application).nextStartedActivity
+        assertEquals(AppActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }

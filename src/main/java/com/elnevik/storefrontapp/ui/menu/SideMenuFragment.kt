@@ -41,7 +41,7 @@ class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.Langua
                     setListener(this@SideMenuFragment)
                     // The sheet is attached to the child fragment manager, so it is tied to this
                     // fragment rather than the activity.
-                    show(childFragmentManager, "MenuLanguagesBottomSheetFragment")
+                    show(this@SideMenuFragment.childFragmentManager, "MenuLanguagesBottomSheetFragment")
                 }
             }
             R.id.text_our_partners -> {
