@@ -14,6 +14,7 @@ import com.payment.paymentsdk.sharedclasses.interfaces.CallbackPaymentInterface;
 public final class PaymentSdkActivity {
     private static PaymentSdkTransactionDetails nextFinished;
     private static PaymentSdkError nextError;
+    private static PaymentSdkConfigurationDetails lastConfiguration;
 
     private PaymentSdkActivity() {
     }
@@ -21,6 +22,7 @@ public final class PaymentSdkActivity {
     /** The callback is answered later on the main thread, as it would be once the payment screen closes. */
     public static void startCardPayment(Activity context, PaymentSdkConfigurationDetails ptConfigData,
             CallbackPaymentInterface callback) {
+        lastConfiguration = ptConfigData;
         PaymentSdkTransactionDetails finished = nextFinished;
         PaymentSdkError error = nextError;
         nextFinished = null;
@@ -40,6 +42,11 @@ public final class PaymentSdkActivity {
     public static void setNextResultForTest(PaymentSdkTransactionDetails details) {
         nextFinished = details;
         nextError = null;
+    }
+
+    /** For tests: the configuration the last payment was started with. */
+    public static PaymentSdkConfigurationDetails lastConfigurationForTest() {
+        return lastConfiguration;
     }
 
     /** For tests: the next startCardPayment fails with this error. */

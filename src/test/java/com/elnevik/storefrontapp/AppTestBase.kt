@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StoreServer
 import java.time.Duration
 
@@ -32,6 +33,10 @@ abstract class AppTestBase {
     fun startBackend() {
         // Frames only run as the clock advances, so endless animations (shimmer, progress) can't hold the looper.
         ShadowChoreographer.setPaused(true)
+        // The message bars' queue (material's SnackbarManager) lives for the whole JVM, and Robolectric drops the last
+        // test's pending messages, so that test's bar would stay "current" and this test's bar, held weakly behind it,
+        // could be lost to a garbage collection. A fresh queue per test, as a fresh app process has.
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
         server = StoreServer.start()
         System.setProperty(SETTING_BACKEND_URL, server.baseUrl())
     }

@@ -44,6 +44,8 @@ class StandardHomeTest : AppTestBase() {
         waitUntil { grid().adapter!!.itemCount == 6 && grid().childCount > 0 }
         assertEquals(listOf("Offers", "Drinks"), visibleTexts(grid()).take(2))
         assertTrue(server.lastRequest("apis/collections/list_extended_collections/") != null)
+        // Two branches: the toolbar names the current one.
+        waitUntil { activity.screen().requireView().findViewById<TextView>(R.id.selectBranchTxt).text.toString() == "Abdoun" }
         // The banner has two images, so the slider shows.
         waitUntil { activity.screen().requireView().findViewById<View>(R.id.adsBannerSlider).isShown }
         tapTile("Food")

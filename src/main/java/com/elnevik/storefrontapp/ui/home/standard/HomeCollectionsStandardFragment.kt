@@ -77,6 +77,9 @@ class HomeCollectionsStandardFragment :
         viewModel.showBranchesRow.observe(viewLifecycleOwner) { showBranches ->
             binding.toolbarLayout.selectBranchTxt.visibility = if (showBranches) View.VISIBLE else View.GONE
         }
+        viewModel.onUpdateCurrentBranch.observe(viewLifecycleOwner) { branchName ->
+            branchName?.let { binding.toolbarLayout.selectBranchTxt.text = it }
+        }
         viewModel.onLastOrder.observe(viewLifecycleOwner) { hasOrder ->
             binding.layoutFloatingOrderTracking.visibility = if (hasOrder) View.VISIBLE else View.GONE
         }
