@@ -51,7 +51,8 @@ class BasketTest : ShopTestBase() {
         val activity = start()
         val cartId = addToCart(2, 1) // Tea, 1.50
         openBasket(activity)
-        waitUntil { rows(activity).childCount == 1 }
+        // The row is tapped once the list has settled (no row is still animating in or out).
+        waitUntil { rows(activity).childCount == 1 && !rows(activity).isAnimating && activity.findViewById<TextView>(R.id.totalPriceTxt).text.toString() == "1.5 JOD" }
         val badge = { activity.findViewById<BottomNavigationView>(R.id.viewBottomNavigation).getBadge(R.id.basketFragment) }
 
         rows(activity).getChildAt(0).findViewById<View>(R.id.btnPlus).performClick()

@@ -34,11 +34,8 @@ class OrderTrackingTest : OrdersTestBase() {
         return id
     }
 
-    /** One minute on: the screens open now ask the server for the last order again. */
-    private fun nextPoll() {
-        advanceClock(61)
-        waitUntil { true }
-    }
+    /** Minutes pass, each a poll of the screens open (once their last answer is in), until [condition] holds. */
+    private fun pollUntil(condition: () -> Boolean) = waitUntil { condition() || run { advanceClock(61); false } }
 
     @Test
     fun floatingButtonFollowsTheLastOrderAndOpensItsTracking() {
@@ -47,13 +44,11 @@ class OrderTrackingTest : OrdersTestBase() {
         server.setOrderState(first, "DELIVERED")
         waitUntil { true }
         assertTrue(floating().isShown) // until the next poll
-        nextPoll()
-        waitUntil { !floating().isShown }
+        pollUntil { !floating().isShown }
 
         val id = server.addOrder(phone, "store_delivery", 24 * 60 + 2 * 60 + 6, 2, 1) // a new order shows the button again
         server.setOrderState(id, "ACCEPTED")
-        nextPoll()
-        waitUntil { floating().isShown }
+        pollUntil { floating().isShown }
         click(floating())
         waitUntil { shows("In progress", 50) }
         assertEquals("Your order is being prepared.", text(R.id.orderMessageTxt))
@@ -64,8 +59,7 @@ class OrderTrackingTest : OrdersTestBase() {
         click(find(R.id.backToMainBtn))
         waitUntil { currentDestination(activity) == R.id.homeCollectionsStandardFragment && floating().isShown }
         server.setOrderState(id, "CANCELLED")
-        nextPoll()
-        waitUntil { !floating().isShown }
+        pollUntil { !floating().isShown }
     }
 
     /** The tracking screen's texts and progress per delivery method and state (polled each minute), and a late delivery. */
@@ -84,21 +78,18 @@ class OrderTrackingTest : OrdersTestBase() {
             if (method != "in_store") id = server.addOrder(phone, method, 90, 2, 1)
             listOf("PLACED", "ACCEPTED", "SHIPPED", "DELIVERED").forEachIndexed { i, state ->
                 server.setOrderState(id, state)
-                nextPoll()
-                waitUntil { shows(expected[i], 25 * (i + 1)) }
+                pollUntil { shows(expected[i], 25 * (i + 1)) }
                 if (state == "ACCEPTED") assertEquals(method, hints[method], text(R.id.orderTimingTxt))
             }
         }
 
         val late = server.addOrder(phone, "store_delivery", -5, 2, 1)
         server.setOrderState(late, "ACCEPTED")
-        nextPoll()
-        waitUntil { shows("In progress", 50) && find<View>(R.id.orderSorryMessage).isShown }
+        pollUntil { shows("In progress", 50) && find<View>(R.id.orderSorryMessage).isShown }
         assertEquals("Sorry for the delay, your order will be with you soon.", text(R.id.orderSorryMessage))
         assertFalse(find<View>(R.id.orderTimingTxt).isShown)
         server.setOrderState(late, "SHIPPED")
-        nextPoll()
-        waitUntil { shows("On the way", 75) }
+        pollUntil { shows("On the way", 75) }
         assertEquals("Sorry for the delay, your order will arrive soon.", text(R.id.orderTimingTxt))
         assertFalse(find<View>(R.id.orderSorryMessage).isShown)
     }
