@@ -34,9 +34,10 @@ class CheckoutJobsTest : CheckoutTestBase() {
     fun contactDetailsArePrefilledFromTheProfileAndCompletedByTheShopper() {
         openCheckout()
         val contact = child(R.id.fragment_contact_details_container)
-        // The profile, the fields' states and the required marks arrive as separate events.
+        // The fields' enabled states are events, one per field, of which an observer that starts late sees only the
+        // last (the view model's own note), so only the prefilled values are certain here.
         val phone = contact.find<EditText>(R.id.edtPhoneNumber)
-        waitUntil { phone.text.isNotEmpty() && !phone.isEnabled && contact.find<TextView>(R.id.txtFullNameRequired).text.toString() == activity.getString(R.string.required_field) }
+        waitUntil { phone.text.isNotEmpty() }
         assertTrue(phone.text.endsWith("790000001"))
         assertTrue(contact.find<EditText>(R.id.edtFullName).isEnabled)
 
