@@ -80,7 +80,8 @@ abstract class CheckoutTestBase : ShopTestBase() {
 
     protected fun chooseDelivery(titleRes: Int) {
         val methods = child(R.id.fragment_delivery_method_container)
-        waitUntil { server.lastRequest("apis/store/get_delivery_methods/") != null }
+        // The list opens while the methods load and closes when they are in (DeliveryMethodFragment.notifyListener).
+        waitUntil { (methods.find<RecyclerView>(R.id.recyclerOptions).adapter?.itemCount ?: 0) > 0 }
         waitUntil { true }
         if (!methods.find<View>(R.id.recyclerOptions).isShown) click(methods.find(R.id.layoutTitle))
         clickRow(methods.find(R.id.recyclerOptions), activity.getString(titleRes))
