@@ -43,9 +43,11 @@ abstract class OrdersTestBase : ShopTestBase() {
 
     /** The row of the history list at [position], scrolled into view. */
     protected fun row(position: Int): View {
-        list().scrollToPosition(position)
-        waitUntil { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
+        // One lookup of the list: find() runs the looper, which may lay the rows out again.
+        val list = list()
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     protected fun badge() = activity.findViewById<BottomNavigationView>(R.id.viewBottomNavigation).getBadge(R.id.basketFragment)
