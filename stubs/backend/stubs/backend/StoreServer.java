@@ -1,7 +1,8 @@
 /*
  * Stand-in for the store's REST backend, used by the tests: a small in-memory server that serves the
  * routes of ApiEndpoints (see /work/shared/map/BACKEND.md D.1-D.7) on 127.0.0.1. Every answer is
- * computed from the in-memory state (seeded in Catalog) that the requests change.
+ * computed from the in-memory state (seeded in Catalog) that the requests change. The images the data names
+ * (media/...) are answered with small solid-colour PNGs, one colour per kind.
  */
 package stubs.backend;
 
@@ -11,6 +12,9 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -43,6 +47,9 @@ public final class StoreServer {
 
     static final Object NO_CONTENT = new Object();
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+    /** The images the data names (media/<kind>/..., media/logo.png) are solid-colour PNGs, one colour per kind. */
+    private static final Map<String, byte[]> MEDIA = Map.of("products", solidPng(0xFFA726), "collections", solidPng(0x42A5F5),
+            "ads", solidPng(0x66BB6A), "partners", solidPng(0xAB47BC), "logo.png", solidPng(0x26A69A));
 
     private record Route(String method, boolean auth, Function<Req, Object> handler) {}
 
@@ -220,6 +227,15 @@ public final class StoreServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] image = method.equals("GET") && path.startsWith("media/") ? MEDIA.get(path.substring(6).replaceFirst("/.*", "")) : null;
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(image);
+            }
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Headers headers = new Headers();
         headers.putAll(exchange.getRequestHeaders());
@@ -304,6 +320,18 @@ public final class StoreServer {
         } catch (IOException | RuntimeException e) {
             throw new ApiError(400, obj("detail", "JSON parse error."));
         }
+    }
+
+    private static byte[] solidPng(int rgb) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- helpers shared by the parts ----

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.preference.PreferenceManager
 import java.security.Permission
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -99,6 +100,8 @@ class SideMenuTest : AppTestBase() {
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         val logos = (0 until 2).map { DataBindingUtil.getBinding<ImagePathBindingBase>(grid.getChildAt(it))!!.mPath }
         assertEquals(listOf(1, 2).map { server.baseUrl() + "media/partners/$it.png" }, logos)
+        // Each logo shows once the backend has served its image (the rows have no placeholder).
+        waitUntil { (0 until 2).all { (grid.getChildAt(it) as ImageView).drawable != null } }
     }
 
     @Test
