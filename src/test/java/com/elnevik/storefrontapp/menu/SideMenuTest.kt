@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ImagePathBindingBase
+import app.locale.LocaleHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.storefrontapp.AppTestBase
 import com.elnevik.storefrontapp.R
@@ -127,6 +128,8 @@ class SideMenuTest : AppTestBase() {
         }
         assertEquals(listOf(0), exits)
         assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(activity).getString("PREF_LOCALE", null))
+        // The restarted app's context (LocaleHelper, as AppActivity wraps it) reads the Arabic texts.
+        assertEquals("السلة", LocaleHelper.wrapContext(activity).getString(R.string.nav_basket))
         val restart = shadowOf(activity.application).nextStartedActivity
         assertEquals(AppActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
