@@ -395,14 +395,13 @@ class CheckoutViewModel(
     }
 
     /**
-     * A null date keeps the previous time. Locale.ENGLISH keeps the digits ASCII whatever the
+     * A null date (a refused pick) clears the time. Locale.ENGLISH keeps the digits ASCII whatever the
      * device locale, e.g. "2024-03-05 14:30".
      */
     fun setSelectedDeliveryTime(deliveryTime: Date?) {
-        deliveryTime?.let {
+        selectedDeliveryTime = deliveryTime?.let {
             // Setting a time does not refetch the shipping rate; it is sent only in
             // PlaceOrderRequest.
-            selectedDeliveryTime =
                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(deliveryTime)
         }
     }

@@ -108,6 +108,9 @@ class SelectDateFragment : BaseFragment() {
                     // treated as outside working hours, the same as false.
                     if (issueDateDayName != true) {
                         showError(getString(R.string.selected_time_out_working_hours_message))
+                        // A refused time clears the published date, so an earlier accepted time is
+                        // not placed with the order.
+                        findNavController().currentBackStackEntry?.savedStateHandle?.set<Date>(SELECTED_DATE_DATE, null)
                     } else {
                         showError(null)
                         // The date is published to the back stack entry's saved state only when it

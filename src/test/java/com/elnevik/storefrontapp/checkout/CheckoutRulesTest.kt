@@ -8,6 +8,7 @@ import app.checkout.deliverymethod.SelectDateFragment
 import com.elnevik.storefrontapp.R
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +87,33 @@ class CheckoutRulesTest : CheckoutTestBase() {
         waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null && errorOf(date, R.id.errorTxt) != null }
         assertEquals("The store is closed at the chosen time.", errorOf(date, R.id.errorTxt))
         assertNull(server.lastRequest("apis/v2/payments/add_payment/"))
+    }
+
+    @Test
+    fun refusedPickupTimeReplacesTheAcceptedOneAndBlocksPlacing() {
+        openCheckout()
+        readyCheckout(R.string.orders_delivery_store_pickup)
+        val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+        val tomorrow = MaterialDatePicker.todayInUtcMilliseconds() + 86_400_000L
+        pickDateTime(date, 19, 20, tomorrow)
+        pickDateTime(date, 23, 30, tomorrow)
+        waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+        click(checkout.find(R.id.btnCheckout))
+        // The missing-time error of placing, not the order with the earlier 19:20.
+        assertTrue(date.find<View>(R.id.errorTxt).isShown)
+        assertNull(server.lastRequest("apis/v2/orders/place_order/"))
+    }
+
+    @Test
+    fun pickupChosenAfterStoreVisitTakesPickupHours() {
+        openCheckout()
+        chooseDelivery(R.string.orders_delivery_store_visit)
+        chooseDelivery(R.string.orders_delivery_store_pickup)
+        val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+        // 20:00 lies inside pickup's hours (09:00-23:00), outside the visit's (10:00-18:00).
+        pickDateTime(date, 20, 0, MaterialDatePicker.todayInUtcMilliseconds() + 86_400_000L)
+        assertFalse(date.find<View>(R.id.errorTxt).isShown)
+        assertTrue(nav().currentBackStackEntry!!.savedStateHandle.get<Any>("SELECTED_DATE_DATA") is java.util.Date)
     }
 
     @Test

@@ -124,8 +124,8 @@ class DeliveryMethodFragment : BaseFragment() {
             method
         )
 
-        // Pickup and visit share one tag, so switching between them keeps the current date picker
-        // instead of building one with the other type and schedule.
+        // Pickup and visit share one tag; switching between them builds a new date form with the
+        // other type and schedule.
         var fragmentTag = if (method is StoreDelivery) {
             "DeliveryAddressFragment"
         } else if (method is StorePickup) {
@@ -146,14 +146,14 @@ class DeliveryMethodFragment : BaseFragment() {
                 }
             }
         } else if (fragmentTag == "SelectDateFragment" && method is StoreVisit) {
-            if (fragment?.tag != fragmentTag) {
+            if (fragment?.arguments?.getString("ARG_OPENED_FROM") != "TYPE_BOOK_TIME") {
                 fragment = SelectDateFragment.newInstance(
                     "TYPE_BOOK_TIME",
                     method.schedule
                 )
             }
         } else if (fragmentTag == "SelectDateFragment" && method is StorePickup) {
-            if (fragment?.tag != fragmentTag) {
+            if (fragment?.arguments?.getString("ARG_OPENED_FROM") != "TYPE_PICK_UP") {
                 fragment = SelectDateFragment.newInstance(
                     "TYPE_PICK_UP",
                     method.schedule
