@@ -65,12 +65,6 @@ class SelectDateFragment : BaseFragment() {
         viewBinding.executePendingBindings()
     }
 
-    private fun showDatePicker() {
-        val datePicker = MaterialDatePicker.Builder.datePicker().build()
-        datePicker.addOnPositiveButtonClickListener { selection -> onDateSelected(datePicker, selection) }
-        datePicker.show(childFragmentManager, null)
-    }
-
     fun onDateSelected(datePicker: MaterialDatePicker<Long>, time: Long?) {
         val dateTime = datePicker.selection
         dateTime?.let {
@@ -145,8 +139,8 @@ class SelectDateFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showError(null)
-        viewBinding.editText.setOnClickListener { showDatePicker() }
-        viewBinding.workingHours.setOnClickListener { v -> onWorkingHoursClick(v) }
+        viewBinding.editText.setOnClickListener(DatePickerClickHandler(this, 0))
+        viewBinding.workingHours.setOnClickListener(DatePickerClickHandler(this, 1))
     }
 
     companion object {

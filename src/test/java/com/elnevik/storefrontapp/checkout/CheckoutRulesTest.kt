@@ -13,6 +13,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Validation of the checkout's parts and the behavioural errors of the backend (codes 15, 17, 22). */
 class CheckoutRulesTest : CheckoutTestBase() {
@@ -77,16 +80,24 @@ class CheckoutRulesTest : CheckoutTestBase() {
 
     @Test
     fun pickupTimeTheStoreRejectsIsShownUnderTheTime() {
-        openCheckout()
-        readyCheckout(R.string.orders_delivery_store_pickup)
-        val date = deliveryChild("SelectDateFragment") as SelectDateFragment
-        // Yesterday lies inside the weekday's hours but is past: the backend answers code 17.
-        pickDateTime(date, 10, 0, MaterialDatePicker.todayInUtcMilliseconds() - 86_400_000L)
-        waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
-        click(checkout.find(R.id.btnCheckout))
-        waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null && errorOf(date, R.id.errorTxt) != null }
-        assertEquals("The store is closed at the chosen time.", errorOf(date, R.id.errorTxt))
-        assertNull(server.lastRequest("apis/v2/payments/add_payment/"))
+        // The picker starts at today, so the device's zone is one where it is 16:00 now: today's 09:00 lies inside
+        // the hours but is past, and the backend answers code 17.
+        val zone = TimeZone.getDefault()
+        val offset = 16 - Instant.now().atZone(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(if (offset > 14) offset - 24 else offset)))
+        try {
+            openCheckout()
+            readyCheckout(R.string.orders_delivery_store_pickup)
+            val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+            pickDateTime(date, 9, 0)
+            waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+            click(checkout.find(R.id.btnCheckout))
+            waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null && errorOf(date, R.id.errorTxt) != null }
+            assertEquals("The store is closed at the chosen time.", errorOf(date, R.id.errorTxt))
+            assertNull(server.lastRequest("apis/v2/payments/add_payment/"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
