@@ -1,11 +1,7 @@
 package app.location
 
-import android.annotation.SuppressLint
-import android.location.Location
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 
 class LocationUpdates(internal val client: com.google.android.gms.location.FusedLocationProviderClient) {
 
@@ -14,16 +10,6 @@ class LocationUpdates(internal val client: com.google.android.gms.location.Fused
      * when it stops (see fetchUpdates).
      */
     fun locationUpdates(): Flow<MapLocation> = callbackFlow { fetchUpdates(this@LocationUpdates) }
-
-    /**
-     * The last known device location, or null when none is known or the lookup fails.
-     */
-    @SuppressLint("MissingPermission")
-    suspend fun getLastLocation(): Location? = suspendCancellableCoroutine { continuation ->
-        client.lastLocation
-            .addOnSuccessListener { continuation.resume(it) }
-            .addOnFailureListener { continuation.resume(null) }
-    }
 
     /**
      * Held so removeUpdates can unregister the same callback that was registered.

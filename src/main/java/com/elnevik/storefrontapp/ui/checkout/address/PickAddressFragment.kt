@@ -30,6 +30,7 @@ import app.core.SingleLiveEvent
 import app.location.LocationUpdates
 import app.location.initStoreLatLng
 import app.location.navigateToStoreLocation
+import app.location.observePickAddressMarker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PickAddressFragment : BaseFragment() {
@@ -115,14 +116,10 @@ class PickAddressFragment : BaseFragment() {
                     )
                 )
         }
-        // The camera-idle listener is installed here, after googleMap is set; calling
-        // createCameraPositionLiveData earlier would leave the LiveData with no source because
-        // googleMap would still be null.
+        // The camera-idle listener is installed here, once the map is ready (setUpMap).
         lifecycleScope.launchWhenStarted {
-            // Resolve the address under the map center whenever the camera settles
-            createCameraPositionLiveData().observe(viewLifecycleOwner, Observer { center ->
-                if (center != null) viewModel.getAddress(center)
-            })
+            // Resolve the address under the marker's pin whenever the camera settles
+            observePickAddressMarker(googleMap)
         }
         requestLocationPermission()
     }
@@ -154,14 +151,6 @@ class PickAddressFragment : BaseFragment() {
             selectedAddress?.let { handle.set(ADDRESS_RESULT, it) }
         }
         findNavController().popBackStack()
-    }
-
-    private fun createCameraPositionLiveData(): SingleLiveEvent<LatLng?> {
-        val liveData: SingleLiveEvent<LatLng?> = SingleLiveEvent()
-        googleMap?.setOnCameraIdleListener {
-            liveData.value = googleMap?.cameraPosition?.target
-        }
-        return liveData
     }
 
     private fun onAddressResult(result: Pair<Address, PickPlaceViewModel.GeoRequestSource>) {
@@ -196,14 +185,8 @@ class PickAddressFragment : BaseFragment() {
                 // location settings rather than given a network fix.
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     lifecycleScope.launch {
-                        // Move the map to the device's current position
-                        val location = locationUpdatesUseCase?.getLastLocation() ?: return@launch
-                        googleMap?.moveCamera(
-                            CameraUpdateFactory.newLatLngZoom(
-                                LatLng(location.latitude, location.longitude),
-                                17f
-                            )
-                        )
+                        // The first location fix shows its address, centres the map and steers the place search
+                        navigateToCurrentLocation(this@PickAddressFragment)
                     }
                 } else {
                     val activity = requireActivity()
