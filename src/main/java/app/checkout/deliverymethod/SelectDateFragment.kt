@@ -65,12 +65,6 @@ class SelectDateFragment : BaseFragment() {
         viewBinding.executePendingBindings()
     }
 
-    private fun showDatePicker() {
-        val datePicker = MaterialDatePicker.Builder.datePicker().build()
-        datePicker.addOnPositiveButtonClickListener { selection -> onDateSelected(datePicker, selection) }
-        datePicker.show(childFragmentManager, null)
-    }
-
     fun onDateSelected(datePicker: MaterialDatePicker<Long>, time: Long?) {
         val dateTime = datePicker.selection
         dateTime?.let {
@@ -108,6 +102,9 @@ class SelectDateFragment : BaseFragment() {
                     // treated as outside working hours, the same as false.
                     if (issueDateDayName != true) {
                         showError(getString(R.string.selected_time_out_working_hours_message))
+                        // A refused time clears the published date, so an earlier accepted time is
+                        // not placed with the order.
+                        findNavController().currentBackStackEntry?.savedStateHandle?.set<Date>(SELECTED_DATE_DATE, null)
                     } else {
                         showError(null)
                         // The date is published to the back stack entry's saved state only when it
@@ -142,8 +139,8 @@ class SelectDateFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showError(null)
-        viewBinding.editText.setOnClickListener { showDatePicker() }
-        viewBinding.workingHours.setOnClickListener { v -> onWorkingHoursClick(v) }
+        viewBinding.editText.setOnClickListener(DatePickerClickHandler(this, 0))
+        viewBinding.workingHours.setOnClickListener(DatePickerClickHandler(this, 1))
     }
 
     companion object {

@@ -8,10 +8,14 @@ import app.checkout.deliverymethod.SelectDateFragment
 import com.elnevik.storefrontapp.R
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Validation of the checkout's parts and the behavioural errors of the backend (codes 15, 17, 22). */
 class CheckoutRulesTest : CheckoutTestBase() {
@@ -76,16 +80,51 @@ class CheckoutRulesTest : CheckoutTestBase() {
 
     @Test
     fun pickupTimeTheStoreRejectsIsShownUnderTheTime() {
+        // The picker starts at today, so the device's zone is one where it is 16:00 now: today's 09:00 lies inside
+        // the hours but is past, and the backend answers code 17.
+        val zone = TimeZone.getDefault()
+        val offset = 16 - Instant.now().atZone(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(if (offset > 14) offset - 24 else offset)))
+        try {
+            openCheckout()
+            readyCheckout(R.string.orders_delivery_store_pickup)
+            val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+            pickDateTime(date, 9, 0)
+            waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
+            click(checkout.find(R.id.btnCheckout))
+            waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null && errorOf(date, R.id.errorTxt) != null }
+            assertEquals("The store is closed at the chosen time.", errorOf(date, R.id.errorTxt))
+            assertNull(server.lastRequest("apis/v2/payments/add_payment/"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun refusedPickupTimeReplacesTheAcceptedOneAndBlocksPlacing() {
         openCheckout()
         readyCheckout(R.string.orders_delivery_store_pickup)
         val date = deliveryChild("SelectDateFragment") as SelectDateFragment
-        // Yesterday lies inside the weekday's hours but is past: the backend answers code 17.
-        pickDateTime(date, 10, 0, MaterialDatePicker.todayInUtcMilliseconds() - 86_400_000L)
+        val tomorrow = MaterialDatePicker.todayInUtcMilliseconds() + 86_400_000L
+        pickDateTime(date, 19, 20, tomorrow)
+        pickDateTime(date, 23, 30, tomorrow)
         waitUntil { summaryTexts().any { it.startsWith("Shipping - ") } }
         click(checkout.find(R.id.btnCheckout))
-        waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null && errorOf(date, R.id.errorTxt) != null }
-        assertEquals("The store is closed at the chosen time.", errorOf(date, R.id.errorTxt))
-        assertNull(server.lastRequest("apis/v2/payments/add_payment/"))
+        // The missing-time error of placing, not the order with the earlier 19:20.
+        assertTrue(date.find<View>(R.id.errorTxt).isShown)
+        assertNull(server.lastRequest("apis/v2/orders/place_order/"))
+    }
+
+    @Test
+    fun pickupChosenAfterStoreVisitTakesPickupHours() {
+        openCheckout()
+        chooseDelivery(R.string.orders_delivery_store_visit)
+        chooseDelivery(R.string.orders_delivery_store_pickup)
+        val date = deliveryChild("SelectDateFragment") as SelectDateFragment
+        // 20:00 lies inside pickup's hours (09:00-23:00), outside the visit's (10:00-18:00).
+        pickDateTime(date, 20, 0, MaterialDatePicker.todayInUtcMilliseconds() + 86_400_000L)
+        assertFalse(date.find<View>(R.id.errorTxt).isShown)
+        assertTrue(nav().currentBackStackEntry!!.savedStateHandle.get<Any>("SELECTED_DATE_DATA") is java.util.Date)
     }
 
     @Test
