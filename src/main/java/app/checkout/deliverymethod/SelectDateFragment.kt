@@ -65,6 +65,12 @@ class SelectDateFragment : BaseFragment() {
         viewBinding.executePendingBindings()
     }
 
+    private fun showDatePicker() {
+        val datePicker = MaterialDatePicker.Builder.datePicker().build()
+        datePicker.addOnPositiveButtonClickListener { selection -> onDateSelected(datePicker, selection) }
+        datePicker.show(childFragmentManager, null)
+    }
+
     fun onDateSelected(datePicker: MaterialDatePicker<Long>, time: Long?) {
         val dateTime = datePicker.selection
         dateTime?.let {
