@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +13,12 @@ import app.binding.ShimmerListBinding
 import app.core.BaseFragment
 import app.core.BaseListAdapter
 import app.home.flat.HomeContentViewModel
+import app.home.flat.goToDetailsCoroutine
+import app.product.ProductDataSource
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.product.models.Product
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,6 +32,8 @@ class ContentFragment : BaseFragment() {
     private lateinit var binding: ShimmerListBinding
 
     val adapter = ProductListAdapter()
+
+    private val productDataSource: ProductDataSource by inject()
 
     private var slug: String? = null
 
@@ -53,9 +60,12 @@ class ContentFragment : BaseFragment() {
         adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Any> {
             override fun onItemClick(it: View, item: Any?, position: Int) {
                 (item as? Product)?.pk?.let { productId ->
-                    findNavController().navigate(
-                        HomeStandardFragmentDirections.actionHomeStandardFragmentToDetailsFragment(productId)
-                    )
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        goToDetailsCoroutine(productDataSource, item)
+                        findNavController().navigate(
+                            HomeStandardFragmentDirections.actionHomeStandardFragmentToDetailsFragment(productId)
+                        )
+                    }
                 }
             }
         })

@@ -65,6 +65,9 @@ class StandardHomeTest : AppTestBase() {
         clickText(content()!!, "Tea")
         waitUntil { activity.shows(R.id.detailsFragment) }
         assertEquals(2, activity.screen().requireArguments().getInt("product_id"))
+        // The details screen loads the tapped product.
+        waitUntil { server.lastRequest("apis/products/get_product/") != null }
+        assertEquals("product_id=2", server.lastRequest("apis/products/get_product/")!!.query)
     }
 
     @Test
