@@ -58,8 +58,9 @@ open class HomeStandardViewModel(
 
 		viewModelScope.launch {
 			showLoadingDefault()
+			if (force) loadStoreBranch()
 
-			productDataSource.fetchCollections(false).let {
+			productDataSource.fetchCollections(force).let {
 				if(it is RepoSuccessResponse){
 					resetState()
 					// The whole response body is stored, and refreshCollections checks its data

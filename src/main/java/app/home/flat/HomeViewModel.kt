@@ -128,6 +128,8 @@ open class HomeViewModel(
                 // reload arrives.
                 if (forceUpdate) clearList.value = true
                 showLoadingDefault()
+                // A forced reload follows a branch pick: the toolbar names the branch now kept.
+                if (forceUpdate) loadStoreBranch()
                 val res = productDataSource.getCollections()
                 when (res) {
                     is RepoSuccessResponse -> {

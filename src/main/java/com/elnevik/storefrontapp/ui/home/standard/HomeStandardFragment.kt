@@ -23,7 +23,9 @@ import app.binding.AbstractStoreBinding
 
 import app.home.ContentFragment
 import app.home.HomeStandardFragmentArgs
+import app.home.HomeStandardClickListener
 import app.home.HomeStandardFragmentDirections
+import app.home.HomeStandardObserver
 import app.home.HomeStandardTabAdapter
 import app.home.HomeStandardViewModel
 import app.home.HomeStaticContentStandardFragment
@@ -145,9 +147,12 @@ class HomeStandardFragment :
             toolbarLayout.toolbar.findViewById<View>(R.id.imgMenu).setOnClickListener {
                 findNavController().navigateUp()
             }
-            toolbarLayout.selectBranchTxt.setOnClickListener {
-                MenuBranchesBottomSheetFragment().show(childFragmentManager, null)
+            toolbarLayout.selectBranchTxt.setOnClickListener(HomeStandardClickListener(this@HomeStandardFragment, 1))
+            standardViewModel.onUpdateCurrentBranch.observe(viewLifecycleOwner) { branchName ->
+                branchName?.let { toolbarLayout.selectBranchTxt.text = it }
             }
+            standardViewModel.showBranchSelector.observe(viewLifecycleOwner, HomeStandardObserver(this@HomeStandardFragment, 1))
+            standardViewModel.clearList.observe(viewLifecycleOwner, HomeStandardObserver(this@HomeStandardFragment, 3))
             layoutState.button.setOnClickListener {
                 onRetry()
             }
@@ -289,6 +294,14 @@ class HomeStandardFragment :
      */
     override fun onBranchSelected() {
         onRetry()
+    }
+
+    /**
+     * The progress events reach this hook from BaseFragment (they are delivered to one observer
+     * only).
+     */
+    override fun onLoadingChanged(isLoading: Boolean) {
+        HomeStandardObserver(this, 2).onChanged(isLoading)
     }
 
     /**
