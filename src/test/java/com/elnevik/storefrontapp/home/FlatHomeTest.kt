@@ -9,6 +9,7 @@ import com.elnevik.storefrontapp.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -52,9 +53,14 @@ class FlatHomeTest : AppTestBase() {
         // Under the ads: the first product, with its promotion's new and old price and discount.
         val texts = visibleTexts(list().getChildAt(0))
         assertTrue(texts.toString(), texts.containsAll(listOf("Hot chocolate", "2.40JOD", "3.00JOD", "20%")))
+        val tabPage = home.childFragmentManager.fragments.first { it.isResumed }
         clickText(list(), "Hot chocolate")
         waitUntil { controller!!.get().shows(R.id.detailsFragment) }
         assertEquals(3, controller!!.get().screen().requireArguments().getInt("product_id"))
+        // Back on the home, the tab keeps its page (with its loaded list).
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil { controller!!.get().shows(R.id.homeFragment) && page() != null }
+        assertSame(tabPage, home.childFragmentManager.fragments.first { it.isResumed })
     }
 
     @Test

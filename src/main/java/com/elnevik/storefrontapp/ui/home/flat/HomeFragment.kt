@@ -149,13 +149,15 @@ class HomeFragment :
         }
 
         /**
-         * Builds one tab per collection of the response.
+         * Builds one tab per collection of the response; the same collections coming back (on returning to the
+         * home) keep their pages.
          */
         @JvmStatic
         fun showOrders(fragment: HomeFragment, response: GenericResponse<*>?) {
             @Suppress("UNCHECKED_CAST")
-            fragment.collections = (response?.data as? List<Collections>).orEmpty()
-            fragment.loads++
+            val list = (response?.data as? List<Collections>).orEmpty()
+            if (list != fragment.collections) fragment.loads++
+            fragment.collections = list
             fragment.binding.pager.adapter?.notifyDataSetChanged()
             showRefresh(fragment, false)
         }
