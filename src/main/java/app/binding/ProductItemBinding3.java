@@ -150,7 +150,7 @@ public class ProductItemBinding3 extends ProductItemBaseBinding {
                     productPrice = product.getPrice();
                     productFormattedPrice = product.getDisplayPrice();
                     productFormattedImage = product.getJoinedImages();
-                    productDescProduct = product.getDescription();
+                    productDescProduct = product.getPlainDescription();
                     productPromotions = product.getPromotions();
                 }
                 if(productPrice != null) {
