@@ -68,8 +68,6 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
             } else {
                 attributeCount = 0;
             }
-            // The details link is only made visible here, never hidden again, so a recycled row
-            // keeps the state of its earlier item.
             if (attributeCount > 0) {
                 cartItemBinding.detailsText.setVisibility(View.VISIBLE);
             }else {
@@ -80,7 +78,8 @@ public final class CartItemAdapter extends BaseListAdapter<CartItem, BindingView
                 }
                 if (size > 0){
                     cartItemBinding.detailsText.setVisibility(View.VISIBLE);
-
+                } else {
+                    cartItemBinding.detailsText.setVisibility(View.GONE);
                 }
 
             }
