@@ -44,6 +44,8 @@ class BasketTest : ShopTestBase() {
         openBasket(activity)
         waitUntil { emptyPanel(activity).isShown }
         assertNull(server.lastRequest("apis/v2/carts/get_cart/"))
+        // The panel covers the checkout button and takes its taps.
+        assertTrue(emptyPanel(activity).isClickable && emptyPanel(activity).z > activity.findViewById<View>(R.id.checkoutBtn).z)
     }
 
     @Test
