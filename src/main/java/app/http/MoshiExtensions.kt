@@ -3,11 +3,11 @@ package app.http
 import com.squareup.moshi.Moshi
 
 /**
- * A shared Moshi for code that parses JSON outside Koin (e.g. the bundled country list). Model
- * classes bring their own generated adapters.
+ * The shared Moshi for code that parses JSON outside Koin (e.g. the bundled country list):
+ * HttpClientHolder's, with KotlinJsonAdapterFactory.
  */
 object MoshiExtensions {
 
     @JvmField
-    val moshi: Moshi = Moshi.Builder().build()
+    val moshi: Moshi = HttpClientHolder.client
 }
