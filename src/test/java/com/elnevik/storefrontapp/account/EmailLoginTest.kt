@@ -24,6 +24,20 @@ class EmailLoginTest : AccountTestBase() {
     }
 
     @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        registerAccount("lina@example.com", "secret1")
+        start()
+        openProfileTab()
+        waitFor(R.id.loginByEmailFragment)
+        type(R.id.emailEditText, "lina@example.com")
+        type(R.id.passEditText, "secret9")
+        click(R.id.loginBtn)
+
+        waitUntil { "Invalid e-mail or password." in visibleTexts(activity.window.decorView) }
+        assertEquals(R.id.loginByEmailFragment, currentDestination(activity))
+    }
+
+    @Test
     fun emptyFieldsAreMarkedRequiredAndNothingIsSent() {
         start()
         openProfileTab()
