@@ -36,8 +36,8 @@ import java.io.StringWriter
 import java.io.Writer
 import java.lang.reflect.ParameterizedType
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.auth.login as loginSuspend
 
@@ -97,14 +97,7 @@ class AuthViewModel(
                 MoshiExtensions.moshi.adapter(type)
             adapter.fromJson(jsonFileString)?.let { countries ->
                 viewModelScope.launch {
-                    // Picks the country whose code matches the R.string.country_code resource,
-                    // ignoring case, and otherwise falls back to the first entry. An empty JSON
-                    // list makes first() throw NoSuchElementException.
-                    countries.find { it.countryCode.equals(appContextWrapper.context.resources.getString(R.string.country_code), true) }?.let { selectedCountry ->
-                        setSelectedCountry(selectedCountry)
-                    } ?: run {
-                        setSelectedCountry(countries.first())
-                    }
+                    getDefaultCountryCodeForCurrentStore(countries)
                 }
             }
             // Clears the loading state that was shown at the start of init.
@@ -133,19 +126,11 @@ class AuthViewModel(
     }
 
     private fun startSmsTimer() {
-        var time = 60
-
         timeJob?.cancel()
         // Cancels any running countdown first, so repeated sends never leave two timers posting to
         // smsTimeoutTimer at once.
         timeJob = viewModelScope.launch {
-            // Counts down from 60 and posts 59 through 0, one value a second. The first value
-            // appears after one second, not at once.
-            while (time > 0) {
-                time -= 1
-                delay(1000)
-                smsTimeoutTimer.postValue(time)
-            }
+            startTimer(Ref.IntRef().apply { element = 60 })
         }
     }
 
@@ -209,7 +194,9 @@ class AuthViewModel(
             when (verificationCodeResponse) {
                 is RepoSuccessResponse -> {
                     resetState()
-                    codeSent.value = true
+                    // Only a first send opens the code screen; a resend (null input) is made from
+                    // it, so no event is left pending for the phone login.
+                    if (inputPhoneNumber != null) codeSent.value = true
                 }
                 is RepoErrorResponse -> {
                     handleError(verificationCodeResponse.error, true)

@@ -5,12 +5,13 @@ import android.widget.EditText
 import android.widget.TextView
 import app.basket.BasketFragmentDirections
 import com.elnevik.storefrontapp.R
+import com.elnevik.storefrontapp.ui.auth.VerifyVerificationCodeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J27 phone login (send code, resend timer), J28 the code screen, and the guest variant. */
+/** J27 phone login (send code, resend timer), J28 the code screen (resend, change phone), and the guest variant. */
 class PhoneLoginTest : AccountTestBase() {
 
     private fun sendCodeFromProfileTab() {
@@ -36,6 +37,21 @@ class PhoneLoginTest : AccountTestBase() {
         advanceClock(60)
         assertTrue(view<View>(R.id.resendCode).isEnabled)
         assertEquals(activity.getString(R.string.didn_t_receive_a_verification_code), view<TextView>(R.id.timer).text.toString())
+    }
+
+    @Test
+    fun afterAResendChangePhoneStaysOnThePhoneLogin() {
+        sendCodeFromProfileTab()
+        advanceClock(61)
+        val first = server.lastRequest("apis/token/code/")
+        click(R.id.resendCode)
+        val viewModel = (screen() as VerifyVerificationCodeFragment).viewModel
+        waitUntil { server.lastRequest("apis/token/code/") !== first && viewModel.showProgress.value == false }
+
+        click(R.id.changePhone)
+        waitFor(R.id.loginByPhoneNumberFragment)
+        advanceClock(1)
+        assertEquals(R.id.loginByPhoneNumberFragment, currentDestination(activity))
     }
 
     @Test
