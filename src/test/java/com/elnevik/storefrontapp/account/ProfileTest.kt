@@ -10,7 +10,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J34 account hub, J35 my profile, J36 edit profile, J37 change password, J38 log out. */
+/** J34 account hub, J35 my profile, J36 edit profile (standard and flat), J37 change password, J38 log out. */
 class ProfileTest : AccountTestBase() {
 
     private fun loggedInProfileTab() {
@@ -44,8 +44,7 @@ class ProfileTest : AccountTestBase() {
         assertEquals(listOf("Lina", "Haddad", "+962791112233"), listOf(text(R.id.firstName), text(R.id.lastName), text(R.id.phone)))
     }
 
-    @Test
-    fun theFlatProfileShowsFullNameAndPhone() {
+    private fun openFlatProfile() {
         registerAccount("lina@example.com", "secret1", phone = "+962791234567")
         start("FLAT")
         openProfileTab()
@@ -60,7 +59,31 @@ class ProfileTest : AccountTestBase() {
         click(R.id.myPersonalInformation)
         waitFor(R.id.myProfileFlatFragment)
         waitUntil { view<TextView>(R.id.fullName).text.toString() == "Lina Haddad" }
+    }
+
+    @Test
+    fun theFlatProfileShowsFullNameAndPhone() {
+        openFlatProfile()
         assertEquals("+962791234567", view<TextView>(R.id.phoneNumber).text.toString())
+    }
+
+    @Test
+    fun theFlatEditSavesATwoWordFullNameAndReturns() {
+        openFlatProfile()
+        click(R.id.editProfile)
+        waitFor(R.id.editFlatProfileFragment)
+        waitUntil { view<TextView>(R.id.fullName).text.toString() == "Lina Haddad" }
+        type(R.id.fullName, "Leen")
+        click(R.id.save)
+        waitUntil { messageShown(R.string.full_name_error) }
+        assertNull(server.lastRequest("apis/user/update_user_info/"))
+
+        type(R.id.fullName, "Leen Nasser")
+        click(R.id.save)
+        waitFor(R.id.myProfileFlatFragment)
+        val body = server.lastRequest("apis/user/update_user_info/").body()
+        assertTrue(body, body.contains("\"first_name\":\"Leen\"") && body.contains("\"last_name\":\"Nasser\""))
+        waitUntil { view<TextView>(R.id.fullName).text.toString() == "Leen Nasser" }
     }
 
     @Test

@@ -9,11 +9,13 @@ import app.account.EditProfileViewModel
 import app.binding.FragmentMyProfileBinding
 import app.core.BaseFragment
 import app.handlers.DelegatingObserver
+import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Read-only view of the profile of a flat store: full name and phone number.
+ * Read-only view of the profile of a flat store: full name and phone number, with the way to edit
+ * the name.
  */
 class MyProfileFlatFragment : BaseFragment() {
 
@@ -41,6 +43,9 @@ class MyProfileFlatFragment : BaseFragment() {
         viewModel.userProfile.observe(viewLifecycleOwner, DelegatingObserver(this))
 
         binding.imgMenu.setOnClickListener { findNavController().navigateUp() }
+        binding.editProfile.setOnClickListener {
+            findNavController().navigate(R.id.action_myProfileFlatFragment_to_editFlatProfileFragment)
+        }
     }
 
     fun showProfile(userProfile: UserProfile) {
