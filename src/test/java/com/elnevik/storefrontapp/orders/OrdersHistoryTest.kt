@@ -43,7 +43,7 @@ class OrdersHistoryTest : OrdersTestBase() {
         }
 
         list().scrollBy(0, 100_000) // to the end of the first page: the next one is asked for
-        waitUntil { list().adapter!!.itemCount == 11 }
+        waitUntil { list().adapter!!.itemCount == 11 && orders() == 11 }
         assertEquals("page_size=10&marker=10", server.lastRequest("apis/v2/orders/list_orders/")!!.query)
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.core.BaseListAdapter
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.basket.ShopTestBase
 import com.elnevik.storefrontapp.ui.AppActivity
@@ -31,15 +32,18 @@ abstract class OrdersTestBase : ShopTestBase() {
         waitUntil { true }
     }
 
-    /** Profile tab, then "My orders": the history screen once its list holds [rows] orders. */
+    /** Profile tab, then "My orders": the history screen once its list holds [rows] orders and no loader row. */
     protected fun openOrders(rows: Int) {
         activity.findViewById<View>(R.id.userProfileFragment).performClick()
         waitUntil { currentDestination(activity) == R.id.userProfileFragment && screen().view?.findViewById<View>(R.id.myOrders)?.isShown == true }
         click(find(R.id.myOrders))
-        waitUntil { currentDestination(activity) == R.id.ordersHistoryFragment && list().adapter?.itemCount == rows && (rows == 0 || list().childCount > 0) }
+        waitUntil { currentDestination(activity) == R.id.ordersHistoryFragment && list().adapter?.itemCount == rows && orders() == rows && (rows == 0 || list().childCount > 0) }
     }
 
     protected fun list(): RecyclerView = find(R.id.recyclerView)
+
+    /** The orders the history list holds: its item count less the loader row shown while a page loads. */
+    protected fun orders(): Int = (list().adapter as BaseListAdapter<*, *>).getItems().size
 
     /** The row of the history list at [position], scrolled into view. */
     protected fun row(position: Int): View {
