@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StoreServer
+import java.security.Permission
 import java.time.Duration
 
 /**
@@ -84,5 +85,26 @@ abstract class AppTestBase {
         if (view is TextView) return listOf(view.text.toString())
         if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         return emptyList()
+    }
+
+    /**
+     * Runs [action] with Runtime.exit caught (AppActivity.restartApp ends the process with it), so the test's process
+     * goes on; returns the statuses exit was called with. [action] sees them as they come.
+     */
+    protected fun exitsDuring(action: (exits: List<Int>) -> Unit): List<Int> {
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exits += status
+                throw SecurityException("exit")
+            }
+        })
+        try {
+            action(exits)
+        } finally {
+            System.setSecurityManager(null)
+        }
+        return exits
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.StoreServer
-import java.security.Permission
 
 /** J47: the picked branch is kept, and the app's requests then go to that branch's host. */
 class BranchPickerTest : AppTestBase() {
@@ -82,19 +81,9 @@ class BranchPickerTest : AppTestBase() {
         clickText(grid, "Drinks")
         waitUntil { activity.shows(R.id.homeStandardFragment) && branchName(activity.screen()) == "Sweifieh" }
         val rows = openSheet(activity.screen(), "Abdoun")
-        val exits = mutableListOf<Int>()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) {
-                exits += status
-                throw SecurityException("exit")
-            }
-        })
-        try {
+        val exits = exitsDuring { exits ->
             clickText(rows, "Abdoun")
             runCatching { waitUntil { exits.isNotEmpty() } }
-        } finally {
-            System.setSecurityManager(null)
         }
         assertEquals(listOf(0), exits)
         // The restarted app's home is the picked branch's, with its collections.

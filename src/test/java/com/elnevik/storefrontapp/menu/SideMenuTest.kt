@@ -3,7 +3,6 @@ package com.elnevik.storefrontapp.menu
 import android.content.Intent
 import android.view.View
 import androidx.preference.PreferenceManager
-import java.security.Permission
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -113,19 +112,7 @@ class SideMenuTest : AppTestBase() {
         waitUntil { sheets.findFragmentByTag("MenuLanguagesBottomSheetFragment")?.view?.isShown == true }
         val arabic = sheets.findFragmentByTag("MenuLanguagesBottomSheetFragment")!!.requireView().findViewById<View>(R.id.txtArabic)
         // restartApp ends the process (Runtime.exit(0)); the exit is caught here so that the test's process goes on.
-        val exits = mutableListOf<Int>()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) {
-                exits += status
-                throw SecurityException("exit")
-            }
-        })
-        try {
-            assertTrue(runCatching { arabic.performClick() }.exceptionOrNull() is SecurityException)
-        } finally {
-            System.setSecurityManager(null)
-        }
+        val exits = exitsDuring { assertTrue(runCatching { arabic.performClick() }.exceptionOrNull() is SecurityException) }
         assertEquals(listOf(0), exits)
         assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(activity).getString("PREF_LOCALE", null))
         // The restarted app's context (LocaleHelper, as AppActivity wraps it) reads the Arabic texts.
