@@ -385,8 +385,10 @@ class CheckoutViewModel(
     /**
      * Changing the delivery method clears the address, delivery time and custom fields, because
      * each method needs a different set of them and old values must not be sent with the new one.
+     * The same method handed in again (its result re-delivered to a rebuilt checkout view) keeps them.
      */
     fun setDeliveryMethod(deliveryMethod: DeliveryMethod?) {
+        if (deliveryMethod == this.deliveryMethod) return
         this.deliveryMethod = deliveryMethod
         this.appAddress = null
         this.selectedDeliveryTime = null

@@ -3,8 +3,6 @@ package com.elnevik.storefrontapp.checkout
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -196,10 +194,7 @@ class CheckoutJobsTest : CheckoutTestBase() {
         val terms = checkout.find<TextView>(R.id.txtStaticPages)
         waitUntil { terms.isShown && terms.text.contains("Privacy policy") }
         assertEquals(activity.getString(R.string.checkout_static_pages) + " Terms and conditions, Privacy policy", terms.text.toString())
-        val text = terms.text as Spanned
-        val span = text.getSpans(0, text.length, ClickableSpan::class.java).first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == "Terms and conditions" }
-        span.onClick(terms)
-        waitUntil { currentDestination(activity) == R.id.staticPageFragment }
+        openStaticPage("Terms and conditions")
         waitUntil { visibleTexts(screen().requireView()).any { it.contains("Orders are prepared on payment.") } }
     }
 

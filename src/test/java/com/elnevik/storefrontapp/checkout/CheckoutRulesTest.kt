@@ -128,6 +128,23 @@ class CheckoutRulesTest : CheckoutTestBase() {
     }
 
     @Test
+    fun pickupTimeOutlivesAPageOpenedFromTheCheckout() {
+        openCheckout()
+        readyCheckout(R.string.orders_delivery_store_pickup)
+        pickDateTime(deliveryChild("SelectDateFragment") as SelectDateFragment, 11, 15, MaterialDatePicker.todayInUtcMilliseconds() + 2 * 86_400_000L)
+        openStaticPage("Privacy policy")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { screen() === checkout && checkout.view != null }
+        settle()
+        // The re-delivered inputs quote the order again; the shopper waits for the quote before placing.
+        waitUntil { checkout.viewModel.showProgress.value == false }
+        click(checkout.find(R.id.btnCheckout))
+        waitUntil { server.lastRequest("apis/v2/orders/place_order/") != null }
+        val placed = server.lastRequest("apis/v2/orders/place_order/")!!.body
+        assertTrue(placed, placed.contains("\"delivery_method\":\"store_pickup\"") && Regex("\"delivery_time\":\"[-0-9]+ 11:15\"").containsMatchIn(placed))
+    }
+
+    @Test
     fun cartIssueFoundWhenPlacingRefreshesTheCartAndClosesTheCheckout() {
         openCheckout()
         readyCheckout(R.string.orders_delivery_store_pickup)

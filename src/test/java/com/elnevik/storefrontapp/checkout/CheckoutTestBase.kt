@@ -3,6 +3,8 @@ package com.elnevik.storefrontapp.checkout
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -107,6 +109,15 @@ abstract class CheckoutTestBase : ShopTestBase() {
     protected fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
         waitUntil { true }
+    }
+
+    /** Taps [title] in the line of the store's terms under the summary: its static page opens. */
+    protected fun openStaticPage(title: String) {
+        val terms = checkout.find<TextView>(R.id.txtStaticPages)
+        waitUntil { terms.isShown && terms.text.contains(title) }
+        val text = terms.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == title }.onClick(terms)
+        waitUntil { currentDestination(activity) == R.id.staticPageFragment }
     }
 
     protected fun summaryTexts() = visibleTexts(checkout.find(R.id.paymentSummaryLayout))
