@@ -99,8 +99,9 @@ class EditProfileViewModel(
                 "+${rawNumber.substring(2)}" // convert 00 → +
             }
 
-            // With no selected country, toString gives "null", so any number not starting with
-            // "null" gets "null" prepended, e.g. "555" becomes "null555".
+            // With no selected country, the number is kept as entered.
+            selectedCountry.value == null -> rawNumber
+
             !rawNumber.startsWith(selectedCountry.value?.countryCode.toString()) -> {
                 // Only this branch trims; "00961 5" becomes "+961 5" with inner spaces kept.
                 selectedCountry.value?.countryCode + rawNumber.trim()
