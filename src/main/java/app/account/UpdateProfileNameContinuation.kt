@@ -4,9 +4,9 @@ import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 
 suspend fun EditProfileViewModel.updateProfileNameContinuation(newName: String) {
-    // Splitting on single spaces means "Ann  Lee" yields an empty last name, and words after the
-    // second are dropped.
-    val fullName = newName.split(" ")
+    // Splitting on runs of whitespace after trimming; every word after the first forms the
+    // last name.
+    val fullName = newName.trim().split(Regex("\\s+"))
     if (fullName.size < 2) {
         toastRid.value = R.string.full_name_error
         return
@@ -15,7 +15,7 @@ suspend fun EditProfileViewModel.updateProfileNameContinuation(newName: String) 
         com.elnevik.storefrontapp.data.auth.models.UserProfile(
             null,
             firstName = fullName[0],
-            lastName = fullName[1],
+            lastName = fullName.drop(1).joinToString(" "),
             phone = null
         )
     )
