@@ -11,7 +11,7 @@ public final class PageChangeListeners {
    public static ViewPager.OnPageChangeListener addPageChangeListener(ViewPager pager, Function3 onScrolled, Function1 onPageSelected, Function1 onScrollStateChanged, int mask) {
       Function1 selectedCallback = (mask & 2) != 0 ? null : onPageSelected;
       Function1 stateCallback = (mask & 4) != 0 ? null : onScrollStateChanged;
-      PageChangeListener listener = new PageChangeListener(null, selectedCallback, stateCallback);
+      PageChangeListener listener = new PageChangeListener(onScrolled, selectedCallback, stateCallback);
       pager.addOnPageChangeListener(listener);
       return listener;
    }
