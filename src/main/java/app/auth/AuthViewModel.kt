@@ -167,8 +167,8 @@ class AuthViewModel(
                 // A leading "00" becomes "+", so "00962791234567" is sent as "+962791234567" and
                 // skips the country-code prefixing below.
                 strValue.startsWith("00") -> "+" + strValue.substring(2)
-                // If no country is selected, toString() gives "null" and the concatenation below
-                // also puts "null" in front of the number.
+                // With no selected country, the number is kept as entered.
+                selectedCountry.value == null -> strValue
                 !strValue.startsWith(selectedCountry.value?.countryCode.toString()) -> {
                     selectedCountry.value?.countryCode + strValue.trim()
                 }
@@ -261,9 +261,11 @@ class AuthViewModel(
             )
             return
         }
-        // Unlike the phone login path, this always prefixes the country code, even when the user
+        // Like the phone login path, this prefixes the country code only when the user has not
         // already typed it. With code "+962" and phone "791234567", the key is "+962791234567".
-        val phoneNumberKey = selectedCountry.value?.countryCode + phone
+        val countryCode = selectedCountry.value?.countryCode
+        val phoneNumberKey =
+            if (countryCode == null || phone.startsWith(countryCode)) phone else countryCode + phone
         val signUpRequest = SignUpRequest(
             first_name = firstName,
             last_name = lastName,
