@@ -111,14 +111,14 @@ public final class CountryListViewModel extends BaseViewModel {
 			if (countriesList2 != null) {
 				this.countries.setValue(countriesList2);
 			}
-		} else if (Pattern.matches("[a-zA-Z]+", inputString)) {
+		} else if (Pattern.matches("\\p{L}+", inputString)) {
 			Iterable $this$filter$iv = this.countriesList;
 			if ($this$filter$iv != null) {
 				Collection destination$iv$iv = new ArrayList();
 				for (Object element$iv$iv : $this$filter$iv) {
 					Country it = (Country) element$iv$iv;
 					String countryName = Intrinsics.areEqual(getLanguageCode(), "ar") ? it.getNameAr() : it.getNameEn();
-					if (StringsKt.contains(countryName, inputString, true)) {
+					if (StringsKt.contains(countryName, inputString, true) || StringsKt.contains(it.getNameEn(), inputString, true)) {
 						destination$iv$iv.add(element$iv$iv);
 					}
 				}
