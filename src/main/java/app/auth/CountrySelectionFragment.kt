@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.elnevik.storefrontapp.data.auth.models.Country
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -72,9 +73,9 @@ class CountrySelectionFragment : BaseBottomSheetDialog() {
             }
         })
 
-        // The listener is bound to the activity, not this dialog, and moves the sheet's root
-        // margin when the keyboard opens or closes.
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+        // The listener is registered on the activity until this dialog's view is destroyed, and
+        // moves the sheet's root margin when the keyboard opens or closes.
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 binding.root.setMarginOfKeyboardAppears(isOpen)
             }
@@ -86,6 +87,14 @@ class CountrySelectionFragment : BaseBottomSheetDialog() {
          * there.
          */
         private lateinit var binding: SelectCountryBinding
+
+    private var keyboardUnregistrar: Unregistrar? = null
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
