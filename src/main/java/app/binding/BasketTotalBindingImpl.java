@@ -29,7 +29,7 @@ public class BasketTotalBindingImpl extends BasketTotalBinding  {
         this.basketTotalValueTxt.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
