@@ -33,7 +33,7 @@ public class ConstraintOnlyBindingImpl extends ConstraintOnlyBinding  {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
