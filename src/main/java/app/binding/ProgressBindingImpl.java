@@ -23,7 +23,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
             , (android.widget.FrameLayout) bindings[0]
             );
         this.layoutProgress.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
