@@ -23,7 +23,7 @@ public class FrameProcessingThread extends Thread {
         while (true) {
             byte[] data;
             synchronized (this.lock) {
-                if (this.pendingFrame == null) {
+                while (this.pendingFrame == null && this.running) {
                     try {
                         this.lock.wait();
                     } catch (InterruptedException ex) {
