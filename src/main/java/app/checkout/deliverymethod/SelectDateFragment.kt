@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SelectDateFragment : BaseFragment() {
 
@@ -74,13 +75,14 @@ class SelectDateFragment : BaseFragment() {
     fun onDateSelected(datePicker: MaterialDatePicker<Long>, time: Long?) {
         val dateTime = datePicker.selection
         dateTime?.let {
-            val localCalendar = Calendar.getInstance()
-            // The picker's selection is epoch milliseconds, so the calendar starts at that instant
-            // before hour and minute are replaced.
+            val localCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            // The picker's selection is UTC midnight in epoch milliseconds, so the day is read in
+            // UTC and copied to the local calendar before hour and minute are replaced.
             localCalendar.time = Date(dateTime)
             val localDateTime = dateTime
             val calendar = Calendar.getInstance()
             calendar.time = Date(localDateTime)
+            calendar.set(localCalendar.get(Calendar.YEAR), localCalendar.get(Calendar.MONTH), localCalendar.get(Calendar.DAY_OF_MONTH))
             TimePickerDialog(
                 context,
                 R.style.AppTheme_DatePicker,
@@ -97,9 +99,9 @@ class SelectDateFragment : BaseFragment() {
                     mCalender = calendar
                     viewBinding.editText.setText(date)
 
-                    // handle schedule: the first schedule of the selected week day must contain the picked time
+                    // handle schedule: the first enabled schedule of the selected week day must contain the picked time
                     val dayName = days[(mCalender?.get(Calendar.DAY_OF_WEEK) ?: -1) - 1]
-                    val selectedDaySchedule = schedule?.firstOrNull { dayName.equals(it?.day, true) }
+                    val selectedDaySchedule = schedule?.firstOrNull { dayName.equals(it?.day, true) && it?.enabled == true }
                     // The picked time and each slot's bounds are compared as decimals parsed from
                     // "HH:mm" strings. A missing selection gives -1 and a missing upper bound
                     // gives -2, so neither can ever fall inside a range.
