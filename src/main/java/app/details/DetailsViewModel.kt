@@ -112,7 +112,7 @@ class DetailsViewModel constructor(
         }
         quantity = (product?.userQuantity ?: 0) - 1
         // Falls back to 1 when there is no product quantity to decrement from
-        if ((product?.userQuantity ?: 0) <= 0) {
+        if (quantity <= 0) {
             quantity = 1
         }
         product?.userQuantity = quantity
@@ -268,7 +268,9 @@ class DetailsViewModel constructor(
                     handleError(result.error, isToast = false)
                     Log.d("DetailsViewModel", "getAds: ${result.error}")
                 }
-                else -> {}
+                else -> {
+                    resetState()
+                }
             }
         }
     }
