@@ -67,9 +67,9 @@ public final class VariantsViewModel extends BaseViewModel {
         if (attributes == null) {
             attributes = new ArrayList<>();
         }
-        // Fills the selection only on first use, so a product whose variants have more attributes
-        // than the first call saw leaves too few slots.
-        if (selectedVariantsValues == null || selectedVariantsValues.isEmpty()) {
+        // Refills the selection whenever its size differs from the first variant's attribute count.
+        if (selectedVariantsValues == null || selectedVariantsValues.size() != attributes.size()) {
+            selectedVariantsValues.clear();
             // one empty slot per attribute of the first variant
             for (Attribute attribute : attributes) {
                 selectedVariantsValues.add("");
@@ -281,12 +281,12 @@ public final class VariantsViewModel extends BaseViewModel {
 
     /**
      * The published flag is true only for Boolean.TRUE, so a null validator counts as false; the
-     * product is stored after observers are notified.
+     * product is stored before observers are notified.
      */
     public final void refreshProduct(Product product, Boolean validator) {
         this.validator = validator;
-        this._onRefreshProduct.setValue(new Pair<>(product, Intrinsics.areEqual(validator, Boolean.TRUE)));
         this.product = product;
+        this._onRefreshProduct.setValue(new Pair<>(product, Intrinsics.areEqual(validator, Boolean.TRUE)));
     }
 
     public VariantsViewModel(AppContextWrapper context) {
