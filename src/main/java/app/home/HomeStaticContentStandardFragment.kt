@@ -40,9 +40,9 @@ class HomeStaticContentStandardFragment : BaseFragment() {
     }
 
     private fun setHtmlContent(htmlContent: String?) {
-        // A null MIME type lets the WebView fall back to its default, so the content is shown as
-        // HTML.
-        viewBinding.webview.loadData(htmlContent, null, null)
+        // The content is loaded as plain HTML text, so characters such as '#' and '%' are kept as
+        // written.
+        viewBinding.webview.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,8 +73,8 @@ class StandardHomeTest : AppTestBase() {
     @Test
     fun staticPageAndLinkCollectionsShowTheirContent() {
         openCollection("Our story")
-        waitUntil { content()?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadData } != null }
-        assertEquals("<h1>Our story</h1><p>From a corner stall to a café.</p>", shadowOf(content()!!.findViewById<WebView>(R.id.webview)).lastLoadData.data)
+        waitUntil { content()?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        assertEquals("<h1>Our story</h1><p>From a corner stall to a café.</p>", shadowOf(content()!!.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data)
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.shows(R.id.homeCollectionsStandardFragment) }
         tapTile("Instagram")
