@@ -61,9 +61,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                // Unguarded: navigating while already away from home throws
-                // IllegalArgumentException.
-                controller.navigate(R.id.action_homeFragment_to_sideMenuFragment, null, null);
+                NavDestination destination = controller.getCurrentDestination();
+                // Navigate only when the current destination still offers this action
+                if (destination != null && destination.getAction(R.id.action_homeFragment_to_sideMenuFragment) != null) {
+                    controller.navigate(R.id.action_homeFragment_to_sideMenuFragment, null, null);
+                }
                 return;
             }
             default: {
