@@ -69,4 +69,21 @@ public class Version implements Comparable<Version> {
          return this.compareTo((Version)that) == 0;
       }
    }
+
+   // Consistent with equals: trailing zero parts do not affect the hash.
+   @Override
+   public int hashCode() {
+      String[] parts = this.version.split("\\.");
+      int end = parts.length;
+      while (end > 0 && Integer.parseInt(parts[end - 1]) == 0) {
+         --end;
+      }
+
+      int hash = 1;
+      for(int i = 0; i < end; ++i) {
+         hash = 31 * hash + Integer.parseInt(parts[i]);
+      }
+
+      return hash;
+   }
 }
