@@ -6,6 +6,7 @@ import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse
 import com.elnevik.storefrontapp.data.trackingorder.OrderState
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -64,14 +65,13 @@ data class OrderUiModel(
                     showSorryMessage = false
                 }
                 // Only store delivery in the ACCEPTED state can become late here. Every other
-                // combination forces the hint on, which overrides the false that buildContent set
-                // for PLACED, SHIPPED and DELIVERED.
+                // combination keeps the hint value that buildContent chose.
                 res.deliveryMethod == DeliveryMethod.STORE_DELIVERY.statusApi &&
                     res.state == OrderState.ACCEPTED.statusApi -> {
 
                     // The dot test mirrors formatRemainingTime, so both places accept the same two
-                    // shapes. Unlike the store-visit branch, a parse failure here is not caught
-                    // and will throw out of toUiModel.
+                    // shapes. A string matching neither leaves the date null, which counts as on
+                    // time.
                     val deliveryDateFormat = if (res.targetDeliveryDate.contains(haveMillis)) {
                         "yyyy-MM-dd'T'HH:mm:ss.SSS"
                     } else {
@@ -79,11 +79,11 @@ data class OrderUiModel(
                     }
 
                     val dateFormat = SimpleDateFormat(deliveryDateFormat)
-                    val targetDeliveryDate = dateFormat.parse(res.targetDeliveryDate)
+                    val targetDeliveryDate = dateFormat.parse(res.targetDeliveryDate, ParsePosition(0))
                     // The comparison is against the device clock, using the default time zone from
                     // the zone-less pattern. Being late hides the hint and shows the apology. On
                     // time, the hint stays visible and the countdown comes from buildContent.
-                    if (targetDeliveryDate.before(Date())) {
+                    if (targetDeliveryDate != null && targetDeliveryDate.before(Date())) {
                         // late
                         sorryMessage = context.getString(R.string.sorry_for_delay_message)
                         isShowHint = false
@@ -95,7 +95,7 @@ data class OrderUiModel(
                     }
                 }
                 else -> {
-                    isShowHint = true
+                    isShowHint = modelData.isShowHint
                     showSorryMessage = false
                 }
             }
@@ -411,9 +411,9 @@ data class OrderUiModel(
 
             // This uses the default locale, unlike the store-visit parser, which pins English. A
             // locale with non-ASCII digits could parse differently. A string matching neither
-            // pattern makes parse throw ParseException, and nothing here catches it.
+            // pattern gives an empty string.
             val dateFormat = SimpleDateFormat(deliveryDateFormat)
-            val targetDeliveryDate = dateFormat.parse(targetDate)
+            val targetDeliveryDate = dateFormat.parse(targetDate, ParsePosition(0)) ?: return ""
             val now = Calendar.getInstance().time
 
             // Check if targetDeliveryDate is in the past
