@@ -310,6 +310,7 @@ class CheckoutViewModel(
                             // popup with true; a cart-issue validation error from the server opens
                             // it with false instead.
                             if (it.isNotEmpty()){
+                                resetState()
                                 _onOpenPopupNotification.value = true
                                 return@launch
                             }
