@@ -8,11 +8,11 @@ internal suspend fun CheckoutViewModel.refreshCart() {
     showLoadingDefault()
     val cartToken = storeDataSource.getStoreId()
     val cartID = basketDataSource.getCartItemId(cartToken = cartToken)
-    // A null cart ID marks checkout done, but execution still falls through to the refresh request
-    // below.
+    // A null cart ID marks checkout done and skips the refresh request below.
     if (cartID == null) {
         resetState()
         onDoneMutable.value = true
+        return
     }
     val response = basketDataSource.refreshCart(request = RefreshCartRequest(cartId = cartID))
     if (response is RepoSuccessResponse) {
