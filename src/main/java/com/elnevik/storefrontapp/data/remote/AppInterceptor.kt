@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Adds the auth, language and platform headers to every call and sends it to the branch host
+ * Adds the language and platform headers to every call, the auth header to backend calls, and sends it to the branch host
  * whenever a branch host is stored.
  */
 class AppInterceptor constructor(
@@ -53,9 +53,13 @@ class AppInterceptor constructor(
             authDataSource.getAccessToken(storeDataSource.getStoreId())
         }
 
+        // True only for calls to the predefined backend host; other hosts get no token or Host header.
+        val toBackend = realRequest.url.toString()
+            .startsWith(if (predefinedHost.endsWith("/")) predefinedHost else "$predefinedHost/")
+
         // A header the caller set itself, or the No-Authentication marker, keeps the stored token
         // off the request.
-        if (realRequest.header("Authorization") == null && realRequest.header("No-Authentication") == null && accessToken != null) {
+        if (toBackend && realRequest.header("Authorization") == null && realRequest.header("No-Authentication") == null && accessToken != null) {
 
             requestBuilder.header("Authorization", "Bearer $accessToken").build()
 
@@ -82,9 +86,9 @@ class AppInterceptor constructor(
             }
         }
 
-        // Without a branch host the request keeps the predefined URL and carries the predefined
+        // Without a branch host a backend request keeps the predefined URL and carries the predefined
         // Host header.
-        if (dynamicHost == null) {
+        if (dynamicHost == null && toBackend) {
             requestBuilder.addHeader("Host", predefinedHostHeader)
         }
 
