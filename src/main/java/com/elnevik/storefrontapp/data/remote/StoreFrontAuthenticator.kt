@@ -33,6 +33,19 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
             return runBlocking(EmptyCoroutineContext) {
                 val storeId = storeDataSource.getStoreId()
 
+                // A request sent with a token older than the stored one retries with the stored
+                // token instead of refreshing again.
+                val latest = authDataSource.getAccessToken(storeId)
+                val sent = response.request.header("Authorization")
+                if (latest != null && sent != null && sent != "Bearer $latest") {
+                    return@runBlocking response
+                        .request
+                        .newBuilder()
+                        .removeHeader("Authorization")
+                        .header("Authorization", "Bearer $latest")
+                        .build()
+                }
+
                 val token = authDataSource.getRefreshToken(storeId)
                 // With no stored refresh token, returning null gives up and hands the 401 to the
                 // caller.
