@@ -113,7 +113,7 @@ class ValidationException @Throws(Exception::class) constructor(errSource: Strin
              * "postcode" gives POSTCODE, while "Postcode" or null gives NON.
              */
             fun mappingOf(value: String?) = values().firstOrNull {
-                it.name.lowercase(Locale.getDefault()) == value
+                it.name.lowercase(Locale.ROOT) == value
             } ?: NON
         }
 
