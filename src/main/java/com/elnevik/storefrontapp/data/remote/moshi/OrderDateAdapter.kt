@@ -20,7 +20,7 @@ class OrderDateAdapter : KoinComponent {
     fun fromJson(json: String?): String? {
         // Any parse failure, including a null input, yields null instead of an exception.
         return try {
-            val inputDate = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS'Z'"
+            val inputDate = "yyyy-MM-dd'T'HH:mm:ss"
             var outputDate = "dd/MM/yyyy, HH:mm a"
             // A fixed English locale keeps the month and AM/PM text the same on every device.
             val sdf = SimpleDateFormat(inputDate, Locale.ENGLISH)
