@@ -12,6 +12,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import app.core.AppContextWrapper
 import app.core.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.core.SingleLiveEvent
 import app.store.StoreDataSource
@@ -42,7 +43,7 @@ class PickPlaceViewModel(appContextWrapper: AppContextWrapper, internal val stor
      * The source tag lets the observer tell which screen the address lookup came from.
      */
     fun reverseGeocode(lat: Double, lng: Double, getGeoLocationRequestedFrom: GeoRequestSource) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val geocoder = Geocoder(context2, Locale.ENGLISH)
                 // Only the first match is requested. An empty result emits nothing, and any
@@ -54,7 +55,7 @@ class PickPlaceViewModel(appContextWrapper: AppContextWrapper, internal val stor
                     // exact picked point is kept.
                     address.longitude = lng
                     address.latitude = lat
-                    currentLocation.value = Pair(address, getGeoLocationRequestedFrom)
+                    currentLocation.postValue(Pair(address, getGeoLocationRequestedFrom))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -118,8 +119,10 @@ class PickPlaceViewModel(appContextWrapper: AppContextWrapper, internal val stor
                     onCancelInitLocation.postValue(true)
                     reverseGeocode(latLng.latitude, latLng.longitude, GeoRequestSource.PICK_PLACE)
                 }
-                // Runs on success even when the place has no coordinates; nothing here resets the
-                // loading state on failure.
+                // Runs on success even when the place has no coordinates; the failure listener
+                // resets the loading state on failure.
+                resetState()
+            }.addOnFailureListener {
                 resetState()
             }
         }
