@@ -140,7 +140,7 @@ class CheckoutContactViewModel(
                         _onSelectedCountry.value?.countryCode.toString()
                     ) -> it
 
-                    else -> _onSelectedCountry.value?.countryCode + it.trim()
+                    else -> _onSelectedCountry.value?.countryCode.orEmpty() + it.trim()
                 }
             }
         }
