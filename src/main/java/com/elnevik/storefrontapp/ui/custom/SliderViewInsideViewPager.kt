@@ -20,11 +20,11 @@ internal class SliderViewInsideViewPager : SliderView {
 
     // Walks up the view hierarchy to the closest enclosing ViewPager2
     private fun getParentViewPager(): ViewPager2? {
-        var v = parent as View?
+        var v = parent as? View
         while (v != null && v !is ViewPager2) {
-            // Each step up casts the next parent to View, so this relies on every ancestor below
-            // the first ViewPager2 being a View.
-            v = v.parent as View
+            // Each step up takes the next parent as a View, and the walk stops with null once it
+            // reaches a parent that is not a View.
+            v = v.parent as? View
         }
         return v as ViewPager2?
     }
