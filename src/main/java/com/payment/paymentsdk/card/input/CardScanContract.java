@@ -47,16 +47,18 @@ public final class CardScanContract extends ActivityResultContract<String, CardD
                 scannedCard = null;
             }
             Log.d("payment_sdk_Logs", "parseResult: card recognized = " + (scannedCard != null));
-            // String.valueOf turns a missing holder name or number into the text "null", so
-            // CardData is still built with a non-null cardNumber even when no card came back.
-            String holderName = String.valueOf(scannedCard != null ? scannedCard.cardHolderName : null);
-            String cardNumber = String.valueOf(scannedCard != null ? scannedCard.cardNumber : null);
-            // Expiry alone stays a real null when no card was recognized.
+            // A missing holder name stays null rather than becoming text; without a card number
+            // there is no card to return.
+            String holderName = scannedCard != null ? scannedCard.cardHolderName : null;
+            String cardNumber = scannedCard != null ? scannedCard.cardNumber : null;
+            // Expiry also stays a real null when no card was recognized.
             String expiryDate = null;
             if (scannedCard != null) {
                 expiryDate = scannedCard.expirationDate;
             }
-            cardData = new CardData(holderName, cardNumber, expiryDate);
+            if (cardNumber != null) {
+                cardData = new CardData(holderName, cardNumber, expiryDate);
+            }
         }
         return cardData;
     }
