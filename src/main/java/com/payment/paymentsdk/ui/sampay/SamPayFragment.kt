@@ -38,6 +38,14 @@ class SamPayFragment: PaymentBaseFragment() {
         SamPayRepositoryImpl(SamPayRemoteDataSource(Encryptor(ServiceHub.create())))
     }
 
+    // Set once the transaction has been started for this fragment; kept across recreation.
+    private var transactionStarted = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("transactionStarted", transactionStarted)
+    }
+
     // Adds the fragment over the activity content and keeps it on the back stack.
     private fun showFragment(fragment: Fragment) {
         requireActivity().supportFragmentManager.commit {
@@ -94,9 +102,13 @@ class SamPayFragment: PaymentBaseFragment() {
         viewModel.setCallback(paymentHost().getCallback())
         observeViewModel(view)
         // configDetails is force-unwrapped, so the fragment must be created through newInstance; a
-        // missing "ptConfig" argument throws here. The transaction starts on every view creation,
+        // missing "ptConfig" argument throws here. The transaction starts once per fragment,
         // after the observers are attached so the first result is not missed.
-        viewModel.startTransaction(viewModel.buildRequest(configDetails!!))
+        if (savedInstanceState?.getBoolean("transactionStarted") == true) transactionStarted = true
+        if (!transactionStarted) {
+            transactionStarted = true
+            viewModel.startTransaction(viewModel.buildRequest(configDetails!!))
+        }
         return view
     }
 
