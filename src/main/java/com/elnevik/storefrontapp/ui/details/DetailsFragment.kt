@@ -118,7 +118,7 @@ class DetailsFragment : BaseFragment() {
                 imageSlider.setSliderAdapter(sliderAdapter)
                 imageSlider.visibility = if (images.size > 1) View.VISIBLE else View.GONE
                 imgProduct.visibility = if (images.size > 1) View.GONE else View.VISIBLE
-                webviewDesc.loadData(product.description ?: "", "text/html", "UTF-8")
+                webviewDesc.loadDataWithBaseURL(null, product.description ?: "", "text/html", "UTF-8", null)
                 executePendingBindings()
             }
             fragment.variantsFragment()?.viewModel?.refreshProduct(product, false)
