@@ -145,6 +145,23 @@ class CheckoutRulesTest : CheckoutTestBase() {
     }
 
     @Test
+    fun pickedDayIsKeptWestOfUtc() {
+        // The picker hands in the day's UTC midnight, which is still the day before in New York.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            openCheckout()
+            chooseDelivery(R.string.orders_delivery_store_pickup)
+            val day = MaterialDatePicker.todayInUtcMilliseconds() + 2 * 86_400_000L
+            pickDateTime(deliveryChild("SelectDateFragment") as SelectDateFragment, 11, 15, day)
+            val picked = nav().currentBackStackEntry!!.savedStateHandle.get<java.util.Date>("SELECTED_DATE_DATA")!!
+            assertEquals(Instant.ofEpochMilli(day).atZone(ZoneOffset.UTC).toLocalDate(), picked.toInstant().atZone(TimeZone.getDefault().toZoneId()).toLocalDate())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun cartIssueFoundWhenPlacingRefreshesTheCartAndClosesTheCheckout() {
         openCheckout()
         readyCheckout(R.string.orders_delivery_store_pickup)
@@ -153,6 +170,7 @@ class CheckoutRulesTest : CheckoutTestBase() {
         server.setStock(2, 0)
         click(checkout.find(R.id.btnCheckout))
         waitUntil { refreshDialog()?.view != null }
+        assertEquals(false, checkout.viewModel.showProgress.value)
         assertNull(server.lastRequest("apis/v2/orders/place_order/"))
         click(refreshDialog()!!.requireView().findViewById<View>(R.id.btnPositive).takeIf { it.isShown }
             ?: refreshDialog()!!.requireView().findViewById(R.id.btnPositiveColumn))
