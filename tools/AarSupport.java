@@ -169,8 +169,6 @@ public class AarSupport {
             extra.append("    }\n");
             classes.add("navigation");
         }
-        // the first commit's code reads view ids as R.ViewIds.x
-        if (classes.contains("id")) extra.append("    public static class ViewIds extends id {}\n");
         int end = src.lastIndexOf('}');
         src = src.substring(0, end) + extra + "}\n";
         deleteTree(gen);

@@ -70,7 +70,7 @@ public class AboutMenuBindingImpl extends AboutMenuBinding {
         // The NestedScrollView root is kept here because the superclass has no field for it.
         mboundView0 = (NestedScrollView) data[0];
         mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,24 +106,24 @@ public class AboutMenuBindingImpl extends AboutMenuBinding {
         // the root.
         SparseIntArray sparseArray = new SparseIntArray();
 
-        sparseArray.put(R.ViewIds.layoutContainer, 1);
-        sparseArray.put(R.ViewIds.txt_header, 2);
-        sparseArray.put(R.ViewIds.image_close, 3);
-        sparseArray.put(R.ViewIds.parentCollectionsRecycler, 4);
-        sparseArray.put(R.ViewIds.parent_recycler_divider, 5);
-        sparseArray.put(R.ViewIds.text_branches, 6);
-        sparseArray.put(R.ViewIds.currentBranch, 7);
-        sparseArray.put(R.ViewIds.branchesBackIV, 8);
-        sparseArray.put(R.ViewIds.divider1, 9);
-        sparseArray.put(R.ViewIds.text_languages, 10);
-        sparseArray.put(R.ViewIds.divider2, 11);
-        sparseArray.put(R.ViewIds.text_about_us, 12);
-        sparseArray.put(R.ViewIds.divider3, 13);
-        sparseArray.put(R.ViewIds.text_our_partners, 14);
-        sparseArray.put(R.ViewIds.divider4, 15);
-        sparseArray.put(R.ViewIds.text_contact_us, 16);
-        sparseArray.put(R.ViewIds.recycler_divider, 17);
-        sparseArray.put(R.ViewIds.staticPagesRecycler, 18);
+        sparseArray.put(R.id.layoutContainer, 1);
+        sparseArray.put(R.id.txt_header, 2);
+        sparseArray.put(R.id.image_close, 3);
+        sparseArray.put(R.id.parentCollectionsRecycler, 4);
+        sparseArray.put(R.id.parent_recycler_divider, 5);
+        sparseArray.put(R.id.text_branches, 6);
+        sparseArray.put(R.id.currentBranch, 7);
+        sparseArray.put(R.id.branchesBackIV, 8);
+        sparseArray.put(R.id.divider1, 9);
+        sparseArray.put(R.id.text_languages, 10);
+        sparseArray.put(R.id.divider2, 11);
+        sparseArray.put(R.id.text_about_us, 12);
+        sparseArray.put(R.id.divider3, 13);
+        sparseArray.put(R.id.text_our_partners, 14);
+        sparseArray.put(R.id.divider4, 15);
+        sparseArray.put(R.id.text_contact_us, 16);
+        sparseArray.put(R.id.recycler_divider, 17);
+        sparseArray.put(R.id.staticPagesRecycler, 18);
 
         VIEWS_WITH_IDS = sparseArray;
     }

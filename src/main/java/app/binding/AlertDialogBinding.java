@@ -20,13 +20,13 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
       new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.imgIcon, 2);
-    sViewsWithIds.put(R.ViewIds.txtTitle, 3);
-    sViewsWithIds.put(R.ViewIds.txtMessage, 4);
-    sViewsWithIds.put(R.ViewIds.btnPositive, 5);
-    sViewsWithIds.put(R.ViewIds.btnNegative, 6);
-    sViewsWithIds.put(R.ViewIds.btnPositiveColumn, 7);
-    sViewsWithIds.put(R.ViewIds.btnNegativeColumn, 8);
+    sViewsWithIds.put(R.id.imgIcon, 2);
+    sViewsWithIds.put(R.id.txtTitle, 3);
+    sViewsWithIds.put(R.id.txtMessage, 4);
+    sViewsWithIds.put(R.id.btnPositive, 5);
+    sViewsWithIds.put(R.id.btnNegative, 6);
+    sViewsWithIds.put(R.id.btnPositiveColumn, 7);
+    sViewsWithIds.put(R.id.btnNegativeColumn, 8);
   }
 
   @NonNull private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -63,7 +63,7 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
     this.imgClose.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -32,7 +32,7 @@ public class AvailableValueBinding extends BaseAvailableValueBinding {
                 , (com.google.android.material.textview.MaterialTextView) bindings[0]
         );
         this.titleTV.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

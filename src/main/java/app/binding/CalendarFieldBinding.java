@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevik.storefrontapp.R;
-import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * View binding for a calendar field whose root is itself the TextInputLayout.
@@ -45,7 +44,7 @@ public final class CalendarFieldBinding {
     int id;
     // Only the edit text is looked up; when it is missing, id still names it for the error below.
     missingId: {
-      id = ViewIds.editText;
+      id = R.id.editText;
       TextInputEditText editText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

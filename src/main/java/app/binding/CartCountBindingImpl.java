@@ -13,7 +13,7 @@ public class CartCountBindingImpl extends CartCountBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // imgCart has no expression, so it is found by id and placed in slot 2.
-        sViewsWithIds.put(R.ViewIds.imgCart, 2);
+        sViewsWithIds.put(R.id.imgCart, 2);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -28,7 +28,7 @@ public class CartCountBindingImpl extends CartCountBinding  {
         this.countTxt.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,9 +20,9 @@ public class CartFragmentBinding extends CartBaseBinding {
       new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.txtTitle, 5);
-    sViewsWithIds.put(R.ViewIds.fragment_cart_container, 6);
-    sViewsWithIds.put(R.ViewIds.txtEmpty, 7);
+    sViewsWithIds.put(R.id.txtTitle, 5);
+    sViewsWithIds.put(R.id.fragment_cart_container, 6);
+    sViewsWithIds.put(R.id.txtEmpty, 7);
   }
 
   @NonNull private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -60,7 +60,7 @@ public class CartFragmentBinding extends CartBaseBinding {
     this.mboundView0.setTag(null);
     this.totalPriceTxt.setTag(null);
     this.totalTxt.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

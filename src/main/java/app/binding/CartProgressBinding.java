@@ -23,7 +23,7 @@ public class CartProgressBinding extends CartBinding {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView has no binding expression, so it is looked up by id and stored in slot
         // 2.
-        sViewsWithIds.put(R.ViewIds.cartRc, 2);
+        sViewsWithIds.put(R.id.cartRc, 2);
     }
 
     /**
@@ -46,7 +46,7 @@ public class CartProgressBinding extends CartBinding {
         setContainedBinding(this.cartProgressBarLayout);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

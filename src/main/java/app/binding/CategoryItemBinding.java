@@ -42,7 +42,7 @@ public class CategoryItemBinding extends BaseCategoryItemBinding {
         this.categoryName.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

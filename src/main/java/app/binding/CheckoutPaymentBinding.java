@@ -35,7 +35,7 @@ public final class CheckoutPaymentBinding {
     }
     int id;
     missingId: {
-      id = R.ViewIds.checkout_card_form;
+      id = R.id.checkout_card_form;
       PaymentForm checkoutCardForm = ViewBindings.findChildViewById(root, id);
       if (checkoutCardForm == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class CountryItemBinding extends BaseCountryItemBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.countryName, 1);
+        viewsWithIds.put(R.id.countryName, 1);
     }
 
     /**
@@ -38,7 +38,7 @@ public class CountryItemBinding extends BaseCountryItemBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,8 +20,8 @@ public class DayHoursBinding extends DayHoursBaseBinding {
       new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.day, 1);
-    sViewsWithIds.put(R.ViewIds.hours, 2);
+    sViewsWithIds.put(R.id.day, 1);
+    sViewsWithIds.put(R.id.hours, 2);
   }
 
   private long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class DayHoursBinding extends DayHoursBaseBinding {
     // Clearing the root tag drops the layout marker tag left by inflation.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

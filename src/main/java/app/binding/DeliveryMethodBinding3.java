@@ -39,7 +39,7 @@ public class DeliveryMethodBinding3 extends DeliveryMethodBinding2  {
         super(bindingComponent, root, 0
                 , (MaterialTextView) bindings[0]);
         this.txtDeliveryMethod.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts with the invalidate-all bit so the first pass binds the view.
         invalidateAll();
     }

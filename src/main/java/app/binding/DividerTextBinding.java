@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.elnevik.storefrontapp.R.ViewIds;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Binding whose only variable is the page name, written into the text view on rebind.
@@ -26,7 +26,7 @@ public class DividerTextBinding extends TextDividerBinding {
     sViewsWithIds = new SparseIntArray();
     // The divider gets slot 2 in the bindings array; slots 0 and 1 are the root and the text view,
     // which the constructor reads.
-    sViewsWithIds.put(ViewIds.divider, 2);
+    sViewsWithIds.put(R.id.divider, 2);
   }
 
   public DividerTextBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public class DividerTextBinding extends TextDividerBinding {
     // Clearing the tags drops the binding markers so that these views look unbound afterwards.
     this.mboundView0.setTag(null);
     this.text.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -31,11 +31,11 @@ public final class EditTextItemBinding {
         }
 
         final TextInputEditText editText =
-                (TextInputEditText) ViewBindings.findChildViewById(view, R.ViewIds.editText);
+                (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editText);
         // If the layout lacks editText, this fails at once with a NullPointerException that names
         // the resource.
         if (editText == null) {
-            final String missingId = view.getResources().getResourceName(R.ViewIds.editText);
+            final String missingId = view.getResources().getResourceName(R.id.editText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -24,10 +24,10 @@ public class EmptyListBinding extends AbstractNoItemsBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.lastItemLayout, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.line2, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.noItemsTV, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.line3, 4);
+        VIEWS_WITH_IDS.put(R.id.lastItemLayout, 1);
+        VIEWS_WITH_IDS.put(R.id.line2, 2);
+        VIEWS_WITH_IDS.put(R.id.noItemsTV, 3);
+        VIEWS_WITH_IDS.put(R.id.line3, 4);
     }
     private final ConstraintLayout mboundView0;
     /**
@@ -57,7 +57,7 @@ public class EmptyListBinding extends AbstractNoItemsBinding {
         );
         mboundView0 = (ConstraintLayout) data[0];
         mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

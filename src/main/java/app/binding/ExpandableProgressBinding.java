@@ -31,9 +31,9 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
         includes.setIncludes(0, new String[]{"full_screen_progress"}, new int[]{4},
                 new int[]{R.layout.full_screen_progress});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layoutTitle, 5);
-        viewsWithIds.put(R.ViewIds.divider, 6);
-        viewsWithIds.put(R.ViewIds.layoutOptions, 7);
+        viewsWithIds.put(R.id.layoutTitle, 5);
+        viewsWithIds.put(R.id.divider, 6);
+        viewsWithIds.put(R.id.layoutOptions, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class ExpandableProgressBinding extends BaseExpandableProgressBinding {
         this.arrowIcon = (AppCompatImageView) bindings[2];
         this.arrowIcon.setTag(null);
         this.titleTxt.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

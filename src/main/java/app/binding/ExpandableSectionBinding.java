@@ -30,8 +30,8 @@ public class ExpandableSectionBinding extends ExpandableItemBinding  {
         // Views without a binding expression are found by id and stored at slots 4 and 5 of the
         // bindings array that the constructor unpacks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler, 4);
-        sViewsWithIds.put(R.ViewIds.divider, 5);
+        sViewsWithIds.put(R.id.recycler, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
 
     // bits: 0x1 collectionName, 0x2 isExpanded, 0x4 hasChilds, 0x8 invalidate all
@@ -56,7 +56,7 @@ public class ExpandableSectionBinding extends ExpandableItemBinding  {
         this.layoutExpandable.setTag((Object) null);
         this.parentConstraintLayout.setTag((Object) null);
         this.titleTxt.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
     }

@@ -89,69 +89,69 @@ public final class FragmentEditProfileBinding {
     missingId: {
       // id is assigned before each lookup so the error names the exact view that failed. Keep that
       // pairing when adding or removing views.
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
-      TextInputLayout email = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.email);
+      id = R.id.email;
+      TextInputLayout email = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.email);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstName;
-      TextInputLayout firstName = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.firstName);
+      id = R.id.firstName;
+      TextInputLayout firstName = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.firstName);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMenu;
-      AppCompatImageView imgMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, R.ViewIds.imgMenu);
+      id = R.id.imgMenu;
+      AppCompatImageView imgMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgMenu);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastName;
-      TextInputLayout lastName = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.lastName);
+      id = R.id.lastName;
+      TextInputLayout lastName = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.lastName);
       if (lastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
-      EditText phone = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.phone);
+      id = R.id.phone;
+      EditText phone = (EditText) ViewBindings.findChildViewById(root, R.id.phone);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneError;
-      TextView phoneError = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.phoneError);
+      id = R.id.phoneError;
+      TextView phoneError = (TextView) ViewBindings.findChildViewById(root, R.id.phoneError);
       if (phoneError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
-      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(root, R.ViewIds.save);
+      id = R.id.save;
+      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(root, R.id.save);
       if (save == null) {
         break missingId;
       }
 
       // The resource id is select_country while the field is selectCountry.
-      id = R.ViewIds.select_country;
-      TextView selectCountry = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.select_country);
+      id = R.id.select_country;
+      TextView selectCountry = (TextView) ViewBindings.findChildViewById(root, R.id.select_country);
       if (selectCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -91,68 +91,68 @@ public final class FragmentEmailVerificationBinding {
     missingId: {
       // id is updated before each lookup so the error reports the view that actually failed. Keep
       // each assignment next to its lookup.
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(root, R.ViewIds.continueBtn);
+      id = R.id.continueBtn;
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(root, R.id.continueBtn);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.linearLayout);
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.ViewIds.nestedScrollView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.nestedScrollView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num1;
-      EditText num1 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num1);
+      id = R.id.num1;
+      EditText num1 = (EditText) ViewBindings.findChildViewById(root, R.id.num1);
       if (num1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num2;
-      EditText num2 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num2);
+      id = R.id.num2;
+      EditText num2 = (EditText) ViewBindings.findChildViewById(root, R.id.num2);
       if (num2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num3;
-      EditText num3 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num3);
+      id = R.id.num3;
+      EditText num3 = (EditText) ViewBindings.findChildViewById(root, R.id.num3);
       if (num3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num4;
-      EditText num4 = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.num4);
+      id = R.id.num4;
+      EditText num4 = (EditText) ViewBindings.findChildViewById(root, R.id.num4);
       if (num4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendCode;
-      MaterialButton resendCode = (MaterialButton) ViewBindings.findChildViewById(root, R.ViewIds.resendCode);
+      id = R.id.resendCode;
+      MaterialButton resendCode = (MaterialButton) ViewBindings.findChildViewById(root, R.id.resendCode);
       if (resendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.textView);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -48,26 +48,26 @@ public final class FragmentForgetPasswordBinding {
         // Any lookup that returns null breaks out of the labeled block to the throw below. The
         // constructor is reached only when all four views are found.
         missingId: {
-            id = R.ViewIds.email;
-            TextInputEditText email = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.email);
+            id = R.id.email;
+            TextInputEditText email = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.email);
             if (email == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.emailTitle;
-            TextView emailTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.emailTitle);
+            id = R.id.emailTitle;
+            TextView emailTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.emailTitle);
             if (emailTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message;
-            TextView message = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.message);
+            id = R.id.message;
+            TextView message = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.message);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.submit;
-            MaterialButton submit = androidx.viewbinding.ViewBindings.findChildViewById(root, R.ViewIds.submit);
+            id = R.id.submit;
+            MaterialButton submit = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.submit);
             if (submit == null) {
                 break missingId;
             }

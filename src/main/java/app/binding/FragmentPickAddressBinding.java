@@ -89,56 +89,56 @@ public final class FragmentPickAddressBinding {
         // Any failed lookup breaks out to the throw below; only a complete set of views reaches
         // the return.
         missingId: {
-            id = R.ViewIds.back;
-            AppCompatImageButton back = ViewBindings.findChildViewById(root, R.ViewIds.back);
+            id = R.id.back;
+            AppCompatImageButton back = ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirm;
-            MaterialButton confirm = ViewBindings.findChildViewById(root, R.ViewIds.confirm);
+            id = R.id.confirm;
+            MaterialButton confirm = ViewBindings.findChildViewById(root, R.id.confirm);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deliveryAddress;
-            MaterialTextView deliveryAddress = ViewBindings.findChildViewById(root, R.ViewIds.deliveryAddress);
+            id = R.id.deliveryAddress;
+            MaterialTextView deliveryAddress = ViewBindings.findChildViewById(root, R.id.deliveryAddress);
             if (deliveryAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deliveryAddressTitle;
-            TextView deliveryAddressTitle = ViewBindings.findChildViewById(root, R.ViewIds.deliveryAddressTitle);
+            id = R.id.deliveryAddressTitle;
+            TextView deliveryAddressTitle = ViewBindings.findChildViewById(root, R.id.deliveryAddressTitle);
             if (deliveryAddressTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerLayout;
-            ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, R.ViewIds.headerLayout);
+            id = R.id.headerLayout;
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, R.id.headerLayout);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.marker;
-            ImageView marker = ViewBindings.findChildViewById(root, R.ViewIds.marker);
+            id = R.id.marker;
+            ImageView marker = ViewBindings.findChildViewById(root, R.id.marker);
             if (marker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.myLocation;
-            FloatingActionButton myLocation = ViewBindings.findChildViewById(root, R.ViewIds.myLocation);
+            id = R.id.myLocation;
+            FloatingActionButton myLocation = ViewBindings.findChildViewById(root, R.id.myLocation);
             if (myLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchInput;
-            TextView searchInput = ViewBindings.findChildViewById(root, R.ViewIds.searchInput);
+            id = R.id.searchInput;
+            TextView searchInput = ViewBindings.findChildViewById(root, R.id.searchInput);
             if (searchInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(root, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -62,27 +62,27 @@ public final class FragmentPickPlaceBinding {
         int id;
         // Each lookup sets id first, so a break leaves id identifying the missing view.
         missingId: {
-            id = R.ViewIds.cancel;
-            MaterialButton cancel = ViewBindings.findChildViewById(root, R.ViewIds.cancel);
+            id = R.id.cancel;
+            MaterialButton cancel = ViewBindings.findChildViewById(root, R.id.cancel);
             if (cancel == null) {
                 break missingId;
             }
 
             // The resource id here is clear_text, while the field is named clearText.
-            id = R.ViewIds.clear_text;
-            ImageButton clearText = ViewBindings.findChildViewById(root, R.ViewIds.clear_text);
+            id = R.id.clear_text;
+            ImageButton clearText = ViewBindings.findChildViewById(root, R.id.clear_text);
             if (clearText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchInput;
-            EditText searchInput = ViewBindings.findChildViewById(root, R.ViewIds.searchInput);
+            id = R.id.searchInput;
+            EditText searchInput = ViewBindings.findChildViewById(root, R.id.searchInput);
             if (searchInput == null) {
                 break missingId;
             }

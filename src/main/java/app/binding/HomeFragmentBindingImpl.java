@@ -39,10 +39,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         // The no-product layout is found by id only and bound by hand in the constructor, and may
         // be absent.
-        sViewsWithIds.put(R.ViewIds.noProductLayout, 6);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 16);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 17);
-        sViewsWithIds.put(R.ViewIds.shimmer_view_container, 18);
+        sViewsWithIds.put(R.id.noProductLayout, 6);
+        sViewsWithIds.put(R.id.refreshLayout, 16);
+        sViewsWithIds.put(R.id.recyclerView, 17);
+        sViewsWithIds.put(R.id.shimmer_view_container, 18);
     }
 
     private long mDirtyFlags = -1;
@@ -102,7 +102,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         this.mboundView58 = (ProductCardBinding) bindings[14];
         this.setContainedBinding(mboundView58);
         this.setContainedBinding(layoutState);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,11 +30,11 @@ public final class HomeStaticContentStandardBinding {
         }
 
         final WebView webview =
-                (WebView) ViewBindings.findChildViewById(view, R.ViewIds.webview);
+                (WebView) ViewBindings.findChildViewById(view, R.id.webview);
         // A layout without the webview ID throws here instead of producing a binding with a null
         // field.
         if (webview == null) {
-            final String missingId = view.getResources().getResourceName(R.ViewIds.webview);
+            final String missingId = view.getResources().getResourceName(R.id.webview);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -21,10 +21,10 @@ public class ItemCardBinding extends StateLayoutBinding {
   static {
     // The values are slots in the array from mapBindings. Slot 0 is the root, so five slots are
     // needed in total.
-    sViewsWithIds.put(R.ViewIds.image, 1);
-    sViewsWithIds.put(R.ViewIds.titleTV, 2);
-    sViewsWithIds.put(R.ViewIds.descTV, 3);
-    sViewsWithIds.put(R.ViewIds.button, 4);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.titleTV, 2);
+    sViewsWithIds.put(R.id.descTV, 3);
+    sViewsWithIds.put(R.id.button, 4);
   }
 
   private long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class ItemCardBinding extends StateLayoutBinding {
         , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
     this.stateLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 
-import com.elnevik.storefrontapp.R.ViewIds;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Loader binding: root frame in slot 0, progress bar in slot 1, with no variables.
@@ -24,7 +24,7 @@ public class LoaderBindingImpl extends LoaderBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.loader, 1);
+    sViewsWithIds.put(R.id.loader, 1);
   }
 
   public LoaderBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class LoaderBindingImpl extends LoaderBinding {
     super(bindingComponent, root, 0, (ContentLoadingProgressBar) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -77,55 +77,55 @@ public final class LoginByPhoneBinding {
     // Views are checked in this order. The first missing one breaks out with its id still set, so
     // the exception names only that view.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(root, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueBtn;
+      id = R.id.continueBtn;
       MaterialButton continueBtn = ViewBindings.findChildViewById(root, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fieldRequired;
+      id = R.id.fieldRequired;
       TextView fieldRequired = ViewBindings.findChildViewById(root, id);
       if (fieldRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(root, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       EditText phone = ViewBindings.findChildViewById(root, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_country;
+      id = R.id.select_country;
       TextView selectCountry = ViewBindings.findChildViewById(root, id);
       if (selectCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;

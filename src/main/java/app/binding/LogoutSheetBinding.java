@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 import com.elnevik.storefrontapp.R;
-import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * View binding for the logout bottom sheet; every child view it holds is required, so bind fails
@@ -56,25 +55,25 @@ public final class LogoutSheetBinding {
     // Each lookup stores its id before checking it, so on any missing view the break leaves id
     // naming the first view that was absent.
     missingId: {
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       MaterialButton cancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ViewIds.logout;
+      id = R.id.logout;
       MaterialButton logout = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
-      id = ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

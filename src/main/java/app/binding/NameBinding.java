@@ -20,7 +20,7 @@ public class NameBinding extends NameBaseBinding {
       new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.name, 1);
+    sViewsWithIds.put(R.id.name, 1);
   }
 
   @NonNull private final android.widget.FrameLayout mboundView0;
@@ -38,7 +38,7 @@ public class NameBinding extends NameBaseBinding {
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root so later lookups from the view return the same instance.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -38,17 +38,17 @@ public final class NoProductLayoutBinding {
 
         final ConstraintLayout root = (ConstraintLayout) view;
 
-        final MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv1);
+        final MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv1);
         // A missing tv1 or tv2 throws a NullPointerException naming the resource, rather than
         // returning a partial binding.
         if (tv1 == null) {
-            final String missingId = view.getResources().getResourceName(R.ViewIds.tv1);
+            final String missingId = view.getResources().getResourceName(R.id.tv1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        final MaterialTextView tv2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv2);
+        final MaterialTextView tv2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv2);
         if (tv2 == null) {
-            final String missingId = view.getResources().getResourceName(R.ViewIds.tv2);
+            final String missingId = view.getResources().getResourceName(R.id.tv2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -26,10 +26,10 @@ public class PaymentSummaryBinding extends BasketTotalBinding2 {
     sIncludes.setIncludes(
         0, new String[] {"view_payment_item"}, new int[] {1}, new int[] {R.layout.view_payment_item});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.paymentSummaryTxt, 2);
-    sViewsWithIds.put(R.ViewIds.layoutAdjustments, 3);
-    sViewsWithIds.put(R.ViewIds.totalTxt, 4);
-    sViewsWithIds.put(R.ViewIds.totalValueTxt, 5);
+    sViewsWithIds.put(R.id.paymentSummaryTxt, 2);
+    sViewsWithIds.put(R.id.layoutAdjustments, 3);
+    sViewsWithIds.put(R.id.totalTxt, 4);
+    sViewsWithIds.put(R.id.totalValueTxt, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -60,7 +60,7 @@ public class PaymentSummaryBinding extends BasketTotalBinding2 {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
   }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.elnevik.storefrontapp.R.ViewIds;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Concrete stepper binding: the text view shows the quantity and the two buttons are exposed for
@@ -28,8 +28,8 @@ public class QuantityControlBinding extends QuantityBinding {
     sViewsWithIds = new SparseIntArray();
     // The buttons get slots 2 and 3; slot 1 is the text view, which is bound by position and needs
     // no id entry.
-    sViewsWithIds.put(ViewIds.btnMinus, 2);
-    sViewsWithIds.put(ViewIds.btnPlus, 3);
+    sViewsWithIds.put(R.id.btnMinus, 2);
+    sViewsWithIds.put(R.id.btnPlus, 3);
   }
 
   public QuantityControlBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +44,7 @@ public class QuantityControlBinding extends QuantityBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.textView.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -34,7 +34,7 @@ public class RadioDetailsBinding extends BaseRadioDetailsBinding {
         this.rootLayout.setTag(null);
         this.radio.setTag(null);
         this.txtDetails.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

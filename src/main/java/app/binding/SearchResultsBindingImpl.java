@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.elnevik.storefrontapp.R.ViewIds;
+import com.elnevik.storefrontapp.R;
 
 /**
  * Search screen binding with only views, so a rebind just clears the dirty state.
@@ -28,11 +28,11 @@ public class SearchResultsBindingImpl extends SearchResultsBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 hold the views found by id; the constructor's casts must use these same
     // indices.
-    sViewsWithIds.put(ViewIds.searchView, 1);
-    sViewsWithIds.put(ViewIds.recyclerView, 2);
-    sViewsWithIds.put(ViewIds.noResultLayout, 3);
-    sViewsWithIds.put(ViewIds.tv1, 4);
-    sViewsWithIds.put(ViewIds.tv2, 5);
+    sViewsWithIds.put(R.id.searchView, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.noResultLayout, 3);
+    sViewsWithIds.put(R.id.tv1, 4);
+    sViewsWithIds.put(R.id.tv2, 5);
   }
 
   public SearchResultsBindingImpl(DataBindingComponent bindingComponent,
@@ -47,7 +47,7 @@ public class SearchResultsBindingImpl extends SearchResultsBinding {
         (SearchView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -25,10 +25,10 @@ public class SelectBranchToolbarBinding extends BaseToolbarSelectBranchBinding {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root AppBarLayout, so
         // the slots used are 0 to 4.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toolbar, 1);
-        viewsWithIds.put(R.ViewIds.imgMenu, 2);
-        viewsWithIds.put(R.ViewIds.title, 3);
-        viewsWithIds.put(R.ViewIds.selectBranchTxt, 4);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.imgMenu, 2);
+        viewsWithIds.put(R.id.title, 3);
+        viewsWithIds.put(R.id.selectBranchTxt, 4);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SelectBranchToolbarBinding extends BaseToolbarSelectBranchBinding {
         // Clearing the root's tag keeps it from being read as a binding tag later.
         this.appBarLayout = (AppBarLayout) bindings[0];
         this.appBarLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

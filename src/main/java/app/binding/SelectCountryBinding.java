@@ -43,13 +43,13 @@ public final class SelectCountryBinding {
         // Each lookup stores its id before checking, so the break reports the first view that was
         // not found.
         missingId: {
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchInput;
+            id = R.id.searchInput;
             EditText searchInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (searchInput == null) {
                 break missingId;

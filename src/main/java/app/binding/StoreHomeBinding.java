@@ -44,10 +44,10 @@ public class StoreHomeBinding extends AbstractStoreBinding {
         // Views found by ID take slots 12 to 15. Each number must match the index the constructor
         // casts from.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.txt_store_unavailable, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.tabsRecyclerView, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.shimmer_view_container, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.container, 15);
+        VIEWS_WITH_IDS.put(R.id.txt_store_unavailable, 12);
+        VIEWS_WITH_IDS.put(R.id.tabsRecyclerView, 13);
+        VIEWS_WITH_IDS.put(R.id.shimmer_view_container, 14);
+        VIEWS_WITH_IDS.put(R.id.container, 15);
     }
 
     private final ConstraintLayout mboundView0;
@@ -111,9 +111,9 @@ public class StoreHomeBinding extends AbstractStoreBinding {
         productCard8 = (ProductCardBinding) data[10];
         setContainedBinding(productCard8);
         setContainedBinding(toolbarLayout);
-        // Stores this binding on the root under R.ViewIds.dataBinding, so it can be found again
+        // Stores this binding on the root under R.id.dataBinding, so it can be found again
         // from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This call must stay last. invalidateAll() calls invalidateAll() on every contained binding, so all of those
         // fields must already be assigned.
         invalidateAll();

@@ -12,7 +12,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.R;
-import com.elnevik.storefrontapp.R.ViewIds;
 
 /**
  * Screen binding with a toolbar, a state layout and two shimmer placeholder rows (6 tabs and 8
@@ -79,11 +78,11 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
         new int[] {10, 11, 12, 13, 14, 15, 16, 17},
         new int[] {R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder, R.layout.shimmer_card_placeholder});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.tabLayout, 19);
-    sViewsWithIds.put(ViewIds.shimmer_view_container, 20);
-    sViewsWithIds.put(ViewIds.txt_store_unavailable, 21);
-    sViewsWithIds.put(ViewIds.layoutFloatingOrderTracking, 22);
-    sViewsWithIds.put(ViewIds.pager, 23);
+    sViewsWithIds.put(R.id.tabLayout, 19);
+    sViewsWithIds.put(R.id.shimmer_view_container, 20);
+    sViewsWithIds.put(R.id.txt_store_unavailable, 21);
+    sViewsWithIds.put(R.id.layoutFloatingOrderTracking, 22);
+    sViewsWithIds.put(R.id.pager, 23);
   }
 
   public TabbedPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -135,7 +134,7 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
     this.mboundView28 = (ProductCardBinding) bindings[17];
     setContainedBinding(this.mboundView28);
     setContainedBinding(this.toolbarLayout);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -16,9 +16,9 @@ public class TitledRecyclerBindingImpl extends RecyclerPageBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here set the bindings indexes used in the constructor. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-        sViewsWithIds.put(R.ViewIds.btnBack, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.btnBack, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -36,7 +36,7 @@ public class TitledRecyclerBindingImpl extends RecyclerPageBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The update button has no expression, so it sits only in the id table, at slot 4.
-        sViewsWithIds.put(R.ViewIds.updateNowBtn, 4);
+        sViewsWithIds.put(R.id.updateNowBtn, 4);
     }
 
     private long mDirtyFlags = -1;
@@ -45,7 +45,7 @@ public class UpdateAppBindingImpl extends UpdateDialogBinding  {
         this.skipBtn.setTag(null);
         this.titleTxt.setTag(null);
         this.titleTxt2.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
