@@ -57,8 +57,8 @@ open class HomeViewModel(
 
     val clearList = SingleLiveEvent<Boolean>()
 
-    private val _isStoreUnavailable = MutableLiveData<Boolean>()
-    val isStoreUnavailable: LiveData<Boolean> = _isStoreUnavailable
+    private val _isAcceptingOrders = MutableLiveData<Boolean>()
+    val isAcceptingOrders: LiveData<Boolean> = _isAcceptingOrders
 
     private val _showBranchSelector = SingleLiveEvent<Boolean>()
     val showBranchSelector: LiveData<Boolean> = _showBranchSelector
@@ -149,7 +149,7 @@ open class HomeViewModel(
         viewModelScope.launch {
             val innerRes = storeDataSource.getStoreStatus()
             if (innerRes is RepoSuccessResponse)
-                _isStoreUnavailable.value =
+                _isAcceptingOrders.value =
                 (innerRes.body as GenericResponse<StoreStatus>).data.acceptingOrders
         }
     }

@@ -66,7 +66,7 @@ class HomeFragment :
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(REFRESH)
             ?.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
-        viewModel.isStoreUnavailable.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
+        viewModel.isAcceptingOrders.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
         viewModel.collectionsList.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
         viewModel.showBranchSelector.observe(viewLifecycleOwner, HomeChangeObserver(this, 4))
         viewModel.clearList.observe(viewLifecycleOwner, HomeChangeObserver(this, 5))

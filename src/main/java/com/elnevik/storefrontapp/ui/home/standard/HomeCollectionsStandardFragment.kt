@@ -72,7 +72,7 @@ class HomeCollectionsStandardFragment :
         viewModel.adsBanner.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 1))
         viewModel.clearList.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 2))
         viewModel.showBranchSelector.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 3))
-        viewModel.isStoreUnavailable.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 5))
+        viewModel.isAcceptingOrders.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 5))
         viewModel.lastOrderResponse.observe(viewLifecycleOwner, HomeCollectionsObserver(this, 6))
         viewModel.showBranchesRow.observe(viewLifecycleOwner) { showBranches ->
             binding.toolbarLayout.selectBranchTxt.visibility = if (showBranches) View.VISIBLE else View.GONE

@@ -122,15 +122,15 @@ class HomeStandardFragment :
                     (activity as? HomeStandardActivity)?.initLastOrderBadge(it)
                 }
 
-            standardViewModel.isStoreUnavailable
+            standardViewModel.isAcceptingOrders
                 .observe(
                     viewLifecycleOwner
-                ) { storeUnavailable ->
+                ) { acceptingOrders ->
                     txtStoreUnavailable.visibility =
                         when {
                             // The label is hidden when the flag is true and shown for false or
                             // null.
-                            storeUnavailable == true -> View.GONE
+                            acceptingOrders == true -> View.GONE
                             else -> View.VISIBLE
                         }
                 }
