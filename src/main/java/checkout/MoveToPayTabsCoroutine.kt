@@ -5,7 +5,6 @@ import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.checkout.models.Paytabs
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
-import com.elnevik.storefrontapp.data.store.models.Store
 import com.payment.paymentsdk.integrationmodels.PaymentSdkLanguageCode
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -18,7 +17,7 @@ internal suspend fun CheckoutViewModel.moveToPayTabs(paytabs : Paytabs) {
     val amount = totalAmount.toFloat()
     val storer = storeDataSource.fetchStore(refresh = false)
     val store =
-        ((storer as? RepoSuccessResponse)?.body as? GenericResponse<Store>)?.data ?: return
+        (storer as? RepoSuccessResponse)?.body?.data ?: return
     val address = appAddress
     val clientKey = paytabs.clientKey
     val serverKey = paytabs.serverKey

@@ -10,10 +10,8 @@ import app.store.StoreDataSource
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
-import com.elnevik.storefrontapp.data.store.models.Store
 import com.squareup.moshi.Types
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -68,7 +66,7 @@ class EditProfileViewModel(
                 val storeResponse = storeDataSource.getStore(false)
 
                 if (storeResponse is RepoSuccessResponse) {
-                    val storeCountryCode = (storeResponse.body.data as Store).country
+                    val storeCountryCode = storeResponse.body.data.country
                     countriesList?.find { it.iso == storeCountryCode }?.let {
                         selectedCountry.value = it
                     }
@@ -136,7 +134,7 @@ class EditProfileViewModel(
             when (userProfileResponse) {
                 is RepoSuccessResponse -> {
                     val userProfile =
-                        (userProfileResponse.body as GenericResponse<UserProfile>).data
+                        userProfileResponse.body.data
                     this@EditProfileViewModel.userProfile.value = userProfile
                     // Selects the country from the profile's phone prefix, which can override the
                     // store-based selection made in init.

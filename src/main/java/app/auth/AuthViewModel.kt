@@ -17,12 +17,9 @@ import com.elnevik.storefrontapp.data.auth.models.LoginByPhoneNumberRequest
 import com.elnevik.storefrontapp.data.auth.models.ResendVerifyEmailRequest
 import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
 import com.elnevik.storefrontapp.data.auth.models.VerifyCodeRequest
-import com.elnevik.storefrontapp.data.auth.models.VerifyCodeResponse
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException
-import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreShopperExperience
 import com.elnevik.storefrontapp.ui.auth.AuthField
 import com.elnevik.storefrontapp.ui.auth.VerificationType
@@ -139,7 +136,7 @@ class AuthViewModel(
         when (val storeResponse = storeDataSource.fetchStore(false)) {
             is RepoSuccessResponse -> {
                 val storeShopperExperience: StoreShopperExperience? =
-                    (storeResponse.body as GenericResponse<Store>).data.shopperExperience
+                    storeResponse.body.data.shopperExperience
                 // Null when the store has no shopper experience or no enabled sections. Observers
                 // get null rather than false in that case.
                 showGuestLogin.value = storeShopperExperience?.enabledSections?.guestCheckout
@@ -315,7 +312,7 @@ class AuthViewModel(
                 )) {
                 is RepoSuccessResponse -> {
                     resetState()
-                    (verifyCodeResponse.body as GenericResponse<VerifyCodeResponse>).data.let { loginResponse ->
+                    verifyCodeResponse.body.data.let { loginResponse ->
                         // Save access token
                         authDataSource.saveAccessToken(
                             loginResponse.access,

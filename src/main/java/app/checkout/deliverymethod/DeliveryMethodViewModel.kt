@@ -39,7 +39,7 @@ class DeliveryMethodViewModel(
                 )
             if (response is RepoSuccessResponse) {
                 mutableStoreModeFlat.value =
-                    (response.body.data as Store).storeMode == StoreMode.FLAT
+                    response.body.data.storeMode == StoreMode.FLAT
             }
         }
     }

@@ -10,7 +10,6 @@ import app.core.SingleLiveEvent
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.R
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
-import com.elnevik.storefrontapp.data.checkout.models.AddPaymentResponse
 import com.elnevik.storefrontapp.data.checkout.models.CheckoutStatus
 import com.elnevik.storefrontapp.data.checkout.models.PaymentStatus
 import com.elnevik.storefrontapp.data.checkout.models.Verify3DSecureRequest
@@ -55,7 +54,7 @@ class CheckoutPaymentViewModel(
                 when (it) {
                     is RepoSuccessResponse -> {
                         resetState()
-                        (it.body.data as AddPaymentResponse).let { response ->
+                        it.body.data.let { response ->
                             when (response.result) {
                                 PaymentStatus.CONFIRMED.value -> {
                                     // Clear saved cart on success payment
@@ -131,7 +130,7 @@ class CheckoutPaymentViewModel(
                     when (it) {
                         is RepoSuccessResponse -> {
                             resetState()
-                            ((it.body.data) as AddPaymentResponse).let { response ->
+                            it.body.data.let { response ->
                                 when (response.result) {
                                     PaymentStatus.CONFIRMED.value -> {
                                         // Clear saved cart on success payment

@@ -17,7 +17,6 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.UnauthorizedException
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.Store
-import com.elnevik.storefrontapp.data.store.models.StoreStatus
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse
 import com.elnevik.storefrontapp.data.trackingorder.OrderState
 import di.CommonRepository
@@ -101,7 +100,7 @@ open class HomeViewModel(
         // null.
         val branch: Branch? = storeDataSource.getBranch() ?: let {
             val res = storeDataSource.getStore(forceUpdate = false)
-            if (res is RepoSuccessResponse) (res.body as GenericResponse<Store>).data.currentBranch
+            if (res is RepoSuccessResponse) res.body.data.currentBranch
             else null
         }
         val storeData = getStoreData()
@@ -135,7 +134,7 @@ open class HomeViewModel(
                     is RepoSuccessResponse -> {
                         resetState()
                         _collectionsList.value =
-                            res.body as GenericResponse<List<Collections>>
+                            res.body
                     }
 
                     is RepoErrorResponse -> handleError(res.error, false)
@@ -150,7 +149,7 @@ open class HomeViewModel(
             val innerRes = storeDataSource.getStoreStatus()
             if (innerRes is RepoSuccessResponse)
                 _isAcceptingOrders.value =
-                (innerRes.body as GenericResponse<StoreStatus>).data.acceptingOrders
+                innerRes.body.data.acceptingOrders
         }
     }
 
@@ -180,7 +179,7 @@ open class HomeViewModel(
         job = viewModelScope.launch {
             val res = orderTrackingDataSource.getLastOrder()
             if (res is RepoSuccessResponse) {
-                val lastOrderData = (res.body as GenericResponse<LastOrderResponse>).data
+                val lastOrderData = res.body.data
                 _lastOrderResponse = lastOrderData
                 // The banner shows only while the last order is neither delivered nor cancelled; a
                 // null cancelled counts as not cancelled.
@@ -203,7 +202,7 @@ open class HomeViewModel(
         showLoadingDefault()
         val res = storeDataSource.getStore(false)
         return when (res) {
-            is RepoSuccessResponse -> (res.body as GenericResponse<Store>).data
+            is RepoSuccessResponse -> res.body.data
             is RepoErrorResponse -> {
                 // Errors while loading store data are passed to handleError with true, and null is
                 // returned so callers treat the store as unknown.

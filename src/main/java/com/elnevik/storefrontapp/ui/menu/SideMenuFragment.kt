@@ -114,7 +114,7 @@ class SideMenuFragment : BaseFragment(), MenuLanguagesBottomSheetFragment.Langua
             override fun onItemClick(view: View, item: StaticPage?, position: Int) {
                 // The item is cast to a nullable StaticPage and passed on as it is, so a null item
                 // still navigates.
-                findNavController().navigate(SideMenuDirections.actionToStaticPage(item as StaticPage?))
+                findNavController().navigate(SideMenuDirections.actionToStaticPage(item))
             }
         })
     }

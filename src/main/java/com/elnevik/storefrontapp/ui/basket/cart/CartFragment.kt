@@ -43,7 +43,7 @@ class CartFragment : BaseFragment() {
         viewModel.cartItems.observe(viewLifecycleOwner, DelegatingObserver(this))
         cartAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<CartItem> {
             override fun onItemClick(view: View, data: CartItem?, position: Int) {
-                (data as CartItem?)?.let {
+                data?.let {
                     // Clicks from views with other ids fall through and do nothing.
                     when (view.id) {
                         R.id.detailsText -> {

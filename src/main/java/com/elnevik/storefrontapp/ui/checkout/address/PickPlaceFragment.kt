@@ -61,7 +61,7 @@ class PickPlaceFragment : BaseFragment() {
                 override fun onItemClick(view: View, data: AutocompletePrediction?, extras: Int) {
                     // The list is untyped, so the item is cast back to a nullable prediction; a
                     // null result makes doOnPlaceSelected do nothing.
-                    val result = data as AutocompletePrediction?
+                    val result = data
                     placesClient?.let {
                         viewModel.doOnPlaceSelected(it, result)
                         // Navigating up right after starting the fetch is allowed because the view
