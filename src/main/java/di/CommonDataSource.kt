@@ -13,5 +13,5 @@ interface CommonDataSource {
 
     fun observeCached(): LiveData<Boolean>
 
-    suspend fun setConfigurationChanged(configurationChanged: Boolean)
+    suspend fun setItemSizesCached(itemSizesCached: Boolean)
 }

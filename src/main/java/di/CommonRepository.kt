@@ -13,7 +13,7 @@ class CommonRepository(
     /**
      * Starts false so new observers get a value immediately.
      */
-    private val _isConfigurationChanged = MutableLiveData<Boolean>(false)
+    private val _isItemSizesCached = MutableLiveData<Boolean>(false)
 
     override suspend fun isFirstLaunch(): Boolean {
         // Only the local source is read, on the IO dispatcher so main-thread callers are not
@@ -26,19 +26,19 @@ class CommonRepository(
     }
 
     override fun observeCached(): LiveData<Boolean> {
-        return _isConfigurationChanged
+        return _isItemSizesCached
     }
 
     /**
      * The same flag as observeCached, read as a property.
      */
     val isItemSizesCached: LiveData<Boolean>
-        get() = _isConfigurationChanged
+        get() = _isItemSizesCached
 
-    override suspend fun setConfigurationChanged(configurationChanged: Boolean) {
+    override suspend fun setItemSizesCached(itemSizesCached: Boolean) {
         // LiveData values must be set on the main thread
         withContext(Dispatchers.Main) {
-            _isConfigurationChanged.value = configurationChanged
+            _isItemSizesCached.value = itemSizesCached
         }
     }
 

@@ -27,7 +27,7 @@ class PreferencesDataSource(private val prefs: SharedPreferences) : CommonDataSo
         TODO("Not yet implemented")
     }
 
-    override suspend fun setConfigurationChanged(configurationChanged: Boolean) {
+    override suspend fun setItemSizesCached(itemSizesCached: Boolean) {
         TODO("Not yet implemented")
     }
 }

@@ -42,7 +42,7 @@ public final class RemoteCommonRepository implements CommonDataSource {
     }
 
     @Override
-    public Object setConfigurationChanged(boolean value, Continuation<? super Unit> continuation) {
+    public Object setItemSizesCached(boolean value, Continuation<? super Unit> continuation) {
         throw new NotImplementedError();
     }
 }

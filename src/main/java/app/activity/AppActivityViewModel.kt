@@ -60,7 +60,7 @@ class AppActivityViewModel(
      * Items cached in the old language are stale, so the home loads them again.
      */
     fun onLocaleChanged() {
-        viewModelScope.launch { commonRepository.setConfigurationChanged(false) }
+        viewModelScope.launch { commonRepository.setItemSizesCached(false) }
     }
 
     fun onLanguageChanged(bundle: Bundle) {

@@ -91,7 +91,7 @@ open class HomeViewModel(
      * which keeps later inits from starting this again.
      */
     private suspend fun loadCommonItems(viewModel: HomeViewModel) {
-        viewModel.commonDataSource.setConfigurationChanged(true)
+        viewModel.commonDataSource.setItemSizesCached(true)
     }
 
     suspend fun loadStoreBranch() {
