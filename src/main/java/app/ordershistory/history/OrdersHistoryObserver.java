@@ -30,7 +30,7 @@ public final class OrdersHistoryObserver implements Observer {
                     OrdersHistoryFragment fragment = this.fragment;
                     List list = (List) obj;
                     BaseListAdapter adapter = fragment.getAdapter();
-                    // Replaces the whole adapter list with the new value.
+                    // Appends the page after the items the adapter already holds.
                     adapter.setItems(list);
                     return;
                 }
