@@ -11,9 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J1: the app opens on the splash, loads the store and hands over to the home of the store's mode.
- * J51: a backend that requires a newer app version brings up the update prompt.
- * J52: a load that fails shows the state layout, whose button loads again.
+ * The app opens on the splash, loads the store and hands over to the home of the store's mode.
+ * A backend that requires a newer app version brings up the update prompt.
+ * A load that fails shows the state layout, whose button loads again.
  */
 class StartTest : AppTestBase() {
 

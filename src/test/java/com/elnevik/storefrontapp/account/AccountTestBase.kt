@@ -17,7 +17,7 @@ import java.net.http.HttpResponse
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Steps a person takes on the account screens (issue 10), shared by the account tests. */
+/** Steps a person takes on the account screens, shared by the account tests. */
 abstract class AccountTestBase : AppTestBase() {
     protected lateinit var activity: AppActivity
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J33 pick a country dial code for the phone login. */
+/** Picking a country dial code for the phone login. */
 class DialCodeTest : AccountTestBase() {
 
     @Test

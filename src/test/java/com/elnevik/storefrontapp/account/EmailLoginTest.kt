@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J29 log in by email and password. */
+/** Log in by email and password. */
 class EmailLoginTest : AccountTestBase() {
 
     @Test

@@ -5,7 +5,7 @@ import com.elnevik.storefrontapp.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J32 forgot password. */
+/** Forgot password. */
 class ForgotPasswordTest : AccountTestBase() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J27 phone login (send code, resend timer), J28 the code screen (resend, change phone), and the guest variant. */
+/** Phone login (send code, resend timer), the code screen (resend, change phone), and the guest variant. */
 class PhoneLoginTest : AccountTestBase() {
 
     private fun sendCodeFromProfileTab() {

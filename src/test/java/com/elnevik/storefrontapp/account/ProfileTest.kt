@@ -10,7 +10,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J34 account hub, J35 my profile, J36 edit profile (standard and flat), J37 change password, J38 log out. */
+/** Account hub, my profile, edit profile (standard and flat), change password, log out. */
 class ProfileTest : AccountTestBase() {
 
     private fun loggedInProfileTab() {

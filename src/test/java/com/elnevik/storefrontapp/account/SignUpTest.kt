@@ -9,7 +9,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J30 sign up, J31 verify the e-mailed PIN. */
+/** Sign up, and verifying the e-mailed PIN. */
 class SignUpTest : AccountTestBase() {
 
     private fun openSignUp() {

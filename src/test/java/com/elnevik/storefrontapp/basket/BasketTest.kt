@@ -12,7 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J10 basket view and J11 quantity changes, from the bottom bar's basket. */
+/** Basket view and quantity changes, from the bottom bar's basket. */
 class BasketTest : ShopTestBase() {
 
     private fun rows(activity: AppActivity): RecyclerView = activity.findViewById(R.id.cartRc)

@@ -9,7 +9,7 @@ import com.elnevik.storefrontapp.ui.AppActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J12: the details link of a basket row opens CartListView with the item's chosen options. */
+/** The details link of a basket row opens CartListView with the item's chosen options. */
 class CartItemOptionsTest : ShopTestBase() {
 
     private fun openDetails(activity: AppActivity, row: Int): List<String> {

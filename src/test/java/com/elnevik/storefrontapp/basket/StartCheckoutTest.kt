@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J13: the basket's checkout button lets a logged-in user with a sound cart through, and gates the rest. */
+/** The basket's checkout button lets a logged-in user with a sound cart through, and gates the rest. */
 class StartCheckoutTest : ShopTestBase() {
 
     private fun checkout(activity: AppActivity) = activity.findViewById<View>(R.id.checkoutBtn).performClick()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** One test per checkout job (J14–J23), each from AppActivity against the backend stand-in. */
+/** One test per checkout job, each from AppActivity against the backend stand-in. */
 class CheckoutJobsTest : CheckoutTestBase() {
 
     @Test

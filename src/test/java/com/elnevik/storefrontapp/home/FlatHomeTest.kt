@@ -13,7 +13,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2 (flat home: one tab per collection) and J5 (a tab's product list). */
+/** Flat home (one tab per collection) and a tab's product list. */
 class FlatHomeTest : AppTestBase() {
 
     private lateinit var home: Fragment

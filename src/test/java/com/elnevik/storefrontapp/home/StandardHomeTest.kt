@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J3 (standard home: collections grid and ads) and J4 (a collection's page: tabs, products or content). */
+/** Standard home (collections grid and ads) and a collection's page (tabs, products or content). */
 class StandardHomeTest : AppTestBase() {
 
     private lateinit var activity: AppActivity

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.StoreServer
 
-/** J47: the picked branch is kept, and the app's requests then go to that branch's host. */
+/** The picked branch is kept, and the app's requests then go to that branch's host. */
 class BranchPickerTest : AppTestBase() {
 
     private val branchServer = StoreServer.start()

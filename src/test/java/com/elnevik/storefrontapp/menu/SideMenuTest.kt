@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J45 (side menu), J46 (language switch), J48 (contact us), J49 (partners), J50 (static pages / about us). */
+/** Side menu, language switch, contact us, partners, static pages / about us. */
 class SideMenuTest : AppTestBase() {
 
     private lateinit var activity: AppActivity

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J43: the home's floating button follows the last order (polled each minute) and opens its tracking screen. */
+/** The home's floating button follows the last order (polled each minute) and opens its tracking screen. */
 class OrderTrackingTest : OrdersTestBase() {
 
     private fun text(id: Int) = find<TextView>(id).text.toString()

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J39 orders history, J40 reorder, J41 order details, J42 copy an order number. */
+/** Orders history, reorder, order details, and copying an order number. */
 class OrdersHistoryTest : OrdersTestBase() {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import recognizer.RecognizedCard
 
 /**
- * J26: the card form's scan button launches the recognizer through CardScanContract and fills the form with the card
+ * The card form's scan button launches the recognizer through CardScanContract and fills the form with the card
  * it returns. The camera is a device: here the test plays the recognizer's answer.
  */
 class CardScanTest : ShopTestBase() {

@@ -6,7 +6,7 @@ import com.elnevik.storefrontapp.data.checkout.models.CheckoutPay
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J25: a card paid through the Checkout.com card form, with a 3-D Secure check when the payment is pending. */
+/** A card paid through the Checkout.com card form, with a 3-D Secure check when the payment is pending. */
 class FramesPaymentTest : CardPaymentTestBase() {
 
     private fun cardForm(): PaymentForm {

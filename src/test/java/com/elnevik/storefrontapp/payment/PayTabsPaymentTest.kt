@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24: an order paid by card through the PayTabs SDK is recorded with the SDK's transaction reference. */
+/** An order paid by card through the PayTabs SDK is recorded with the SDK's transaction reference. */
 class PayTabsPaymentTest : CardPaymentTestBase() {
 
     @Test

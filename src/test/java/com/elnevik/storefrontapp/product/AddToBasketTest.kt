@@ -6,7 +6,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /**
- * J9: add-to-cart initialises the store's cart once, sends the product with its quantity, and the
+ * Add-to-cart initialises the store's cart once, sends the product with its quantity, and the
  * bottom bar's basket badge shows the cart's count; a second add goes to the same cart.
  */
 class AddToBasketTest : ProductTestBase() {

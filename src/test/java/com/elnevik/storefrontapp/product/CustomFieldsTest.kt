@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** J8: a product's custom fields (dropdown, checkbox, radio, text, date) are filled in and go to the cart. */
+/** A product's custom fields (dropdown, checkbox, radio, text, date) are filled in and go to the cart. */
 class CustomFieldsTest : ProductTestBase() {
 
     @Before

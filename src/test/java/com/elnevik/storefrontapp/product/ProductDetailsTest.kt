@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J6: a product's page is fetched by its id and shows name, price and old price, quantity and add-to-cart. */
+/** A product's page is fetched by its id and shows name, price and old price, quantity and add-to-cart. */
 class ProductDetailsTest : ProductTestBase() {
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J44: the search tab sends the query to products/search, lists the matches, and a match opens its details. */
+/** The search tab sends the query to products/search, lists the matches, and a match opens its details. */
 class SearchTest : ProductTestBase() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J7: a product with variants shows one row of values per attribute; adding before choosing asks
+ * A product with variants shows one row of values per attribute; adding before choosing asks
  * for the choice, combinations that do not exist are greyed, and the chosen variant goes to the cart.
  */
 class VariantsTest : ProductTestBase() {
