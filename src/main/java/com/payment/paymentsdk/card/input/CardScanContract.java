@@ -1,5 +1,6 @@
 package com.payment.paymentsdk.card.input;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -39,8 +40,8 @@ public final class CardScanContract extends ActivityResultContract<String, CardD
         RecognizedCard scannedCard;
         Log.d("payment_sdk_Logs", "parseResult: ");
         CardData cardData = null;
-        // -1 is Activity.RESULT_OK; a cancel or any other code gives null.
-        if (i == -1) {
+        // A cancel or any other code gives null.
+        if (i == Activity.RESULT_OK) {
             if (intent != null) {
                 scannedCard = (RecognizedCard) intent.getParcelableExtra("RESULT_PAYCARDS_CARD");
             } else {
