@@ -3,6 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.elnevik.storefrontapp.R;
@@ -36,7 +37,11 @@ public final class HomeCollectionsClickListener
     case 0: 
     {
       NavController controller = NavHostFragment.findNavController(fragment);
-      controller.navigate(R.id.action_homeCollectionsStandardFragment_to_sideMenuFragment, null, null);
+      NavDestination destination = controller.getCurrentDestination();
+      // Navigate only when the current destination still offers this action
+      if (destination != null && destination.getAction(R.id.action_homeCollectionsStandardFragment_to_sideMenuFragment) != null) {
+        controller.navigate(R.id.action_homeCollectionsStandardFragment_to_sideMenuFragment, null, null);
+      }
       return;
     }
     case 1: 
