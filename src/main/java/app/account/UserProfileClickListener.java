@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.store2.MenuBranchesBottomSheetFragment;
@@ -74,7 +75,11 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 Objects.requireNonNull(UserProfileFragmentDirections.Companion);
                 NavController controller = NavHostFragment.findNavController(userProfileFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.navigate(R.id.action_userProfileFragment_to_sideMenuFragment, new Bundle(), null);
+                NavDestination destination = controller.getCurrentDestination();
+                // Navigate only when the current destination still offers this action
+                if (destination != null && destination.getAction(R.id.action_userProfileFragment_to_sideMenuFragment) != null) {
+                    controller.navigate(R.id.action_userProfileFragment_to_sideMenuFragment, new Bundle(), null);
+                }
                 return;
             }
         }
