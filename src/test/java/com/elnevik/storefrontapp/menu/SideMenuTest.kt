@@ -33,7 +33,8 @@ class SideMenuTest : AppTestBase() {
     /** Opens the side menu from the standard home's toolbar and waits for its lists. */
     private fun openMenu() {
         activity = launch(R.id.homeCollectionsStandardFragment)
-        view().findViewById<View>(R.id.imgMenu).performClick()
+        // A quick second tap, when the first has already left the home, opens the menu once.
+        view().findViewById<View>(R.id.imgMenu).apply { performClick(); performClick() }
         waitUntil { activity.shows(R.id.sideMenuFragment) }
         waitUntil { findText(view().findViewById(R.id.staticPagesRecycler), "Our story") != null && findText(view().findViewById(R.id.parentCollectionsRecycler), "Drinks") != null }
     }
