@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.R;
  * Toolbar binding with no variables; it only maps the three toolbar views, so an update pass just
  * clears flags.
  */
-public class BranchToolbarFragmentBinding extends BranchToolbarBinding2 {
+public class BranchToolbarFragmentBinding extends BranchToolbarFragmentBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

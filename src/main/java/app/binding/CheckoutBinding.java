@@ -31,7 +31,7 @@ public abstract class CheckoutBinding extends BaseViewBinding {
     /**
      * paymentSummaryLayout and promotionsLayout are nested bindings, not plain views.
      */
-    public final BasketTotalBinding2 paymentSummaryLayout;
+    public final PaymentSummaryBindingBase paymentSummaryLayout;
     public final PromotionsLayoutBinding promotionsLayout;
     public final MaterialTextView txtCartTitle;
     public final MaterialTextView txtStaticPages;
@@ -41,7 +41,7 @@ public abstract class CheckoutBinding extends BaseViewBinding {
      * The arguments are positional. Four are FragmentContainerView and three are MaterialTextView,
      * so passing two of the same type in the wrong order compiles and binds the wrong view.
      */
-    public CheckoutBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView btnBack, MaterialButton btnCheckout, FragmentContainerView fragmentCartContainer, FragmentContainerView fragmentContactDetailsContainer, FragmentContainerView fragmentDeliveryMethodContainer, FragmentContainerView fragmentPaymentMethodContainer, BasketTotalBinding2 paymentSummaryLayout, PromotionsLayoutBinding promotionsLayout, MaterialTextView txtCartTitle, MaterialTextView txtStaticPages, MaterialTextView txtTitle) {
+    public CheckoutBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView btnBack, MaterialButton btnCheckout, FragmentContainerView fragmentCartContainer, FragmentContainerView fragmentContactDetailsContainer, FragmentContainerView fragmentDeliveryMethodContainer, FragmentContainerView fragmentPaymentMethodContainer, PaymentSummaryBindingBase paymentSummaryLayout, PromotionsLayoutBinding promotionsLayout, MaterialTextView txtCartTitle, MaterialTextView txtStaticPages, MaterialTextView txtTitle) {
         super(bindingComponent, view, localFieldCount);
         this.btnBack = btnBack;
         this.btnCheckout = btnCheckout;

@@ -51,7 +51,7 @@ public class HomeBinding extends StoreFragmentBinding  {
                 , (MaterialTextView) bindings[7]
                 , (StateLayoutBinding) bindings[5]
                 , (RecyclerView) bindings[8]
-                , (BranchToolbarBinding2) bindings[4]
+                , (BranchToolbarFragmentBindingBase) bindings[4]
                 , (MaterialTextView) bindings[6]
         );
         // Throws at construction if no BindingComponent was supplied, since executeBindings uses

@@ -19,7 +19,7 @@ import com.elnevik.storefrontapp.R;
  * This login screen has no binding expressions, so the only dirty state is the single invalidate
  * bit.
  */
-public class LoginBinding extends LoginBinding2  {
+public class LoginBinding extends LoginBindingBase  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.R;
  * Binding for the payment summary. It includes view_payment_item as layoutBasketTotal, and each
  * invalidate, pending check and execute is forwarded to that child.
  */
-public class PaymentSummaryBinding extends BasketTotalBinding2 {
+public class PaymentSummaryBinding extends PaymentSummaryBindingBase {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final android.util.SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.elnevik.storefrontapp.R;
  * Splash screen; its only bound part is the included state_layout, whose bindings are driven
  * through this one.
  */
-public class SplashBinding extends SplashBinding2  {
+public class SplashBinding extends SplashBindingBase  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

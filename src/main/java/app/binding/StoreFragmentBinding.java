@@ -28,7 +28,7 @@ public abstract class StoreFragmentBinding extends BaseViewBinding {
 
     public final RecyclerView recyclerView;
 
-    public final BranchToolbarBinding2 toolbarLayout;
+    public final BranchToolbarFragmentBindingBase toolbarLayout;
 
     public final MaterialTextView txtStoreUnavailable;
 
@@ -44,7 +44,7 @@ public abstract class StoreFragmentBinding extends BaseViewBinding {
     public StoreFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout adsBannerContainer, SliderView adsBannerSlider, AppCompatImageView imgSingleAd,
         MaterialTextView layoutFloatingOrderTracking, StateLayoutBinding layoutState,
-        RecyclerView recyclerView, BranchToolbarBinding2 toolbarLayout, MaterialTextView txtStoreUnavailable
+        RecyclerView recyclerView, BranchToolbarFragmentBindingBase toolbarLayout, MaterialTextView txtStoreUnavailable
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adsBannerContainer = adsBannerContainer;

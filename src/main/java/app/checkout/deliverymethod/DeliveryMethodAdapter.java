@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.core.BaseListAdapter;
 import app.core.BindingViewHolder;
-import app.binding.DeliveryMethodBinding2;
+import app.binding.DeliveryMethodItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
 
@@ -17,12 +17,12 @@ public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod,
     public final class ViewHolder extends BindingViewHolder<DeliveryMethod> {
         @Override
         public void bind(int position, DeliveryMethod item) {
-            ((DeliveryMethodBinding2) this.getBinding()).setItem(item);
+            ((DeliveryMethodItemBinding) this.getBinding()).setItem(item);
             // Run pending bindings right away so the row shows the new item before it is drawn.
             this.getBinding().executePendingBindings();
         }
 
-        public ViewHolder(DeliveryMethodBinding2 binding) {
+        public ViewHolder(DeliveryMethodItemBinding binding) {
             super(binding);
             Intrinsics.checkNotNullParameter(binding, "binding");
         }
@@ -33,7 +33,7 @@ public final class DeliveryMethodAdapter extends BaseListAdapter<DeliveryMethod,
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here; the list attaches the row itself.
-        DeliveryMethodBinding2 binding = DeliveryMethodBinding2.inflate(inflater, parent, false);
+        DeliveryMethodItemBinding binding = DeliveryMethodItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         // Double cast widens the inner holder to the generic holder type the adapter declares.
         return (BindingViewHolder<DeliveryMethod>) ((BindingViewHolder) (new ViewHolder(binding)));

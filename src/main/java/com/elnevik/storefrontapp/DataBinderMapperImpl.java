@@ -18,7 +18,7 @@ import app.binding.CartFragmentBinding;
 import app.binding.CartItemViewBinding;
 import app.binding.CartProgressBinding;
 import app.binding.CategoryItemBinding;
-import app.binding.CheckoutBinding2;
+import app.binding.CheckoutBindingImpl;
 import app.binding.CollectionNameBindingImpl;
 import app.binding.ConstraintOnlyBindingImpl;
 import app.binding.ContentBinding;
@@ -28,7 +28,7 @@ import app.binding.CustomFieldItemBinding;
 import app.binding.CustomFieldPriceBinding;
 import app.binding.DayHoursBinding;
 import app.binding.AddressLocationBindingImpl;
-import app.binding.DeliveryMethodBinding3;
+import app.binding.DeliveryMethodItemBindingImpl;
 import app.binding.DividerTextBinding;
 import app.binding.EmptyStateBindingImpl;
 import app.binding.ErrorBinding;
@@ -43,7 +43,7 @@ import app.binding.ProductListBinding;
 import app.binding.HomeFragmentBindingImpl;
 import app.binding.StoreHomeBinding;
 import app.binding.ItemCardBinding;
-import app.binding.LanguageBinding2;
+import app.binding.LanguageBindingImpl;
 import app.binding.ListItemBinding;
 import app.binding.LoaderBindingImpl;
 import app.binding.LoginBinding;
@@ -52,7 +52,7 @@ import app.binding.EmptyListBinding;
 import app.binding.CartReorderBindingImpl;
 import app.binding.OrderHistoryItemBinding;
 import app.binding.OrderItemBinding;
-import app.binding.OrderStatusBinding2;
+import app.binding.OrderStatusBindingImpl;
 import app.binding.OrdersListBinding;
 import app.binding.ExpandableSectionBinding;
 import app.binding.TitledRecyclerBindingImpl;
@@ -63,12 +63,12 @@ import app.binding.PhoneNumberBinding;
 import app.binding.PlainLayoutBindingImpl;
 import app.binding.ProductDetailBinding;
 import app.binding.ProductItemBinding;
-import app.binding.ProductItemBinding2;
-import app.binding.ProductItemBinding3;
+import app.binding.ShimmerGridCardBinding;
+import app.binding.ProductItemBaseBindingImpl;
 import app.binding.ProductPriceBinding;
 import app.binding.QuantityControlBinding;
 import app.binding.RadioDetailsBinding;
-import app.binding.RadioOptionBinding2;
+import app.binding.RadioOptionBindingImpl;
 import app.binding.RecyclerHeaderBinding;
 import app.binding.RegisterFormBinding;
 import app.binding.SearchResultsBindingImpl;
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_BOTTOMSHEETMENULANGUAGES: {
           if("layout/bottom_sheet_menu_languages_0".equals(tag)) {
-            return new LanguageBinding2(component, view);
+            return new LanguageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_menu_languages is invalid. Received: " + tag);
         }
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_FRAGMENTCHECKOUT: {
           if("layout/fragment_checkout_0".equals(tag)) {
-            return new CheckoutBinding2(component, view);
+            return new CheckoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
         }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_FRAGMENTORDERTRACKING: {
           if("layout/fragment_order_tracking_0".equals(tag)) {
-            return new OrderStatusBinding2(component, view);
+            return new OrderStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_tracking is invalid. Received: " + tag);
         }
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_SHIMMERGRIDCARD: {
           if("layout/shimmer_grid_card_0".equals(tag)) {
-            return new ProductItemBinding2(component, view);
+            return new ShimmerGridCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_grid_card is invalid. Received: " + tag);
         }
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           case  LAYOUT_VIEWITEMDELIVERYMETHOD: {
             if("layout/view_item_delivery_method_0".equals(tag)) {
-              return new DeliveryMethodBinding3(component, view);
+              return new DeliveryMethodItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_item_delivery_method is invalid. Received: " + tag);
           }
@@ -720,7 +720,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           case  LAYOUT_VIEWITEMPRODUCTS: {
             if("layout/view_item_products_0".equals(tag)) {
-              return new ProductItemBinding3(component, view);
+              return new ProductItemBaseBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_item_products is invalid. Received: " + tag);
           }
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           case  LAYOUT_VIEWPRODUCTCUSTOMOPTION: {
             if("layout/view_product_custom_option_0".equals(tag)) {
-              return new RadioOptionBinding2(component, view);
+              return new RadioOptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_product_custom_option is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.auth.AuthViewModel
 import app.auth.LoginByEmailFragmentArgs
 import app.auth.LoginByEmailFragmentDirections
-import app.binding.LoginBinding2
+import app.binding.LoginBindingBase
 import app.core.BaseFragment
 
 class LoginByEmailFragment : BaseFragment() {
@@ -24,7 +24,7 @@ class LoginByEmailFragment : BaseFragment() {
      * shared with other auth screens in that activity.
      */
     override val viewModel: AuthViewModel by sharedViewModel()
-    private lateinit var viewBinding: LoginBinding2
+    private lateinit var viewBinding: LoginBindingBase
     private val args: LoginByEmailFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class LoginByEmailFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
 
-        viewBinding = LoginBinding2.inflate(inflater, container, false)
+        viewBinding = LoginBindingBase.inflate(inflater, container, false)
         return viewBinding.root
     }
 

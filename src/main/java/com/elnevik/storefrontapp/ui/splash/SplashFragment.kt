@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.binding.SplashBinding2
+import app.binding.SplashBindingBase
 import app.core.BaseFragment
 import app.startup.SplashFragmentObserver
 import app.startup.SplashViewModel
@@ -23,7 +23,7 @@ class SplashFragment : BaseFragment() {
 
     override val viewModel: SplashViewModel by viewModel()
 
-    private lateinit var binding: SplashBinding2
+    private lateinit var binding: SplashBindingBase
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import com.elnevik.storefrontapp.utils.SquareFrameLayout;
  * Product item binding with no binding expressions: it only maps views by id, so executeBindings
  * has nothing to apply.
  */
-public class ProductItemBinding2 extends BaseProductItemBinding  {
+public class ShimmerGridCardBinding extends BaseProductItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class ProductItemBinding2 extends BaseProductItemBinding  {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerGridCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SquareFrameLayout) bindings[1]
                 , (MaterialTextView) bindings[4]
@@ -72,7 +72,7 @@ public class ProductItemBinding2 extends BaseProductItemBinding  {
     /**
      * Six slots: the root plus the five id-only views.
      */
-    public ProductItemBinding2(DataBindingComponent component, View view) {
+    public ShimmerGridCardBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(
                 component, view, 6, sIncludes, sViewsWithIds));
     }

@@ -12,14 +12,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the branch toolbar binding: holds the menu icon, branch label and toolbar, and declares
  * no variables.
  */
-public abstract class BranchToolbarBinding2 extends BaseViewBinding {
+public abstract class BranchToolbarFragmentBindingBase extends BaseViewBinding {
   public final AppCompatImageView imgMenu;
 
   public final MaterialTextView selectBranchTxt;
 
   public final MaterialToolbar toolbar;
 
-  public BranchToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public BranchToolbarFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgMenu, MaterialTextView selectBranchTxt, MaterialToolbar toolbar) {
     // The base class receives the component, root and field count, and the subclass supplies the
     // views.

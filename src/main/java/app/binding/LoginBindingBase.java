@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * inputs, their required-field markers, and links for creating an account, resetting a password or
  * continuing as a guest. It has no bound variables.
  */
-public abstract class LoginBinding2 extends BaseViewBinding {
+public abstract class LoginBindingBase extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public final MaterialTextView createAccount;
@@ -47,7 +47,7 @@ public abstract class LoginBinding2 extends BaseViewBinding {
         ROOT_INDEX = 0;
     }
 
-    public LoginBinding2(Object bindingComponent, View root, int localFieldCount, MaterialTextView createAccount, TextInputEditText emailEditText, MaterialTextView emailFieldRequired, TextInputLayout emailInput, MaterialTextView emailTxt, MaterialTextView forgetPass, MaterialTextView guestLogin, MaterialTextView haveAccount, LinearLayout linearCreateAccount, MaterialButton loginBtn, AppCompatImageView logo, TextInputEditText passEditText, MaterialTextView passFieldRequired, TextInputLayout passInput, MaterialTextView passTxt, NestedScrollView scrollView, MaterialTextView txtTitle) {
+    public LoginBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialTextView createAccount, TextInputEditText emailEditText, MaterialTextView emailFieldRequired, TextInputLayout emailInput, MaterialTextView emailTxt, MaterialTextView forgetPass, MaterialTextView guestLogin, MaterialTextView haveAccount, LinearLayout linearCreateAccount, MaterialButton loginBtn, AppCompatImageView logo, TextInputEditText passEditText, MaterialTextView passFieldRequired, TextInputLayout passInput, MaterialTextView passTxt, NestedScrollView scrollView, MaterialTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
         this.createAccount = createAccount;
         this.emailEditText = emailEditText;
@@ -69,7 +69,7 @@ public abstract class LoginBinding2 extends BaseViewBinding {
     }
 
     /** Inflates fragment_login_by_email into parent (added to it when attachToParent), with the default binding component. */
-    public static LoginBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LoginBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.fragment_login_by_email, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View holder for the splash screen: logo, app name, hint text, a progress bar and an included
  * state layout. It declares no variables.
  */
-public abstract class SplashBinding2 extends BaseViewBinding {
+public abstract class SplashBindingBase extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public final MaterialTextView appNameTV;
@@ -25,7 +25,7 @@ public abstract class SplashBinding2 extends BaseViewBinding {
         ROOT_INDEX = 0;
     }
 
-    public SplashBinding2(Object bindingComponent, View root, int localFieldCount, MaterialTextView appNameTV, MaterialTextView hintTV, StateLayoutBinding layoutState, AppCompatImageView logoIV, ProgressBar progressSplash) {
+    public SplashBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialTextView appNameTV, MaterialTextView hintTV, StateLayoutBinding layoutState, AppCompatImageView logoIV, ProgressBar progressSplash) {
         super(bindingComponent, root, localFieldCount);
         this.appNameTV = appNameTV;
         this.hintTV = hintTV;

@@ -17,7 +17,7 @@ import com.elnevik.storefrontapp.R;
  * Checkout screen binding. It has no variables of its own; it only hosts the promotions and
  * payment-summary includes and the fragment containers for each checkout step.
  */
-public class CheckoutBinding2 extends CheckoutBinding {
+public class CheckoutBindingImpl extends CheckoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class CheckoutBinding2 extends CheckoutBinding {
         executeBindingsOn(this.paymentSummaryLayout);
     }
 
-    public CheckoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public CheckoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
@@ -83,8 +83,8 @@ public class CheckoutBinding2 extends CheckoutBinding {
         this.requestRebind();
     }
 
-    private CheckoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (AppCompatImageView) bindings[5], (MaterialButton) bindings[12], (FragmentContainerView) bindings[7], (FragmentContainerView) bindings[8], (FragmentContainerView) bindings[9], (FragmentContainerView) bindings[10], (BasketTotalBinding2) bindings[3], (PromotionsLayoutBinding) bindings[2], (MaterialTextView) bindings[6], (MaterialTextView) bindings[11], (MaterialTextView) bindings[4]);
+    private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (AppCompatImageView) bindings[5], (MaterialButton) bindings[12], (FragmentContainerView) bindings[7], (FragmentContainerView) bindings[8], (FragmentContainerView) bindings[9], (FragmentContainerView) bindings[10], (PaymentSummaryBindingBase) bindings[3], (PromotionsLayoutBinding) bindings[2], (MaterialTextView) bindings[6], (MaterialTextView) bindings[11], (MaterialTextView) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];

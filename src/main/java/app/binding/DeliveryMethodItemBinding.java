@@ -16,7 +16,7 @@ import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
 /**
  * Single delivery-method row; the item set through setItem feeds its one text view.
  */
-public abstract class DeliveryMethodBinding2 extends BaseViewBinding {
+public abstract class DeliveryMethodItemBinding extends BaseViewBinding {
 
     public static final int ROOT_INDEX;
     public DeliveryMethod mItem;
@@ -26,7 +26,7 @@ public abstract class DeliveryMethodBinding2 extends BaseViewBinding {
         ROOT_INDEX = 0;
     }
 
-    public DeliveryMethodBinding2(Object bindingComponent, View root, int localFieldCount, MaterialTextView txtDeliveryMethod) {
+    public DeliveryMethodItemBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView txtDeliveryMethod) {
         super(bindingComponent, root, localFieldCount);
         this.txtDeliveryMethod = txtDeliveryMethod;
     }
@@ -34,7 +34,7 @@ public abstract class DeliveryMethodBinding2 extends BaseViewBinding {
     public abstract void setItem(DeliveryMethod item);
 
     /** Inflates view_item_delivery_method into parent (added to it when attachToParent), with the default binding component. */
-    public static DeliveryMethodBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DeliveryMethodItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.view_item_delivery_method, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }

@@ -16,7 +16,7 @@ import com.elnevik.storefrontapp.data.product.models.Promotions;
  * Data binding for a product list row: it shows the title, description, prices, image and discount
  * percentage, plus an optional last-item footer.
  */
-public class ProductItemBinding3 extends ProductItemBaseBinding {
+public class ProductItemBaseBindingImpl extends ProductItemBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,10 +35,10 @@ public class ProductItemBinding3 extends ProductItemBaseBinding {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ProductItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductItemBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[8]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]

@@ -17,7 +17,7 @@ import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod;
  * Binds one delivery method to a single text view: its title, plus red or gray styling depending
  * on whether it is selected.
  */
-public class DeliveryMethodBinding3 extends DeliveryMethodBinding2  {
+public class DeliveryMethodItemBindingImpl extends DeliveryMethodItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class DeliveryMethodBinding3 extends DeliveryMethodBinding2  {
     // bits: 0x1 item, 0x2 invalidate all
     private long mDirtyFlags = -1;
 
-    public DeliveryMethodBinding3(DataBindingComponent bindingComponent, View root) {
+    public DeliveryMethodItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private DeliveryMethodBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryMethodItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialTextView) bindings[0]);
         this.txtDeliveryMethod.setTag((Object) null);

@@ -12,7 +12,7 @@ import com.elnevik.storefrontapp.R;
  * Binding for the language picker; the layout has no binding expressions, so the views are only
  * mapped.
  */
-public class LanguageBinding2 extends LanguageBinding {
+public class LanguageBindingImpl extends LanguageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,10 +27,10 @@ public class LanguageBinding2 extends LanguageBinding {
     // views
     private final ConstraintLayout mboundView0;
 
-    public LanguageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LanguageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (android.widget.RadioButton) bindings[5]

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base class for the basket-total layout. layoutBasketTotal is a nested binding for an included
  * layout.
  */
-public abstract class BasketTotalBinding2 extends BaseViewBinding {
+public abstract class PaymentSummaryBindingBase extends BaseViewBinding {
   public final LinearLayoutCompat layoutAdjustments;
 
   public final BasketTotalBinding layoutBasketTotal;
@@ -22,7 +22,7 @@ public abstract class BasketTotalBinding2 extends BaseViewBinding {
 
   public final MaterialTextView totalValueTxt;
 
-  public BasketTotalBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat layoutAdjustments, BasketTotalBinding layoutBasketTotal,
       MaterialTextView paymentSummaryTxt, MaterialTextView totalTxt,
       MaterialTextView totalValueTxt) {

@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.R;
  * Order status screen: it shows the image, texts, progress and the optional hint and sorry rows
  * from one OrderUiModel.
  */
-public class OrderStatusBinding2 extends OrderStatusBinding {
+public class OrderStatusBindingImpl extends OrderStatusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,10 +29,10 @@ public class OrderStatusBinding2 extends OrderStatusBinding {
     // views
     private final ConstraintLayout mboundView0;
 
-    public OrderStatusBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private OrderStatusBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elnevik.storefrontapp.R;
 
-public class RadioOptionBinding2 extends RadioOptionBinding {
+public class RadioOptionBindingImpl extends RadioOptionBinding {
     
     private static final IncludedLayouts sIncludes = null;
     
@@ -24,10 +24,10 @@ public class RadioOptionBinding2 extends RadioOptionBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public RadioOptionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RadioOptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RadioOptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[2]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
