@@ -3,7 +3,6 @@ package app.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +24,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
    public void onAnimationEnd(Animator animator) {
       Function1 callback = this.onEndCallback;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(animator);
+         callback.invoke(animator);
       }
 
    }
@@ -34,7 +33,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
    public void onAnimationStart(Animator animator) {
       Function1 callback = this.onStartCallback;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(animator);
+         callback.invoke(animator);
       }
 
    }

@@ -2,7 +2,6 @@ package app.animation;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +26,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    public void onPageScrolled(int position, float offset, int offsetPixels) {
       Function3 callback = this.onScrolled;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(position, offset, offsetPixels);
+         callback.invoke(position, offset, offsetPixels);
       }
 
    }
@@ -36,7 +35,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    public void onPageScrollStateChanged(int value) {
       Function1 callback = this.onScrollStateChanged;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(value);
+         callback.invoke(value);
       }
 
    }
@@ -45,7 +44,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    public void onPageSelected(int value) {
       Function1 callback = this.onPageSelected;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(value);
+         callback.invoke(value);
       }
 
    }

@@ -4,7 +4,6 @@ import androidx.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +31,7 @@ public final class TransitionCallbacks implements Transition.TransitionListener 
    public void onTransitionCancel(Transition transition) {
       Function1 callback = this.onCancel;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
+         callback.invoke(transition);
       }
 
    }
@@ -43,7 +42,7 @@ public final class TransitionCallbacks implements Transition.TransitionListener 
       Intrinsics.checkParameterIsNotNull(transition, "transition");
       Function1 callback = this.onEnd;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
+         callback.invoke(transition);
       }
 
    }
@@ -52,7 +51,7 @@ public final class TransitionCallbacks implements Transition.TransitionListener 
    public void onTransitionStart(Transition transition) {
       Function1 callback = this.onStart;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
+         callback.invoke(transition);
       }
 
    }
@@ -61,7 +60,7 @@ public final class TransitionCallbacks implements Transition.TransitionListener 
    public void onTransitionResume(Transition transition) {
       Function1 callback = this.onResume;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
+         callback.invoke(transition);
       }
 
    }
@@ -70,7 +69,7 @@ public final class TransitionCallbacks implements Transition.TransitionListener 
    public void onTransitionPause(Transition transition) {
       Function1 callback = this.onPause;
       if(callback != null) {
-         Unit unit = (Unit)callback.invoke(transition);
+         callback.invoke(transition);
       }
 
    }
