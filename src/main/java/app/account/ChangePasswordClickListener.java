@@ -29,7 +29,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 ChangePasswordFragment changePasswordFragment = this.fragment;
-                int i = ChangePasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // findNavController throws when the fragment is not hosted by a NavHostFragment,
                 // so this only works inside the nav graph.

@@ -35,7 +35,6 @@ public final class ChangePasswordObserver implements Observer {
                 // The Boolean value is never read, so even a false emission shows the success
                 // message and navigates away.
                 Boolean bool = (Boolean) obj;
-                int i = ChangePasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The message is shown before the pop so it survives the screen closing.
                 changePasswordFragment.showSnackbarResource(R.string.password_changes_successfully, true);

@@ -33,7 +33,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 UserProfileFragment userProfileFragment = this.fragment;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 LogoutDialogFragment logoutDialogFragment = new LogoutDialogFragment();
                 // The logout callback is set before show so a tap can never reach a dialog without
@@ -44,7 +43,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
             }
             case 1: {
                 UserProfileFragment userProfileFragment = this.fragment;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // The tag passed to show lets the child fragment manager look this sheet up by
                 // name later.
@@ -58,7 +56,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 UserProfileFragment userProfileFragment = this.fragment;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // Only touches the directions companion; the navigation itself goes by a raw
                 // action id and an empty Bundle.
@@ -70,7 +67,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
             }
             default: {
                 UserProfileFragment userProfileFragment = this.fragment;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 Objects.requireNonNull(UserProfileFragmentDirections.Companion);
                 NavController controller = NavHostFragment.findNavController(userProfileFragment);

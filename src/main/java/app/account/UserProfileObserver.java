@@ -36,7 +36,6 @@ public final class UserProfileObserver implements Observer {
             case 0: {
                 UserProfileFragment userProfileFragment = this.fragment;
                 Boolean it = (Boolean) obj;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // Pops back to homeFragment, not inclusive, so after login the back button goes
                 // home instead of returning to the profile.
@@ -52,7 +51,6 @@ public final class UserProfileObserver implements Observer {
             case 1: {
                 UserProfileFragment userProfileFragment = this.fragment;
                 Boolean it = (Boolean) obj;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 // For email login the pop target is the collections home screen instead of
                 // homeFragment.
@@ -73,7 +71,6 @@ public final class UserProfileObserver implements Observer {
             default: {
                 UserProfileFragment userProfileFragment = this.fragment;
                 Boolean it = (Boolean) obj;
-                int i = UserProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(userProfileFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

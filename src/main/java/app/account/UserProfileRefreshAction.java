@@ -25,7 +25,6 @@ public final class UserProfileRefreshAction extends Lambda implements Function0 
     @Override
     public Object invoke() {
         UserProfileFragment userProfileFragment = this.$fragment;
-        int i = UserProfileFragment.DEFAULT_VALUE;
         UserProfileViewModel profileViewModel = userProfileFragment.getViewModel();
         Objects.requireNonNull(profileViewModel);
         // Using viewModelScope means the logout is cancelled when the view model is cleared, not

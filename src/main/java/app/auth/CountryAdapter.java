@@ -60,7 +60,6 @@ public final class CountryAdapter extends BaseListAdapter {
     public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		int bindingClassInit = BaseCountryItemBinding.DEFAULT_VALUE;
 
 		// Not attached to the parent, because the RecyclerView adds the item view itself.
 		BaseCountryItemBinding binding = (BaseCountryItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.country_item, parent, false, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,6 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 					int classInit = VerifyVerificationCodeFragment.classInit;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					AuthViewModel viewModel = fragment.getViewModel();
-					AuthViewModel.Companion companion = AuthViewModel.Companion;
 					// A null argument asks for the code to be resent.
 					viewModel.sendVerificationCodeToPhoneNumber(null);
 					return;

@@ -57,7 +57,6 @@ public final class BasketModule {
             Module module = (Module) p1;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             BasketViewModelDefinition basketViewModelDefinition = BasketViewModelDefinition.INSTANCE;
-            ScopeRegistry.Companion rootQualifiers = ScopeRegistry.Companion;
             Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Every entry below is a Factory, so each get returns a new instance.
             Kind kind = Kind.Factory;

@@ -44,7 +44,6 @@ public final class VariantsObserver implements Observer {
     }
 
     private static final void resetSelection(VariantsFragment fragment, kotlin.Pair value) {
-        VariantsFragment.Companion companion = VariantsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any non-null value clears the variant selection. Null is ignored.
         if (value != null) {
@@ -59,7 +58,6 @@ public final class VariantsObserver implements Observer {
 
     // hands the chosen product back through the back stack entry's saved state
     private static final void returnProduct(VariantsFragment fragment, Product product) {
-        VariantsFragment.Companion companion = VariantsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");

@@ -24,7 +24,6 @@ public final class SideMenuModuleDefinition extends kotlin.jvm.internal.Lambda i
         SideMenuViewModelDefinition sideMenuViewModelDefinition = SideMenuViewModelDefinition.INSTANCE;
         // Every definition below is registered under the root scope qualifier, with factory kind
         // and no secondary types.
-        org.koin.core.registry.ScopeRegistry.Companion rootQualifiers = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind means each request builds a new instance; nothing is cached, so every
         // parent row gets its own child adapter.

@@ -25,12 +25,10 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OrderTrackingFragment this$0 = this.fragment;
-                int i = OrderTrackingFragment.DEFAULT_VALUE;
                 NavHostFragment.findNavController(this$0).popBackStack();
                 return;
             default:
                 OrderTrackingFragment this$02 = this.fragment;
-                int i2 = OrderTrackingFragment.DEFAULT_VALUE;
                 NavHostFragment.findNavController(this$02).popBackStack();
                 return;
         }

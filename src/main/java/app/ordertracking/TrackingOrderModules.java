@@ -33,7 +33,6 @@ public final class TrackingOrderModules {
         public Object invoke(Object obj) {
             Module module = (Module) obj;
             OrderTrackingViewModelInitializer definition = OrderTrackingViewModelInitializer.INSTANCE;
-            org.koin.core.registry.ScopeRegistry.Companion rootQualifiers = org.koin.core.registry.ScopeRegistry.Companion;
             // Registers the order tracking view model as a factory in the root scope
             BeanDefinition declare = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OrderTrackingViewModel.class), null, definition, Kind.Factory, EmptyList.INSTANCE);
             // Registered as a factory, so each request creates a new view model rather than

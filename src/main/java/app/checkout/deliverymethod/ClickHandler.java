@@ -28,7 +28,6 @@ public final class ClickHandler implements View.OnClickListener {
         DeliveryAddressFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -40,7 +39,6 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.reloadCountries(view);
                 return;
             default: {
-                DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().submitAddress();
                 return;

@@ -27,7 +27,6 @@ public final class DatePickerClickHandler implements View.OnClickListener {
         SelectDateFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                SelectDateFragment.Companion companion = SelectDateFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
                 long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();

@@ -36,7 +36,6 @@ public final class DeliveryObserver implements Observer {
                 return;
             case 2: {
                 List list = (List) value;
-                DeliveryMethodFragment.Companion companion = DeliveryMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(method, "this$0");
                 // The list is cleared before adding, so each emission replaces the items rather
                 // than appending to them.

@@ -44,7 +44,6 @@ public final class SelectionListener implements MaterialPickerOnPositiveButtonCl
                 // For custom fields the picked Long is stored as that field's date value in the
                 // view model.
                 Long date = (Long) value;
-                CustomFieldsFragment.Companion companion = CustomFieldsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(customField, "$customField");
                 CustomFieldsViewModel viewModel = fragment.getViewModel();

@@ -26,7 +26,6 @@ public final class HomeChangeObserver implements Observer {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 Boolean value = (Boolean) o;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Data is reset before refreshing so stale collections are not merged with the
                 // reloaded ones.
@@ -56,7 +55,6 @@ public final class HomeChangeObserver implements Observer {
             case 4: {
                 HomeFragment fragment = this.fragment;
                 Boolean value = (Boolean) o;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shows the branch picker whenever this stream emits, regardless of the Boolean
                 // value.

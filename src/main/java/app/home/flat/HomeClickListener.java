@@ -27,7 +27,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 HomeFragment fragment = this.fragment;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The default variant of newInstance is used here, unlike the explicit false in
                 // HomeChangeObserver.
@@ -38,7 +37,6 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeFragment fragment = this.fragment;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The bundle is built before the destination check, so it is discarded when
@@ -57,7 +55,6 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeFragment fragment = this.fragment;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -70,7 +67,6 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment fragment = this.fragment;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Refresh with false, unlike the observer path which passes true after resetting
                 // data.

@@ -70,7 +70,6 @@ public final class ProductAdapter extends BaseListAdapter<Product, BindingViewHo
     public BindingViewHolder<Product> createItemViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingId = ProductItemBaseBinding.DEFAULT_VALUE;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with attachToParent false; RecyclerView attaches the view itself.
         ProductItemBaseBinding inflate = (ProductItemBaseBinding) DataBindingUtil.inflate(from, R.layout.view_item_products, parent, false, dataBindingComponent);

@@ -32,7 +32,6 @@ public final class SwitchingObserver implements Observer {
                 // Kind 0 expects a GenericResponse whose data is ListProducts; any other type
                 // throws ClassCastException.
                 GenericResponse response = (GenericResponse) o;
-                ProductListFragment.Companion companion = ProductListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List<Product> list = ((ListProducts) response.getData()).getProducts();
                 // A null product list leaves the loading indicator shown.
@@ -52,7 +51,6 @@ public final class SwitchingObserver implements Observer {
             default: {
                 ProductListFragment fragment = this.owner;
                 Boolean loading = (Boolean) o;
-                ProductListFragment.Companion companion = ProductListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kinds 3 and above expect a non-null Boolean; null fails here.
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
