@@ -53,9 +53,9 @@ class AppInterceptor constructor(
             authDataSource.getAccessToken(storeDataSource.getStoreId())
         }
 
+        val predefinedUrl = if (predefinedHost.endsWith("/")) predefinedHost else "$predefinedHost/"
         // True only for calls to the predefined backend host; other hosts get no token or Host header.
-        val toBackend = realRequest.url.toString()
-            .startsWith(if (predefinedHost.endsWith("/")) predefinedHost else "$predefinedHost/")
+        val toBackend = realRequest.url.toString().startsWith(predefinedUrl)
 
         // A header the caller set itself, or the No-Authentication marker, keeps the stored token
         // off the request.
@@ -72,7 +72,6 @@ class AppInterceptor constructor(
         requestBuilder.method(realRequest.method, realRequest.body)
 
         dynamicHost?.let { dynamicHost ->
-            val predefinedUrl = if (predefinedHost.endsWith("/")) predefinedHost else "$predefinedHost/"
             // Plain text replacement: only URLs that start with the predefined host change, e.g.
             // absolute Google URLs pass through.
             val urlString = realRequest.url.toString()
