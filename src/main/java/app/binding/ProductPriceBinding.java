@@ -73,8 +73,8 @@ public class ProductPriceBinding extends PriceItemBinding  {
     }
 
     @Override
-    public void setCurrency(@Nullable String currency) {
-        this.mPrice = currency;
+    public void setPrice(@Nullable String price) {
+        this.mPrice = price;
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
@@ -84,8 +84,8 @@ public class ProductPriceBinding extends PriceItemBinding  {
     }
 
     @Override
-    public void setPrice(@Nullable String price) {
-        this.mTitle = price;
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -167,8 +167,8 @@ public class ProductPriceBinding extends PriceItemBinding  {
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        this.mCurrency = title;
+    public void setCurrency(@Nullable String currency) {
+        this.mCurrency = currency;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }

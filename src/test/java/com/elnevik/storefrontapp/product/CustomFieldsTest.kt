@@ -84,7 +84,7 @@ class CustomFieldsTest : ProductTestBase() {
         waitUntil { bottomBar(a).getBadge(R.id.basketFragment)?.number == 1 }
     }
 
-    /** A required field left empty is marked and nothing is added; check boxes stop at the field's maximum; text stops at its maximum length. */
+    /** A required field left empty is marked and nothing is added; check boxes show name and price and stop at the field's maximum; text stops at its maximum length. */
     @Test
     fun fieldRules() {
         val a = openCoffee()
@@ -93,6 +93,9 @@ class CustomFieldsTest : ProductTestBase() {
         waitUntil { requiredMarker(a, "Cup size") == a.getString(R.string.required_field) }
         assertNull(server.lastRequest("apis/v2/carts/add_to_cart/"))
 
+        // A check box is labelled with its option's name; the line beside it gives the price and currency.
+        assertEquals("Extra shot", option(a, "shot").text.toString())
+        assertTrue(visibleTexts(option(a, "shot").parent as View).contains("+0.25 JOD"))
         option(a, "shot").performClick()
         option(a, "syrup").performClick()
         option(a, "caramel").performClick()
