@@ -14,15 +14,17 @@ import com.elnevik.storefrontapp.R
 @Suppress("ALL")
 class UpdateAppDialogFragment : DialogFragment {
     /**
-     * A forced update cannot be cancelled, and its dismissal is not reported to the listener.
+     * A forced update cannot be cancelled, and its dismissal is not reported to the listener. Kept
+     * in the arguments, which outlive the fragment's recreation through the no-arg constructor.
      */
     private val isForce: Boolean
+        get() = requireArguments().getBoolean(IS_FORCE)
     private lateinit var binding: UpdateDialogBinding
     private var listener: DismissListener? = null
 
     @JvmOverloads
     constructor(isForce: Boolean = false) : super() {
-        this.isForce = isForce
+        arguments = Bundle().apply { putBoolean(IS_FORCE, isForce) }
     }
 
     public interface DismissListener {
@@ -35,6 +37,7 @@ class UpdateAppDialogFragment : DialogFragment {
      */
     companion object UpdateDialogCompanion {
         private val TAG: String = "UpdateAppDialog"
+        private const val IS_FORCE = "isForce"
 
         @JvmStatic
         fun getDialogTag(): String {

@@ -62,6 +62,22 @@ abstract class AppTestBase {
         return c.get()
     }
 
+    /**
+     * Rebuilds the activity as a rotation does. Robolectric's recreate ends by focusing the new window, which has no
+     * view root before its first frame, and frames wait for the clock here (see startBackend): that step throws, so it
+     * is taken once a frame has run.
+     */
+    protected fun rotate(): AppActivity {
+        val c = controller!!
+        try {
+            c.recreate()
+        } catch (e: NullPointerException) {
+            waitUntil { c.get().window.decorView.isAttachedToWindow }
+            c.windowFocusChanged(true).topActivityResumed(true)
+        }
+        return c.get()
+    }
+
     protected fun currentDestination(activity: AppActivity): Int? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.navController.currentDestination?.id

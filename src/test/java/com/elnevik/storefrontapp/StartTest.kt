@@ -12,7 +12,7 @@ import org.junit.Test
 
 /**
  * The app opens on the splash, loads the store and hands over to the home of the store's mode.
- * A backend that requires a newer app version brings up the update prompt.
+ * A backend that requires a newer app version brings up the update prompt, which outlives a rotation.
  * A load that fails shows the state layout, whose button loads again.
  */
 class StartTest : AppTestBase() {
@@ -42,6 +42,11 @@ class StartTest : AppTestBase() {
         val prompt = activity.supportFragmentManager.findFragmentByTag(tag) as UpdateAppDialogFragment
         assertFalse(prompt.isCancelable)
         assertTrue(visibleTexts(prompt.requireView()).contains(activity.getString(R.string.appUpdateRequired)))
+
+        // Rotated, Android rebuilds the prompt, which still cannot be dismissed.
+        val rebuilt = rotate().supportFragmentManager.findFragmentByTag(tag) as UpdateAppDialogFragment
+        assertFalse(rebuilt.isCancelable)
+        assertTrue(visibleTexts(rebuilt.requireView()).contains(activity.getString(R.string.appUpdateRequired)))
     }
 
     @Test
