@@ -13,7 +13,11 @@ import com.elnevik.storefrontapp.data.product.models.Attribute
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CartListView(private val item: CartItem) :
+/**
+ * Android recreates the sheet with no item (the default); after a rotation its view model still
+ * holds the details.
+ */
+class CartListView(private val item: CartItem? = null) :
     BaseBottomSheetDialog() {
 
     private lateinit var binding: ProductVariantsBinding
@@ -40,7 +44,7 @@ class CartListView(private val item: CartItem) :
         super.onViewCreated(view, savedInstanceState)
         binding.variantsRecycler.adapter = variantsAdapter
         binding.customFieldsRecycler.adapter = customFieldsAdapter
-        viewModel.updateDetails(item)
+        item?.let { viewModel.updateDetails(it) }
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed, so binding
         // is never touched after teardown.
         viewModel.onVariants.observe(viewLifecycleOwner, Observer { onVariantsChanged(it) })
