@@ -58,6 +58,19 @@ class CheckoutRulesTest : CheckoutTestBase() {
         assertNull(server.lastRequest("apis/v2/orders/place_order/"))
     }
 
+    /** The standard store's address form marks what is still missing as the shopper types. */
+    @Test
+    fun addressFormMarksTheFieldsStillMissing() {
+        openCheckout("STANDARD", email = "sara@example.com")
+        chooseDelivery(R.string.orders_delivery_store_delivery)
+        val address = deliveryChild("DeliveryAddressFragment")!!
+        waitUntil { address.find<View>(R.id.edtAddressLine1).isShown }
+        type(address.find(R.id.edtAddressLine1), "Rainbow Street 12")
+        assertEquals(activity.getString(R.string.required_field), errorOf(address, R.id.txtCountryRequired))
+        assertEquals(activity.getString(R.string.required_field), errorOf(address, R.id.txtCityRequired))
+        assertEquals(activity.getString(R.string.required_star), errorOf(address, R.id.txtAddressLine1Required))
+    }
+
     @Test
     fun quoteErrorsShowTheCouponErrorAndTheCartRefreshDialog() {
         openCheckout()

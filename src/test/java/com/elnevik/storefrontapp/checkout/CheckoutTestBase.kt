@@ -59,12 +59,12 @@ abstract class CheckoutTestBase : ShopTestBase() {
         click(row)
     }
 
-    protected fun openCheckout(): CheckoutFragment {
-        server.setStoreMode("FLAT")
+    protected fun openCheckout(storeMode: String = "FLAT", email: String? = null): CheckoutFragment {
+        server.setStoreMode(storeMode)
         CustomFieldUiType.values().forEach { server.enums[it.name] = it.value }
         activity = start()
         addToCart(2, 1)
-        logIn("+962790000001", email = null)
+        logIn("+962790000001", email = email)
         openBasket(activity)
         waitUntil { activity.findViewById<TextView>(R.id.totalPriceTxt).text.isNotEmpty() }
         click(screen().find(R.id.checkoutBtn))

@@ -76,6 +76,8 @@ class DeliveryAddressViewModel(
         val city = appAddress.city
         val validateAreaCode =
             (_onPostcodeMandatory.value == true && appAddress.postcode.isNullOrBlank())
+        // Each field's required mark follows the latest input, complete or not.
+        validateFields()
         // Non-short-circuit or is used, but every operand is already computed, so all checks run
         // either way.
         if (line1.isNullOrBlank() or country.isNullOrBlank() or city.isNullOrBlank() or validateAreaCode) {
@@ -83,9 +85,6 @@ class DeliveryAddressViewModel(
             // rather than keep a stale address.
             _onAddressSelected.value = Pair(null, ArrayList())
         } else {
-            // Field errors are pushed only once the address is complete, so the user is not shown
-            // errors while still typing.
-            validateFields()
             _onAddressSelected.value = Pair(appAddress, ArrayList())
         }
     }
